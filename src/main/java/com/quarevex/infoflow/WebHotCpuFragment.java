@@ -1,0 +1,179 @@
+package com.quarevex.infoflow;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.baidu.mobads.nativecpu.CPUAdRequest;
+import com.baidu.mobads.nativecpu.IBasicCPUData;
+import com.baidu.mobads.nativecpu.NativeCPUManager;
+import com.blankj.utilcode.util.x;
+import com.common.base.ui.BaseFragment;
+import com.common.util.AppUtils;
+import com.common.util.RefreshAndLoadMoreView;
+import com.quarevex.purecalendar.discovery.activity.RecommendChannelActivity;
+import com.quarevex.wealthcalendar.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Shows a ranked list of hot words from the Baidu content feed for channelId. Tapping a row opens
+ * RecommendChannelActivity. Every ad callback except onAdLoaded is ignored.
+ */
+public class WebHotCpuFragment extends BaseFragment implements NativeCPUManager.CPUAdListener, HotCpuAdapter.OnItemClickListener {
+    @BindView(R.id.native_list_view)
+    RefreshAndLoadMoreView mRefreshLoadView;
+    private HotCpuAdapter adapter;
+    private boolean isDark = false;
+    private int channelId = 1090;
+    private int page = 1;
+    private int textSize = 18;
+    private NativeCPUManager cpuManager;
+    /**
+     * Every loaded page is appended here. The adapter is given this same list object, so clearing
+     * it also empties the adapter's data.
+     */
+    private List<IBasicCPUData> items = new ArrayList<>();
+
+    public static WebHotCpuFragment newInstance() {
+        WebHotCpuFragment fragment = new WebHotCpuFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_web_cpu;
+    }
+
+    @Override
+    public void onAdClick() {
+
+    }
+
+    @Override
+    public void onAdError(String arg0, int arg1) {
+
+    }
+
+    @Override
+    public void onAdImpression() {
+
+    }
+
+    @Override
+    public void onAdStatusChanged(String arg0) {
+
+    }
+
+    @Override
+    public void onContentClick() {
+
+    }
+
+    @Override
+    public void onContentImpression() {
+
+    }
+
+    @Override
+    public void onVideoDownloadFailed() {
+
+    }
+
+    @Override
+    public void onVideoDownloadSuccess() {
+
+    }
+
+    @Override
+    public void onItemClick(IBasicCPUData data, View clickView) {
+        // Despite the name, this holds the hot word, which is sent under the "hotWord" extra.
+        String url = data.getHotWord();
+        Intent intent = new Intent(getActivity(), RecommendChannelActivity.class);
+        intent.putExtra("hotWord", url);
+        intent.putExtra("isdark", isDark);
+        intent.putExtra("textSize", textSize);
+        startActivity(intent);
+    }
+
+    /**
+     * 请求百度广告数据
+     *
+     * @param page 页码
+     */
+    public void requestAd(int page) {
+        CPUAdRequest.Builder builder = new CPUAdRequest.Builder();
+        builder.setDownloadAppConfirmPolicy(1);
+        // A new id is made only when the value read for "outerId" is empty, and is then passed
+        // back under the same key. A UUID without dashes has 32 hex characters, and the first 16
+        // are kept.
+        String outId = x.c().i("outerId");
+        if (TextUtils.isEmpty(outId)) {
+            outId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            x.c().p("outerId", outId);
+        }
+        builder.setCustomUserId(outId);
+        builder.setListScene(19);
+        cpuManager.setRequestParameter(builder.build());
+        // 10 * 1000 = 10000 ms.
+        cpuManager.setRequestTimeoutMillis(10 * 1000);//请求广告超时时长
+        cpuManager.loadAd(page, channelId, true);
+    }
+
+    @Override
+    protected void initData(View view, @Nullable Bundle savedInstanceState) {
+        mRefreshLoadView.setCanRefresh(false);
+        mRefreshLoadView.setLoadAndRefreshListener(new RefreshAndLoadMoreView.LoadAndRefreshListener() {
+            @Override
+            public void onRefresh() {
+
+            }
+
+            @Override
+            public void onLoadMore() {
+                // This uses pre-increment because initData already requested page 1, so the first
+                // load-more asks for page 2.
+                requestAd(++page);
+            }
+        });
+        mRefreshLoadView.getRecyclerView();
+        //百度信息流
+        cpuManager = new NativeCPUManager(getActivity(), AppUtils.geBaiduMobAdAppId(getActivity()), this);
+        // Each request asks for 20 items.
+        cpuManager.setPageSize(20);//一次请求加载广告条数
+        adapter = new HotCpuAdapter(getActivity(), isDark, textSize);
+        adapter.setOnItemClickListener(this);
+        requestAd(page);
+    }
+
+    @Override
+    public void onAdLoaded(List<IBasicCPUData> arg0) {
+        // Existing rows are dropped only when this load answers a refresh. A load-more appends to
+        // them.
+        if (mRefreshLoadView != null && mRefreshLoadView.isRefreshing()) {
+            items.clear();
+        }
+        // A null or empty page leaves the list unchanged, but the loading state below is still
+        // finished.
+        if (arg0 != null && arg0.size() > 0) {
+            items.addAll(arg0);
+            adapter.setItems(items);
+        }
+        if (mRefreshLoadView != null) {
+            mRefreshLoadView.onLoadFinish();
+        }
+    }
+
+    @Override
+    public void destroyAdOnDestroyView() {
+    }
+}

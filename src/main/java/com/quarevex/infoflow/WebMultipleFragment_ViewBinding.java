@@ -1,0 +1,40 @@
+package com.quarevex.infoflow;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.quarevex.wealthcalendar.R;
+
+/**
+ * Binds tabLayout and vpWeb from the source view. a() clears the fragment reference before the
+ * fields, so a repeated call throws instead of clearing them twice.
+ */
+public class WebMultipleFragment_ViewBinding implements Unbinder {
+  private WebMultipleFragment b;
+
+  @UiThread
+  public WebMultipleFragment_ViewBinding(WebMultipleFragment b, View source) {
+    this.b = b;
+
+    b.tabLayout = c_2.c(source, R.id.web_tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+    b.vpWeb = c_2.c(source, R.id.vp_web_view, "field 'vpWeb'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    WebMultipleFragment b = this.b;
+    if (b == null) throw new IllegalStateException("Bindings already cleared.");
+    this.b = null;
+
+    b.tabLayout = null;
+    b.vpWeb = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.quarevex.purecalendar.remind.utils;
+
+/**
+ * Declares no members. Implementing it adds only the type itself.
+ */
+public interface Marker {
+}

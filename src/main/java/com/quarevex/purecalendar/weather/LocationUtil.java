@@ -1,0 +1,64 @@
+package com.quarevex.purecalendar.weather;
+
+import com.amap.api.location.AMapLocation;
+import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.x;
+import com.common.manager.AMapLocationHelper;
+import com.common.umeng.UmengPush;
+import com.quarevex.purecalendar.App;
+import com.quarevex.purecalendar.kalendar.activity.CalendarActivity;
+
+import app.constants.DebugLog;
+
+public class LocationUtil {
+    /**
+     * Starts one location request; either callback ends in CalendarActivity.updateWeather, with
+     * true only on success.
+     */
+    public static void locate() {
+        // 定位
+        AMapLocationHelper.getInstance()
+            .startLocation(new AMapLocationHelper.Callback<AMapLocation>() {
+                @Override
+                public void onError(AMapLocation aMapLocation) {
+                    if (aMapLocation != null) {
+                        q.l("LocationUtil", "AMapLocationManager error=" + aMapLocation.getErrorInfo() + ",error code=" + aMapLocation.getErrorCode());
+                    } else {
+                        q.l("LocationUtil", "AMapLocationManager AMapLocation is null");
+                    }
+                    // On failure the last located city is reused, or the current display city when
+                    // b0.e holds for it.
+                    String lastLocated = WeatherManager.getInstance().getLocatedCity();
+                    if (b0.e(lastLocated)) {
+                        lastLocated = WeatherManager.getInstance().getCurrentCity();
+                    }
+                    CalendarActivity.updateWeather(false, lastLocated);
+                }
+
+                @Override
+                public void onSuccess(AMapLocation aMapLocation) {
+                    // Runs before the location is stored or read, so whatever it does to the fix
+                    // is what the rest of this method sees.
+                    DebugLog.fakeEmulatorLocation(aMapLocation);
+                    // Stored before the city is read, so getCurrentCity can resolve an auto-locate
+                    // entry from this fix.
+                    App.aMapLocation = aMapLocation;
+                    String newestCity = aMapLocation.getCity();
+                    q.i("LocationUtil", "定准获取到城市 newest_city=" + newestCity);
+                    if (newestCity.equals("Mountain View")) {
+                        newestCity = WeatherManager.getInstance().getCurrentCity();
+                    }
+                    // Push tag, stored city and located city change only when the city differs
+                    // from the last located one.
+                    if (newestCity != null && !newestCity.equals(WeatherManager.getInstance().getLocatedCity())) {
+                        UmengPush.addPushTagForUser("city", newestCity);
+                        x.c().p("SP_USER_CITY", newestCity);
+                        WeatherManager.getInstance().setLocatedCity(newestCity);
+                    }
+                    CalendarActivity.updateWeather(true, newestCity);
+                }
+            });
+    }
+
+}
