@@ -3,8 +3,8 @@ package ad.fullscreen;
 import android.app.Activity;
 import android.util.Log;
 
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -88,14 +88,14 @@ public class FullScreenVideoTask extends BaseAdTask {
         if (takeCachedAd != null) {
             CalendarActivity.notifyAdOther(adType);
             reportLoaded();
-            q.i("使用预加载的视频广告");
+            LogUtils.i("使用预加载的视频广告");
             bindAdListener(takeCachedAd);
             takeCachedAd.showFullScreenVideoAd(activity);
 
             // Shown is recorded right after the show call, not when onAdShow fires.
             AdConfigManager.getInstance().recordShownByType(adType, posId);
         } else {
-            float screenWidthDp = y.b();
+            float screenWidthDp = ScreenUtils.getAppScreenWidth();
             Log.d("TTVideoAdTask", "插屏插屏loadVideoAd: " + AppUtils.getAdTypeName(adType));
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(posId)

@@ -51,7 +51,7 @@ public class KsInterstitialTask extends BaseAdTask {
             return;
         }
         if (KsAdSDK.getLoadManager() == null) {
-            LogUtils.l("advertisingId=" + posId + " KsAdSDK.getLoadManager() is null");
+            LogUtils.e("advertisingId=" + posId + " KsAdSDK.getLoadManager() is null");
             if (callback != null) {
                 callback.onAdFailed(999999, "KsAdSDK.getLoadManager() is null");
             }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -49,7 +49,7 @@ public class OwnInterstitialTask extends BaseAdTask {
         this.adType = adType;
         this.activity = activity;
         this.callback = callback;
-        if (!b0.e(adCode)) {
+        if (!StringUtils.isEmpty(adCode)) {
             adTypeName = AdConfigManager.getInstance().pickRotatingText(adType, adCode);
         }
     }
@@ -105,7 +105,7 @@ public class OwnInterstitialTask extends BaseAdTask {
                 return;
             }
             Log.d("OwnInterstitialAdTask", "ownEntity=" + ownEntity);
-            String imgPath = ownEntity.getPhoto(), h5 = ownEntity.getH5(), strType = b0.g(ownEntity.getType());
+            String imgPath = ownEntity.getPhoto(), h5 = ownEntity.getH5(), strType = StringUtils.null2Length0(ownEntity.getType());
             // The click handler is attached before validation. An invalid config dismisses the
             // dialog right after.
             Ui.setOnClickListener(dialog.ivAd, v -> {
@@ -129,9 +129,9 @@ public class OwnInterstitialTask extends BaseAdTask {
                     gifRequest.load(imgPath);
 
                     gifRequest = (RequestBuilder) gifRequest
-                            .Y(true);
+                            .skipMemoryCache(true);
                     gifRequest
-                            .r0(new RequestListener<GifDrawable>() {
+                            .listener(new RequestListener<GifDrawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                     EventReporter.reportAdError(adType, posId, sceneId, 31, "加载gif广告图出错", null);
@@ -156,9 +156,9 @@ public class OwnInterstitialTask extends BaseAdTask {
                     request.load(imgPath);
 
                     request = (RequestBuilder) request
-                            .Y(true);
+                            .skipMemoryCache(true);
                     request
-                            .r0(new RequestListener<Bitmap>() {
+                            .listener(new RequestListener<Bitmap>() {
 
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {

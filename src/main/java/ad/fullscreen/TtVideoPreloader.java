@@ -3,7 +3,7 @@ package ad.fullscreen;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -29,9 +29,9 @@ public class TtVideoPreloader {
     public static void preload(int adType, Activity activity) {
         if (loadFull) return;
         AdControllEntity entity = OtherUtils.getAdControllEntity(adType);
-        // Preloads only when connected, keep-alive is off and the ad control entity exists, is
+        // Preloads only when connected, ads are not closed and the ad control entity exists, is
         // enabled and passes the ad form checks.
-        if (OtherUtils.isConnected() && !App.keepAliveEnabled
+        if (OtherUtils.isConnected() && !App.adClosed
                 && entity != null
                 && !entity.isDisabled()
                 && "头条穿山甲".equals(entity.getAdForm())
@@ -43,7 +43,7 @@ public class TtVideoPreloader {
             // set, so it blocks nothing.
             if (ads.containsKey(adType)) return;
             loadFull = true;
-            float screenW = y.b() * 1.0f;
+            float screenW = ScreenUtils.getAppScreenWidth() * 1.0f;
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(entity.getAdCode())
                     .setSupportDeepLink(true)

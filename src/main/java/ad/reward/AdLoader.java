@@ -2,7 +2,7 @@ package ad.reward;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.util.OtherUtils;
 import com.quarevex.ad.mirevel.AdChain;
 import com.quarevex.ad.bean.AdControllEntity;
@@ -41,7 +41,7 @@ public class AdLoader {
     public void load(int adType) {
         if (!OtherUtils.isConnected()) return;
         AdControllEntity item = OtherUtils.getAdControllEntity(adType);
-        if (!OtherUtils.isConnected() || App.adBlocked || App.adSuppressed || item == null || item.isDisabled()) {
+        if (!OtherUtils.isConnected() || App.adClosed || App.debugMode || item == null || item.isDisabled()) {
             return;
         }
         // Both tasks share one sceneId, so their reports belong to the same scene.
@@ -57,7 +57,7 @@ public class AdLoader {
 
         // The final action only logs. The callback is not told when every task fails.
         chain.loadWithFallback(() -> {
-            q.l("广告完成加载失败了");
+            LogUtils.e("广告完成加载失败了");
         });
     }
 }

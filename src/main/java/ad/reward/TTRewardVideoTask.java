@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -103,7 +103,7 @@ public class TTRewardVideoTask extends BaseAdTask {
         int width = AppUtils.getDisplayWidth(activity);
         int height = AppUtils.getDisplayHeight(activity);
         //用户id
-        String userId = x.d("inspire").j("inspire_id", "user123");
+        String userId = SPUtils.getInstance("inspire").getString("inspire_id", "user123");
         // The SDK always receives a fixed reward of 3 with this name. The accepted size is the
         // full display size.
         AdSlot adSlot = new AdSlot.Builder()

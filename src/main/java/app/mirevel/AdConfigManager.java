@@ -2,7 +2,7 @@ package app.mirevel;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.util.AppUtils;
 import com.quarevex.ad.bean.AdControllEntity;
 import com.quarevex.net.AdDaysVo;
@@ -231,7 +231,7 @@ public class AdConfigManager {
      */
     public String pickRotatingText(int showIndex, String adCodeStr)
     {
-        if (b0.e(adCodeStr)) return null;
+        if (StringUtils.isEmpty(adCodeStr)) return null;
 
         // Without any separator, the text is returned whole and the showIndex counter is not
         // advanced.
@@ -245,7 +245,7 @@ public class AdConfigManager {
         List<String> adCodes2 = new ArrayList<>();
         for (int i = 0; i < adCodes.length; i++) {
             String adCode = adCodes[i];
-            if (!b0.e(adCode)) {
+            if (!StringUtils.isEmpty(adCode)) {
                 adCodes2.add(adCode);
             }
         }

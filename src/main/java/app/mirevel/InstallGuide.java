@@ -2,7 +2,7 @@ package app.mirevel;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -108,7 +108,7 @@ public class InstallGuide {
 
     private boolean installExpiredApp() {
         String pkgName = findExpiredPackage();
-        if (!b0.e(pkgName)) {
+        if (!StringUtils.isEmpty(pkgName)) {
             MyBlankjAppUtils.installApp(pkgName);
             // Removed after installing so the next call does not install the same file again.
             downloadFinishTimes.remove(pkgName);

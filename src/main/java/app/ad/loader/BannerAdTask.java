@@ -69,7 +69,7 @@ public class BannerAdTask extends BaseAdTask {
         @Override
         public void onAdLoaded(String adId, String str) {
             reportLoadSuccess();
-            LogUtils.M("ADLOG", "loadSuccess ->" +AppUtils.getAdTypeName(adType));
+            LogUtils.d("ADLOG", "loadSuccess ->" +AppUtils.getAdTypeName(adType));
             if (callback != null)
                 callback.onAdLoaded(adId, str);
         }

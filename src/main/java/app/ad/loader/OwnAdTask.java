@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -43,7 +43,7 @@ public class OwnAdTask extends BaseAdTask {
 
     private Activity activity;
     /**
-     * Lookup key; the constructor replaces it with pickRotatingText when b0.e(hideArea) is false.
+     * Lookup key; the constructor replaces it with pickRotatingText when StringUtils.isEmpty(hideArea) is false.
      */
     private String advertisingType = "信息流广告替补";
 
@@ -58,7 +58,7 @@ public class OwnAdTask extends BaseAdTask {
         super.timeout = timeout;
         super.callback = callback;
         super.adController = controller;
-        if (!b0.e(hideArea))
+        if (!StringUtils.isEmpty(hideArea))
             advertisingType = AdConfigManager.getInstance().pickRotatingText(adType, hideArea);
     }
 
@@ -100,9 +100,9 @@ public class OwnAdTask extends BaseAdTask {
                 });
                 Ui.addView(container, imageView);
                 Glide.with(activity)
-                        .b()
-                        .t0(adDaoEntity.getPhoto())
-                        .Y(true)
+                        .asBitmap()
+                        .load(adDaoEntity.getPhoto())
+                        .skipMemoryCache(true)
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -130,7 +130,7 @@ public class OwnAdTask extends BaseAdTask {
                                     if (containerWidth != 0)
                                         linearLayout.height = (int) (Ui.getWidth(container) * bili);
                                     else
-                                        linearLayout.height = (int) (ScreenUtils.d() * bili);//屏幕宽度 * 图片的高宽比 = 当前imageview的高度
+                                        linearLayout.height = (int) (ScreenUtils.getScreenWidth() * bili);//屏幕宽度 * 图片的高宽比 = 当前imageview的高度
                                     imageView.setLayoutParams(linearLayout);
                                     if (callback != null)
                                         callback.onAdClicked(adId);
@@ -139,7 +139,7 @@ public class OwnAdTask extends BaseAdTask {
                                     // issued, not when it completes.
                                     EventReporter.reportAdError(adType, adId,
                                             source, 33, null, null);
-                                    LogUtils.M("OWNAD", AppUtils.getAdTypeName(adType) + " 容器宽="
+                                    LogUtils.d("OWNAD", AppUtils.getAdTypeName(adType) + " 容器宽="
                                             + containerWidth + ",bili=" + bili + ",iv宽高："
                                             + Ui.getWidth(imageView) + "*" + Ui.getHeight(imageView) + ",图片宽高：" + originWidth + "*" + originHeight);
 
@@ -172,9 +172,9 @@ public class OwnAdTask extends BaseAdTask {
         // Any click counts as event 34 and onAdEvent(0), whatever the type.
         if (callback != null)
             callback.onAdEvent(0);
-        String type = b0.g(adDaoEntity.getType());
+        String type = StringUtils.null2Length0(adDaoEntity.getType());
         // A non-null activity is always cast to FragmentActivity, so callers must pass one.
-        FragmentActivity fragmentActivity = activity instanceof Activity ? (FragmentActivity) activity : (FragmentActivity) ActivityUtils.a();
+        FragmentActivity fragmentActivity = activity instanceof Activity ? (FragmentActivity) activity : (FragmentActivity) ActivityUtils.getTopActivity();
         LogUtils.i("OWNAD", "点击广告前=" + AppUtils.getAdTypeName(adType) + ",type=" + type + "，h5=" + adDaoEntity.getH5());
 
         switch (type) {
@@ -190,7 +190,7 @@ public class OwnAdTask extends BaseAdTask {
                     case "3":
                         // 天气
                         if (!(fragmentActivity instanceof CalendarActivity)) {
-                            ActivityUtils.g(new Intent(fragmentActivity, CalendarActivity.class)
+                            ActivityUtils.startActivity(new Intent(fragmentActivity, CalendarActivity.class)
                                     .putExtra("TargetFragment", "weather"));
                             fragmentActivity.finish();
                         } else
@@ -199,7 +199,7 @@ public class OwnAdTask extends BaseAdTask {
                     case "4":
                         // Cases 4 and 5 send the same extra; only the tab method differs.
                         if (!(fragmentActivity instanceof CalendarActivity))
-                            ActivityUtils.g(new Intent(fragmentActivity, CalendarActivity.class)
+                            ActivityUtils.startActivity(new Intent(fragmentActivity, CalendarActivity.class)
                                     .putExtra("TargetFragment", "MainNews"));
                         else
                             ((CalendarActivity) fragmentActivity).showVideoTab();
@@ -207,7 +207,7 @@ public class OwnAdTask extends BaseAdTask {
                         break;
                     case "5":
                         if (!(fragmentActivity instanceof CalendarActivity))
-                            ActivityUtils.g(new Intent(fragmentActivity, CalendarActivity.class)
+                            ActivityUtils.startActivity(new Intent(fragmentActivity, CalendarActivity.class)
                                     .putExtra("TargetFragment", "MainNews"));
                         else
                             ((CalendarActivity) fragmentActivity).showNewsTab();

@@ -68,7 +68,7 @@ public class SplashAdTask extends BaseAdTask {
         @Override
         public void onAdLoaded(String adId, String str) {
             reportLoadSuccess();
-            LogUtils.M("ADLOG", "loadSuccess ->" +AppUtils.getAdTypeName(adType));
+            LogUtils.d("ADLOG", "loadSuccess ->" +AppUtils.getAdTypeName(adType));
             if (callback != null)
                 callback.onAdLoaded(adId, str);
         }

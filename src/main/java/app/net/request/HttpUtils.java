@@ -1,6 +1,6 @@
 package app.net.request;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.bean.BaseEntity;
 import com.common.util.MyGson;
 import com.common.util.UiUtils;
@@ -64,9 +64,9 @@ public class HttpUtils {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    q.i("NetUtils",request.url().toString()+"\n"+callback.getType().toString());
+                    LogUtils.i("NetUtils",request.url().toString()+"\n"+callback.getType().toString());
                     final String error = "Error:" + e.getMessage();
-                    q.l("NetUtils",error);
+                    LogUtils.e("NetUtils",error);
                     UiUtils.post(() -> callback.onError(error));
                 }
 
@@ -74,15 +74,15 @@ public class HttpUtils {
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
                         if (response.isSuccessful()) {
-                            q.i("NetUtils",request.url().toString()+"\n"+callback.getType().toString());
+                            LogUtils.i("NetUtils",request.url().toString()+"\n"+callback.getType().toString());
                             String result = response.body().string();
-                            q.i("NetUtils",result);
+                            LogUtils.i("NetUtils",result);
                             // The body is deserialised with callback.getType(). A type mismatch
                             // lands in the catch below.
                             callback.onRawSucc((BaseEntity) MyGson.fromJson(result, callback.getType()));
                         } else {
                             final String error = "Error:" + response.code();
-                            q.l("NetUtils",error);
+                            LogUtils.e("NetUtils",error);
                             UiUtils.post(() -> callback.onError(error));
                         }
                     } catch (Exception e) {
@@ -92,7 +92,7 @@ public class HttpUtils {
                             throw e;
                         } else {
                             e.printStackTrace();
-                            q.i("NetUtils",request.url().toString()+"\n"+callback.getType().toString());
+                            LogUtils.i("NetUtils",request.url().toString()+"\n"+callback.getType().toString());
                             UiUtils.post(() -> callback.onError(e.getMessage()));
                         }
 
@@ -121,7 +121,7 @@ public class HttpUtils {
      * name the request.
      */
     private static <T, K> void enqueueProto(OkHttpClient client, Request request, ProtoCallback<T, K> callback) {
-        q.i("网络请求",request.url().toString());
+        LogUtils.i("网络请求",request.url().toString());
         callback.setRequestUrl(request.url().toString());
         try {
             Call call = client.newCall(request);//创建Call对象
@@ -130,7 +130,7 @@ public class HttpUtils {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     final String error = "Error:" + e.getMessage();
-                    q.l("NetUtils",error);
+                    LogUtils.e("NetUtils",error);
                     UiUtils.post(() -> callback.handleError(error));
                 }
 

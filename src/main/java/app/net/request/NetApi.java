@@ -2,8 +2,8 @@ package app.net.request;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.bean.BaseEntity;
 import com.common.huangli.DateUtils;
 import com.common.util.AppUtils;
@@ -96,8 +96,8 @@ public class NetApi {
         // The cache is keyed by locationName alone, so a cached entry is returned whatever channel
         // is passed. A hit is still delivered through UiUtils.post, so the callback never runs
         // inside this call.
-        if (App.newsUrlCache.containsKey(locationName)) {
-            UiUtils.post(() -> callback.onSucc(App.newsUrlCache.get(locationName)));
+        if (App.newsUrlMap.containsKey(locationName)) {
+            UiUtils.post(() -> callback.onSucc(App.newsUrlMap.get(locationName)));
             return;
         }
         Log.e("NetApi", "locationName=" + locationName);
@@ -106,7 +106,7 @@ public class NetApi {
                 @Override
                 public void onProtoData(NetEntity.NewsUrl data) {
                     NewsUrl newsUrl = new NewsUrl();
-                    App.newsUrlCache.put(locationName, ProtoUtil.fromProtoV3(data, newsUrl));
+                    App.newsUrlMap.put(locationName, ProtoUtil.fromProtoV3(data, newsUrl));
                     newsUrl.reductionLike();
                     callback.onSucc(newsUrl);
                 }
@@ -178,11 +178,11 @@ public class NetApi {
     }
 
     public static void getZodiacLabel(String typeTime, ResultCallback<List<Zodiac>> callback) {
-        // Falls back to "shu" when r.e rejects the stored name or the name is not in zodiac_array.
+        // Falls back to "shu" when ObjectUtils.isNotEmpty rejects the stored name or the name is not in zodiac_array.
         // The two arrays are read by the same index, so they must keep the same length and order.
-        String zodiacName = x.c().i("SP_ZODIAC_NAME");
+        String zodiacName = SPUtils.getInstance().getString("SP_ZODIAC_NAME");
         String zodiac="shu";
-        if(r.e(zodiacName)){
+        if(ObjectUtils.isNotEmpty(zodiacName)){
             String[] zodiaArray=App.getInstance().getResources().getStringArray(R.array.zodiac_array);
             String[] zodiacPinyinArray=App.getInstance().getResources().getStringArray(R.array.zodiac_pinyin_array);
             for(int i=0;i<zodiaArray.length;i++){

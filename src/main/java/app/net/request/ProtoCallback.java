@@ -2,7 +2,7 @@ package app.net.request;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.util.UiUtils;
 import com.quarevex.net.ProtoUtil;
 
@@ -42,7 +42,7 @@ public class ProtoCallback<T, K> {
                 // through onError rather than thrown.
                 T t = ProtoUtil.fromProtoV3(data, dataClass.newInstance());
                 callback.onSucc(t, rawBytes);
-                q.i("NetUtils NetProtobufCallback onData", requestUrl);
+                LogUtils.i("NetUtils NetProtobufCallback onData", requestUrl);
             } catch (Exception e) {
                 callback.onError(e.getMessage());
                 e.printStackTrace();
@@ -62,7 +62,7 @@ public class ProtoCallback<T, K> {
         if ("ErrorCode:1003".equals(error)) {
             Log.d(TAG, "APP中的数据，与服务端一致，无需返回数据");
         } else {
-            q.l("NetUtils NetProtobufCallback",requestUrl + "\n" + error);
+            LogUtils.e("NetUtils NetProtobufCallback",requestUrl + "\n" + error);
         }
         UiUtils.post(() -> notifyError(error));
 

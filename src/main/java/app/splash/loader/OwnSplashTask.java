@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -35,7 +35,7 @@ public class OwnSplashTask extends BaseSplashTask {
         super(slotId, adId, platform, controller);
         // adTag keeps its default label unless this check on tag fails. In that case it is
         // replaced by a pick based on priority (256) and tag.
-        if (!b0.e(tag)) {
+        if (!StringUtils.isEmpty(tag)) {
             adTag = AdConfigManager.getInstance().pickRotatingText(priority, tag);
         }
     }
@@ -66,10 +66,10 @@ public class OwnSplashTask extends BaseSplashTask {
 
                 RequestBuilder<Bitmap> bitmapTypeRequest = Glide.with(controller.flashUI).asBitmap();
                 bitmapTypeRequest.load(ownAd.getPhoto());
-                RequestBuilder<Bitmap> bitmapTypeRequest1 = (RequestBuilder<Bitmap>) bitmapTypeRequest.Y(true);
+                RequestBuilder<Bitmap> bitmapTypeRequest1 = (RequestBuilder<Bitmap>) bitmapTypeRequest.skipMemoryCache(true);
                 // Returning false from both callbacks lets Glide still deliver the bitmap or the
                 // failure to the ImageView target.
-                bitmapTypeRequest1.r0(new RequestListener<Bitmap>() {
+                bitmapTypeRequest1.listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         EventReporter.reportAdError(256, adId, slotId, 33, null, null);
@@ -114,7 +114,7 @@ public class OwnSplashTask extends BaseSplashTask {
      */
     private void handleAdClick(OwnAdDaoEntity ownAd, View v) {
         controller.cancelCountdown();
-        String type = b0.g(ownAd.getType());
+        String type = StringUtils.null2Length0(ownAd.getType());
         EventReporter.reportAdError(256, adId, slotId, 34, null, null);
         controller.isLoading = true;
         switch (type) {

@@ -1,6 +1,6 @@
 package com.common.bean;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,8 +25,8 @@ public class AuditCmd {
      */
     public AuditCmd(String strCmd) {
 
-        // Leaves the map empty when b0.e(strCmd) is true.
-        if (b0.e(strCmd)) return;
+        // Leaves the map empty when StringUtils.isEmpty(strCmd) is true.
+        if (StringUtils.isEmpty(strCmd)) return;
 
         for (String cmdItem : strCmd.split(";")) {
             if (cmdItem.contains(":")) {

@@ -1,6 +1,6 @@
 package com.common.bean;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.huangli.DateUtils;
 import com.quarevex.net.Lottery;
 
@@ -52,7 +52,7 @@ public class LotteryItem {
         }
         List<String> list = new ArrayList<>();
         String lotteryNum = lottery.getLotteryNumber();
-        if(!b0.e(lotteryNum)){
+        if(!StringUtils.isEmpty(lotteryNum)){
             String[] split = lotteryNum.split(";");
             for (String s:split) {
                 list.add(s);
@@ -71,7 +71,7 @@ public class LotteryItem {
             return "";
         }
         String lotteryDay = lottery.getLotteryDay();
-        if (!b0.e(lotteryDay)) {
+        if (!StringUtils.isEmpty(lotteryDay)) {
             int year = Integer.parseInt(lotteryDay.substring(0, lotteryDay.indexOf("年")));
             int month = Integer.parseInt(lotteryDay.substring(lotteryDay.indexOf("年") + 1, lotteryDay.indexOf("月")));
             int day = Integer.parseInt(lotteryDay.substring(lotteryDay.indexOf("月") + 1, lotteryDay.indexOf("日")));

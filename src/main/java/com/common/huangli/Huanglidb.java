@@ -292,8 +292,8 @@ public class Huanglidb {
 			// The Integer values are unboxed against the int arguments, so numbers are compared
 			// rather than references.
 			if ((mJXGZ == jxGz) && (mGZ == gz)) {
-				ArrayList<String> ji_things = mJiYiTable.ji.get(i);
-				ArrayList<String> yi_things = mJiYiTable.yi.get(i);
+				String ji_things = mJiYiTable.ji.get(i);
+				String yi_things = mJiYiTable.yi.get(i);
 				mHuanglidata.ji_things = ji_things;
 				mHuanglidata.yi_things = yi_things;
 			}

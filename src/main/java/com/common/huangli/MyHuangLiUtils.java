@@ -2,9 +2,9 @@ package com.common.huangli;
 
 import android.util.SparseArray;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.bean.BirthSearchDayEntity;
 import com.common.bean.HuangLiBean;
 import com.common.bean.Huanglidata;
@@ -100,7 +100,7 @@ public class MyHuangLiUtils {
         hourMap.put("酉", new int[]{1, 0, 1, 1, 0, 0, 1, 1, 0, 1, 0, 0});
         hourMap.put("戌", new int[]{0, 0, 1, 0, 1, 1, 0, 0, 1, 1, 0, 1});
         hourMap.put("亥", new int[]{0, 1, 0, 0, 1, 0, 1, 1, 0, 0, 1, 1});
-        if (r.f(hourMap.get(hourdizhi)))
+        if (ObjectUtils.isNotEmpty(hourMap.get(hourdizhi)))
             return hourMap.get(hourdizhi);
         return null;
     }
@@ -291,7 +291,7 @@ public class MyHuangLiUtils {
             String out = taiShenMap.get(key);
             strTaiShen.append(out);
             if (i != taishen1.toCharArray().length) {
-                strTaiShen.append(r.a(out) ? "" : "、");
+                strTaiShen.append(ObjectUtils.isEmpty(out) ? "" : "、");
             }
         }
         // A remainder that has no key in taiShenMap makes get return null, and StringBuilder
@@ -419,7 +419,7 @@ public class MyHuangLiUtils {
             sb.append("年 ").append(LunarCalendar.getInstance().cyclical(lunarYear)).append("\t\t\t")
                     .append("月 ").append(LunarCalendar.getInstance().cyclica_month(lunarYear, LunarCalendar.getInstance().getMonth())).append("\n")
                     .append("日 ").append(LunarCalendar.getInstance().cyclica_day(year, month, day)).append("\t\t\t");
-            Date d = e0.g();
+            Date d = TimeUtils.getNowDate();
             Calendar.getInstance().setTime(d);
             int hours = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             // The period name is built from the current clock hour and the first character of the
@@ -475,8 +475,8 @@ public class MyHuangLiUtils {
             //宜、忌
             String strYi = huangDataList.yi_things;
             String strJi = huangDataList.ji_things;
-            huangLiBean.setYiThings(r.a(strYi) ? "无" : strYi);
-            huangLiBean.setJiThings(r.a(strJi) ? "无" : strJi);
+            huangLiBean.setYiThings(ObjectUtils.isEmpty(strYi) ? "无" : strYi);
+            huangLiBean.setJiThings(ObjectUtils.isEmpty(strJi) ? "无" : strJi);
             // 黄历今日宜忌
             huangLiBean.setHuanglidata(huangDataList);
             // 十二时辰吉凶黄历时间
@@ -563,7 +563,7 @@ public class MyHuangLiUtils {
         HourDateList libeen = new HourDateList();
         int diff = DateUtils.getDiffer(year,month,day, Huanglidb.hourJXStartYear,Huanglidb.hourJXStartMonth,Huanglidb.hourJXStartDay );
         if (diff>=0 && Huanglimanager.getInstance().getHourList()!=null
-                && f_2.b(Huanglimanager.getInstance().getHourList().getHourDataList())) {
+                && CollectionUtils.isNotEmpty(Huanglimanager.getInstance().getHourList().getHourDataList())) {
             // Taken modulo 60 so the index stays between 0 and 59 however far the date is from the
             // start. The size check below still guards lists shorter than 60.
             int index = (diff % 60) ;
@@ -588,12 +588,12 @@ public class MyHuangLiUtils {
      * on a callback that never comes.
      */
     public static void getHuangLiData(Calendar calendar, HuangliListener<HuangLiBean> listener){
-        if (r.b(calendar)) return;
+        if (ObjectUtils.isEmpty(calendar)) return;
         createHuangLiData(calendar, listener);
     }
 
     public static void getBirthDayData(Calendar calendar, HuangliListener<BirthSearchDayEntity> listener){
-        if (r.b(calendar)) return;
+        if (ObjectUtils.isEmpty(calendar)) return;
         createBirthDayData(calendar, listener);
     }
 
@@ -640,7 +640,7 @@ public class MyHuangLiUtils {
             sb.append("年 ").append(LunarCalendar.getInstance().cyclical(lunarYear)).append("\t\t\t")
                     .append("月 ").append(LunarCalendar.getInstance().cyclica_month(lunarYear, LunarCalendar.getInstance().getMonth())).append("\n")
                     .append("日 ").append(LunarCalendar.getInstance().cyclica_day(year, month, day)).append("\t\t\t");
-            Date d = e0.g();
+            Date d = TimeUtils.getNowDate();
             Calendar.getInstance().setTime(d);
             int hours = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             String hour = LunarCalendar.getInstance().getHourDiZhi(hours, dayChip.substring(0, 1));
@@ -693,8 +693,8 @@ public class MyHuangLiUtils {
             //宜、忌
             String strYi = huangDataList.yi_things;
             String strJi = huangDataList.ji_things;
-            huangLiBean.setYiThings(r.a(strYi) ? "无" : strYi);
-            huangLiBean.setJiThings(r.a(strJi) ? "无" : strJi);
+            huangLiBean.setYiThings(ObjectUtils.isEmpty(strYi) ? "无" : strYi);
+            huangLiBean.setJiThings(ObjectUtils.isEmpty(strJi) ? "无" : strJi);
             // 黄历今日宜忌
             huangLiBean.setHuanglidata(huangDataList);
             // 十二时辰吉凶黄历时间

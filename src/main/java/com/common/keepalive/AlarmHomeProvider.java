@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.common.huangli.LunarCalendar;
 import com.common.notify.NotifyUtil;
 import com.common.umeng.UmengUtils;
@@ -75,10 +75,10 @@ public class AlarmHomeProvider extends AppWidgetProvider {
         // lunar month.
         String lunar = mLunarCalendar.getLunarMonth() + mLunarCalendar.getLunarDate(y, m, d, true).split("\\.")[0];
         String HolidayName = lunar;
-        // The holiday name replaces the lunar text only when the first entry of App.holidaysA has
+        // The holiday name replaces the lunar text only when the first entry of App.nonSolarTermHolidays has
         // getNum() equal to 0.
-        if (f_2.b(App.holidaysA) && App.holidaysA.get(0).getNum() == 0) {
-            HolidayName = App.holidaysA.get(0).getDayName();
+        if (CollectionUtils.isNotEmpty(App.nonSolarTermHolidays) && App.nonSolarTermHolidays.get(0).getNum() == 0) {
+            HolidayName = App.nonSolarTermHolidays.get(0).getDayName();
         }
         views.setTextViewText(R.id.tv_time, day);
         views.setTextViewText(R.id.tv_holiday, HolidayName);

@@ -1,6 +1,6 @@
 package com.common.manager;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.util.FileUtils;
 import com.common.util.MyGson;
 import com.common.util.UiUtils;
@@ -188,7 +188,7 @@ public class CityDb {
 
 	public static List<CityTown> search(String region) {
 		List<CityTown> result = new ArrayList<>();
-		if (b0.e(region) || townData == null) {
+		if (StringUtils.isEmpty(region) || townData == null) {
 			return result;
 		}
 

@@ -1,7 +1,7 @@
 package com.common.manager;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.util.FileUtils;
 import com.quarevex.net.HotNewsList;
 import com.quarevex.net.ProtoUtil;
@@ -83,7 +83,7 @@ public class HotNewsManager {
                 @Override
                 public void onError(String errMsg) {
 
-                    q.l(TAG, errMsg);
+                    LogUtils.e(TAG, errMsg);
 
                 }
 

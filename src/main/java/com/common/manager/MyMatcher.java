@@ -18,11 +18,11 @@ public class MyMatcher {
 
 	/**
 	 * Linear scan of the LitePal.db list for clazz, kept in list order. ThirdpartyEntity yields
-	 * nothing while App.adEnabled is true.
+	 * nothing while App.linkClosed is true.
 	 */
 	public <T extends LitePalSupport> List<T> find(Class<T> clazz) {
 		List<T> found = new ArrayList<>();
-		if (clazz.equals(ThirdpartyEntity.class) && App.adEnabled) {
+		if (clazz.equals(ThirdpartyEntity.class) && App.linkClosed) {
 			return found;
 		}
 		List<LitePalSupport> list = LitePal.db.get(clazz);

@@ -21,8 +21,8 @@ import com.quarevex.purecalendar.App;
 import com.quarevex.purecalendar.kalendar.activity.CalendarActivity;
 import com.quarevex.purecalendar.kalendar.view.PopupWindowWithMask;
 import com.quarevex.wealthcalendar.R;
-import com.yanzhenjie.permission.b;
-import com.yanzhenjie.permission.j.f_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import app.constants.EnvConfig;
 
@@ -57,11 +57,11 @@ public class PermissionManager {
      * Either fine or coarse location is enough to count as granted.
      */
     public static boolean hasPermissionLCATION() {
-        return b.i(App.getInstance(), "android.permission.ACCESS_FINE_LOCATION") || b.i(App.getInstance(), "android.permission.ACCESS_COARSE_LOCATION");
+        return AndPermission.hasPermissions(App.getInstance(), "android.permission.ACCESS_FINE_LOCATION") || AndPermission.hasPermissions(App.getInstance(), "android.permission.ACCESS_COARSE_LOCATION");
     }
 
     public static boolean isAwayDeniedLOCATION(Activity mActivity) {
-        return b.e(mActivity, "android.permission.ACCESS_FINE_LOCATION") && b.f(App.getInstance(), "android.permission.ACCESS_COARSE_LOCATION");
+        return AndPermission.hasAlwaysDeniedPermission(mActivity, "android.permission.ACCESS_FINE_LOCATION") && AndPermission.hasAlwaysDeniedPermission(App.getInstance(), "android.permission.ACCESS_COARSE_LOCATION");
     }
 
     // 只判断今日次数限制
@@ -83,12 +83,12 @@ public class PermissionManager {
 
     public static void requestPermissionLOCATION(Activity activity, PermissionCallback permissionCallback) {
 
-        f_2 permissionRequest = b.j(activity).a()
-                .a("android.permission.ACCESS_FINE_LOCATION",
+        PermissionRequest permissionRequest = AndPermission.with(activity).runtime()
+                .permission("android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION");
 
-        permissionRequest.b(permissions -> permissionCallback.onGranted());
-        permissionRequest.c(permissions -> {
+        permissionRequest.onGranted(permissions -> permissionCallback.onGranted());
+        permissionRequest.onDenied(permissions -> {
             // Denied is reported only when both permissions are in the denied list. With one
             // denied, the other was granted, so onGranted is called.
             if (permissions.size() == 2) {
@@ -102,24 +102,24 @@ public class PermissionManager {
 
     public static void requestPermissionREAD_PHONE_STATE(Activity activity, PermissionCallback permissionCallback) {
 
-        f_2 permissionRequest = b.j(activity).a()
-                .a(
+        PermissionRequest permissionRequest = AndPermission.with(activity).runtime()
+                .permission(
                         "android.permission.READ_PHONE_STATE");
 
-        permissionRequest.b(permissions -> permissionCallback.onGranted());
-        permissionRequest.c(permissions -> permissionCallback.onDenied());
+        permissionRequest.onGranted(permissions -> permissionCallback.onGranted());
+        permissionRequest.onDenied(permissions -> permissionCallback.onDenied());
         permissionRequest.start();
     }
 
     public static void requestPermissionSTORAGE(Activity activity, PermissionCallback permissionCallback) {
 
-        f_2 permissionRequest = b.j(activity).a()
-                .a(
+        PermissionRequest permissionRequest = AndPermission.with(activity).runtime()
+                .permission(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE");
 
-        permissionRequest.b(permissions -> permissionCallback.onGranted());
-        permissionRequest.c(permissions -> permissionCallback.onDenied());
+        permissionRequest.onGranted(permissions -> permissionCallback.onGranted());
+        permissionRequest.onDenied(permissions -> permissionCallback.onDenied());
         permissionRequest.start();
     }
 
@@ -160,14 +160,14 @@ public class PermissionManager {
         // When an activity is passed, the fragment is ignored.
         Context context = activity == null ? fragment.getContext() : activity;
 
-        boolean imeiGranted = b.i(context,
+        boolean imeiGranted = AndPermission.hasPermissions(context,
                 "android.permission.READ_PHONE_STATE");
         // From Android 10 (Q), phone state is treated as granted, so it is never requested and its
         // section is hidden.
         if (!imeiGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             imeiGranted = true;// 高版本不再需要此权限，无所谓结果
         }
-        boolean storageGranted = b.i(
+        boolean storageGranted = AndPermission.hasPermissions(
                 context,
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         // Storage is requested as the read and write pair; phone state is requested on its own.
@@ -248,10 +248,10 @@ public class PermissionManager {
             }
             UmengUtils.onEvent("4906", "设备信息/存储权限弹框\t");
 
-            final f_2 requst = b.k(
-                    finalContext).a().a(ary);
+            final PermissionRequest requst = AndPermission.with(
+                    finalContext).runtime().permission(ary);
 
-            requst.b(permissionList -> {
+            requst.onGranted(permissionList -> {
                 if (permissionList.contains("android.permission.READ_PHONE_STATE")) {
                     UmengUtils.onEvent(
                             "4907",
@@ -266,7 +266,7 @@ public class PermissionManager {
                 }
                 is_Permission_IMEI_STORAGE_Dailog_Showing = false;
             });
-            requst.c(permissionList -> {
+            requst.onDenied(permissionList -> {
                 if (permissionList.contains("android.permission.READ_PHONE_STATE")) {
                     UmengUtils.onEvent(
                             "4907",

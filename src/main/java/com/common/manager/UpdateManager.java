@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileUtils;
 import com.quarevex.purecalendar.App;
 import com.quarevex.wealthcalendar.R;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -48,14 +48,14 @@ public class UpdateManager {
      * @param downloadId id
      */
     public void clear(int downloadId) {
-        FileDownloader.f().c(downloadId, mApkPath);
+        FileDownloader.getImpl().clear(downloadId, mApkPath);
     }
 
     /**
      * 取消所有下载
      */
     public void clearAll() {
-        FileDownloader.f().d();
+        FileDownloader.getImpl().clearAllTaskData();
     }
 
     /**
@@ -65,8 +65,8 @@ public class UpdateManager {
      * @return 进度值
      */
     public int getProgress(int downloadById) {
-        long a = (long) FileDownloader.f().i(downloadById);
-        long b = (long) FileDownloader.f().j(downloadById);
+        long a = (long) FileDownloader.getImpl().getSoFar(downloadById);
+        long b = (long) FileDownloader.getImpl().getTotal(downloadById);
         float f = a / (float) b * 100;
         return (int) f;
     }
@@ -78,14 +78,14 @@ public class UpdateManager {
      * @return boolean
      */
     public boolean isFinish(int downloadById) {
-        return FileDownloader.f().i(downloadById) == FileDownloader.f().j(downloadById);
+        return FileDownloader.getImpl().getSoFar(downloadById) == FileDownloader.getImpl().getTotal(downloadById);
     }
 
     /**
      * 停止所有下载
      */
     public void pauseAll() {
-        FileDownloader.f().m();
+        FileDownloader.getImpl().pauseAll();
     }
 
     /**
@@ -94,7 +94,7 @@ public class UpdateManager {
      * @param downloadId id
      */
     public int pauseById(int downloadId) {
-        FileDownloader.f().l(downloadId);
+        FileDownloader.getImpl().pause(downloadId);
         return downloadId;
     }
 
@@ -106,20 +106,20 @@ public class UpdateManager {
      */
     public int startDownload(String url, final UpdateManager.UpdateCallback callback) {
         LogUtils.i("UpdateApkService","startDownload mApkPath="+mApkPath);
-        if (j.k(mApkPath) && j.i(mApkPath)) {
-            j.d(mApkPath);
+        if (FileUtils.isFileExists(mApkPath) && FileUtils.isFile(mApkPath)) {
+            FileUtils.delete(mApkPath);
             LogUtils.v("UpdateApkService","startDownload isFileExists");
         }
         LogUtils.i("UpdateApkService","startDownload delete");
-        BaseDownloadTask baseDownloadTask = FileDownloader.f().e(url);
-        baseDownloadTask.y(mApkPath);
-        baseDownloadTask.t(3);
-        baseDownloadTask.x(new FileDownloadListener() {
+        BaseDownloadTask baseDownloadTask = FileDownloader.getImpl().create(url);
+        baseDownloadTask.setPath(mApkPath);
+        baseDownloadTask.setAutoRetryTimes(3);
+        baseDownloadTask.setListener(new FileDownloadListener() {
             @Override
             protected void pending(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
-                ToastUtils.s(R.string.update_apk_alert);
-                if (j.k(mApkPath) && j.i(mApkPath)) {
-                    j.d(mApkPath);
+                ToastUtils.showShort(R.string.update_apk_alert);
+                if (FileUtils.isFileExists(mApkPath) && FileUtils.isFile(mApkPath)) {
+                    FileUtils.delete(mApkPath);
                 }
             }
 
@@ -149,31 +149,31 @@ public class UpdateManager {
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
-                LogUtils.l("UpdateApkService","update error="+e);
-                LogUtils.l("UpdateManager", "update error=" + e);
+                LogUtils.e("UpdateApkService","update error="+e);
+                LogUtils.e("UpdateManager", "update error=" + e);
                 if (callback != null) {
                     callback.onError(task);
                 }
-                ToastUtils.t("下载失败");
-                if (j.k(mApkPath) && j.i(mApkPath)) {
-                    j.d(mApkPath);
+                ToastUtils.showShort("下载失败");
+                if (FileUtils.isFileExists(mApkPath) && FileUtils.isFile(mApkPath)) {
+                    FileUtils.delete(mApkPath);
                 }
             }
 
             @Override
             protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                LogUtils.M("UpdateApkService","update paused="+task);
+                LogUtils.d("UpdateApkService","update paused="+task);
             }
 
             @Override
             protected void warn(BaseDownloadTask task) {
-                LogUtils.M("UpdateApkService","update warn="+task);
+                LogUtils.d("UpdateApkService","update warn="+task);
             }
 
             @Override
             protected void connected(BaseDownloadTask task, String etag, boolean isCo, int sof, int tot) {
                 super.connected(task, etag, isCo, sof, tot);
-                LogUtils.M("UpdateApkService","update warn="+task);
+                LogUtils.d("UpdateApkService","update warn="+task);
             }
         });
         int downloadTaskId = baseDownloadTask.start();

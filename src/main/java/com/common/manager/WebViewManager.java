@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.base.ui.Ui;
 import com.google.gson.Gson;
 import com.just.agentweb.AgentWeb;
@@ -146,7 +146,7 @@ public class WebViewManager {
             }
         } catch (Exception e) {
 
-            LogUtils.l(TAG, "getWebView error=" + e);
+            LogUtils.e(TAG, "getWebView error=" + e);
         }
 
         return null;
@@ -168,7 +168,7 @@ public class WebViewManager {
 
     //判断url是否在需要禁用js的黑名单（百家号）中
     public boolean isDisableJavascript(final String url) {
-        if (b0.e(url)) {
+        if (StringUtils.isEmpty(url)) {
             return false;
         }
         boolean isContain = false;
@@ -319,7 +319,7 @@ public class WebViewManager {
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            LogUtils.l(TAG, "onReceivedError=" + errorCode + " =" + description + " =" + failingUrl);
+            LogUtils.e(TAG, "onReceivedError=" + errorCode + " =" + description + " =" + failingUrl);
             if (errorCode == 404 || errorCode == 500 || description.contains("ERR_INTERNET_DISCONNECTED")) {
                 Ui.setVisibility(mErrorView, View.VISIBLE);
             }
@@ -341,10 +341,10 @@ public class WebViewManager {
                 if ("http".equals(scheme) || "https".equals(scheme)) {
                     return false;
                 } else if ("weixin".equals(scheme)) {
-                    ActivityUtils.g(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    ActivityUtils.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     return true;
                 } else if ("alipays".equals(scheme)) {
-                    ActivityUtils.g(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    ActivityUtils.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     return true;
                 } else if ("qqnews".equals(scheme)) {
                     return true;

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.bean.HuangLiBean;
 import com.common.huangli.Huanglimanager;
 import com.common.huangli.LunarCalendar;
@@ -86,20 +86,20 @@ public class FuNotify {
         // at least 4 characters long. Otherwise split or substring throws. Characters 2 and 3 are
         // passed to getShengmen.
         String[] split = huangLiBean.getEightZi().split("\t\t\t");
-        if (r.f(split) && split.length > 1) {
+        if (ObjectUtils.isNotEmpty(split) && split.length > 1) {
             tianGanName = Huanglimanager.getInstance().getShengmen(split[1].split("\n")[1].substring(2, 4));
         }
         remoteViews.setTextViewText(R.id.tv_fu_down_name, tianGanName);
         remoteViews.setTextViewText(R.id.tv_fu_gui_name, huangLiBean.getCaiGod());
         remoteViews.setTextViewText(R.id.tv_fu_fu_name, huangLiBean.getFuGod());
         //显示节假日倒计时
-        if (f_2.b(App.holidaysB)) {
-            // The first entry of App.holidaysB drives the text. A count of 0 means the holiday is
+        if (CollectionUtils.isNotEmpty(App.knownHolidays)) {
+            // The first entry of App.knownHolidays drives the text. A count of 0 means the holiday is
             // today.
-            if (App.holidaysB.get(0).getNum() == 0) {
-                remoteViews.setTextViewText(R.id.tv_day_return, "今天是" + App.holidaysB.get(0).getDayName());
+            if (App.knownHolidays.get(0).getNum() == 0) {
+                remoteViews.setTextViewText(R.id.tv_day_return, "今天是" + App.knownHolidays.get(0).getDayName());
             } else {
-                SpannableString spannableString = new SpannableString("距" + App.holidaysB.get(0).getDayName() + "还有" + App.holidaysB.get(0).getNum() + "天");
+                SpannableString spannableString = new SpannableString("距" + App.knownHolidays.get(0).getDayName() + "还有" + App.knownHolidays.get(0).getNum() + "天");
                 // The colour span covers only the number between "有" and "天", so "距X还有12天" colours
                 // "12". indexOf finds the first match, so a holiday name containing either
                 // character moves the span.

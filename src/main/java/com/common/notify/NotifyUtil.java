@@ -12,8 +12,8 @@ import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.huangli.LunarCalendar;
 import com.common.manager.HotNewsManager;
 import com.common.umeng.UmengUtils;
@@ -691,10 +691,10 @@ public class NotifyUtil {
                 .setCustomContentView(remoteViews)
                 .setContentIntent(pendingIntent)
                 .setChannelId(channel_id);
-        if (!b0.e(content_title)) {
+        if (!StringUtils.isEmpty(content_title)) {
             builder.setContentTitle(content_title);
         }
-        if (!b0.e(content_text)) {
+        if (!StringUtils.isEmpty(content_text)) {
             builder.setContentText(content_text);
         }
 
@@ -754,7 +754,7 @@ public class NotifyUtil {
 
         int countYi = 0;
         for (int i = 0; i < mYiList.length; i++) {
-            if (r.e(mYiList[i]) && pic.contains(mYiList[i])) {
+            if (ObjectUtils.isNotEmpty(mYiList[i]) && pic.contains(mYiList[i])) {
                 if (i == 4) break;
                 mYiResult += mYiList[i] + " ";
                 countYi++;
@@ -776,7 +776,7 @@ public class NotifyUtil {
 
         int countJi = 0;
         for (int i = 0; i < mJiList.length; i++) {
-            if (r.e(mJiList[i]) && pic.contains(mJiList[i])) {
+            if (ObjectUtils.isNotEmpty(mJiList[i]) && pic.contains(mJiList[i])) {
                 if (i == 4) break;
                 mJiResult += mJiList[i] + " ";
                 countJi++;

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.bean.HuangLiBean;
 import com.common.huangli.LunarCalendar;
 import com.common.huangli.MyHuangLiUtils;
@@ -109,10 +109,10 @@ public class StayNotify {
             int[] jiXiongIndex = huangLi.getJiXiongIndex();
             String nowShichen = huangLi.getDizhiHour();
             // DiZhi is built from the part of the 地支 entry before the first ':'. It replaces the
-            // bean's own indices only when both r.f checks pass.
-            if (r.f(huangLiSC)) {
+            // bean's own indices only when both ObjectUtils.isNotEmpty checks pass.
+            if (ObjectUtils.isNotEmpty(huangLiSC)) {
                 int[] DiZhi = MyHuangLiUtils.getJiXiongIndex(huangLiSC[0]);//转根据日地支算吉凶时辰
-                if (r.f(DiZhi))
+                if (ObjectUtils.isNotEmpty(DiZhi))
                     jiXiongIndex = DiZhi;
             }
             // jxs must be at least as long as jiXiongIndex. An entry matches when its first
@@ -130,11 +130,11 @@ public class StayNotify {
         rv.setTextViewText(R.id.tv_calendar_date, nowDay);
         rv.setTextViewText(R.id.tv_almanac_month_date, lunar + lunarD);
 
-        if (!b0.e(yi)) {
+        if (!StringUtils.isEmpty(yi)) {
             rv.setTextViewText(R.id.tv_yi_things, yi);
         }
 
-        if (!b0.e(ji)) {
+        if (!StringUtils.isEmpty(ji)) {
             rv.setTextViewText(R.id.tv_ji_things, ji);
         }
 
@@ -163,6 +163,6 @@ public class StayNotify {
 
         String yi = str[0];
         String ji = str[1];
-        return !b0.e(yi) || !b0.e(ji);
+        return !StringUtils.isEmpty(yi) || !StringUtils.isEmpty(ji);
     }
 }

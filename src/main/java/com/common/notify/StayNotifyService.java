@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.service.BaseService;
 import com.common.bean.HuangLiBean;
 import com.common.huangli.MyHuangLiUtils;
@@ -63,7 +63,7 @@ public class StayNotifyService extends BaseService {
             @Override
             public void getData(HuangLiBean huangLi) {
                 // Either check hands over to the next style instead of building the almanac view.
-                if (r.b(huangLi) || StayNotify.hasYiJiData()) {
+                if (ObjectUtils.isEmpty(huangLi) || StayNotify.hasYiJiData()) {
                     showNextNotifyStay(context);
                     return;
                 }
@@ -94,7 +94,7 @@ public class StayNotifyService extends BaseService {
             public void getData(HuangLiBean huangLi) {
                 // No notification is posted here, and unlike onError there is no fallback to the
                 // next style.
-                if (r.b(huangLi)) {
+                if (ObjectUtils.isEmpty(huangLi)) {
                     return;
                 }
                 RemoteViews rv = FuNotify.getRemoteView(context, R.layout.notify_stay3, huangLi);

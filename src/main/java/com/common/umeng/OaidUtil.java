@@ -5,8 +5,8 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.quarevex.purecalendar.App;
 import com.qq.e.comm.util.Md5Util;
 import com.umeng.commonsdk.UMConfigure;
@@ -21,17 +21,17 @@ public class OaidUtil {
     @SuppressLint("MissingPermission")
     public static void requstImeiAndOaid() {
         //获取IMEI,并存在本地 IEMI
-        String savedIMEI = x.c().i("IEMI");
+        String savedIMEI = SPUtils.getInstance().getString("IEMI");
         // 32 is the length of an MD5 hex string, so any stored value of another length is
         // requested again.
-        if (b0.e(savedIMEI)||savedIMEI.length()!=32){
+        if (StringUtils.isEmpty(savedIMEI)||savedIMEI.length()!=32){
             try {
                 TelephonyManager tm = (TelephonyManager) App.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
                 String imei = tm.getDeviceId();
-                if (!b0.e(imei)){
+                if (!StringUtils.isEmpty(imei)){
                     String s = Md5Util.encode(imei);
                     Log.d(TAG,"获取md5(imei)="+s);
-                    x.c().p("IEMI",s);
+                    SPUtils.getInstance().put("IEMI",s);
                 }
             }catch (SecurityException e){
                 e.printStackTrace();
@@ -45,10 +45,10 @@ public class OaidUtil {
             UMConfigure.getOaid(App.getInstance(), new UMConfigure.OnGetOaidListener() {
                 @Override
                 public void onOAIDReady(String s) {
-                    if(!b0.e(s)) {
+                    if(!StringUtils.isEmpty(s)) {
                         Log.d(TAG,"获取oaid="+s);
                         Log.d(TAG,"获取md5(oaid)="+Md5Util.encode(s));
-                        x.c().p("OAID",s);
+                        SPUtils.getInstance().put("OAID",s);
                     }
                 }
             });

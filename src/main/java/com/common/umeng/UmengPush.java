@@ -13,8 +13,8 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.util.UiUtils;
 import com.quarevex.purecalendar.App;
 import com.quarevex.purecalendar.discovery.activity.AboutUsActivity;
@@ -63,8 +63,8 @@ public class UmengPush {
      * is still not ready then, the tag is dropped.
      */
     public static void addPushTagForUser(String type,String item) {
-        if(b0.e(item)) return;
-        if (!b0.e(App.lastUrl) && tagMap!=null) {
+        if(StringUtils.isEmpty(item)) return;
+        if (!StringUtils.isEmpty(App.lastUrl) && tagMap!=null) {
             doAddPushTagForUser(type,item);
         }else{
             UiUtils.post(() -> doAddPushTagForUser(type,item),10000L);
@@ -72,8 +72,8 @@ public class UmengPush {
     }
 
     private static void doAddPushTagForUser(String type, String item) {
-        if (!b0.e(App.lastUrl) && tagMap!=null) {
-            q.i(TAG,"开始：给用户打标记:"+item);
+        if (!StringUtils.isEmpty(App.lastUrl) && tagMap!=null) {
+            LogUtils.i(TAG,"开始：给用户打标记:"+item);
             if (tagMap.containsKey(type)) {
                 // A "reg" tag is never replaced once recorded. An equal value is skipped. For
                 // other types, the old "type-oldvalue" tag is deleted before the new one is added.
@@ -90,7 +90,7 @@ public class UmengPush {
             umengPushAgent.getTagManager().addTags(new TagManager.TCallBack() {
                 @Override
                 public void onMessage(boolean isSuccess, ITagManager.Result result) {
-                    q.i("完成：给用户打标记：" + item + " isSuccess=" + isSuccess);
+                    LogUtils.i("完成：给用户打标记：" + item + " isSuccess=" + isSuccess);
                     // tagMap changes only when the server confirms the add.
                     if (isSuccess) tagMap.put(type, item);
                 }
@@ -214,7 +214,7 @@ public class UmengPush {
         umengPushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
-                q.v(TAG,"友盟推送,注册成功：deviceToken：-------->" + deviceToken);
+                LogUtils.v(TAG,"友盟推送,注册成功：deviceToken：-------->" + deviceToken);
                 // The tag methods check App.lastUrl together with tagMap before tagging, so this
                 // token gates all tag changes.
                 App.lastUrl=deviceToken;
@@ -223,14 +223,14 @@ public class UmengPush {
 
             @Override
             public void onFailure(String s, String s1) {
-                q.l(TAG,"注册失败：deviceToken -------->  code:" + s + ",msg:" + s1);
+                LogUtils.e(TAG,"注册失败：deviceToken -------->  code:" + s + ",msg:" + s1);
             }
         });
         //处理通知栏消息点击事件
         umengPushAgent.setNotificationClickHandler(new UmengNotificationClickHandler() {
             @Override
             public void dealWithCustomAction(Context context, UMessage umessage) {
-                q.i(TAG,"msg custom=" + umessage.custom + ",type=" + umessage.display_type);
+                LogUtils.i(TAG,"msg custom=" + umessage.custom + ",type=" + umessage.display_type);
                 // Counts opened custom-action messages under event id 2086.
                 UmengUtils.onEvent("2086", "友盟通道消息打开数");
 

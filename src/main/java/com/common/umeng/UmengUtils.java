@@ -3,7 +3,7 @@ package com.common.umeng;
 import android.content.Context;
 import android.util.Log;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.util.AppUtils;
 import com.quarevex.purecalendar.App;
 import com.umeng.analytics.MobclickAgent;
@@ -24,7 +24,7 @@ public class UmengUtils {
         // retried.
         if (isInited) return;
         isInited = true;
-        q.i(TAG, "isDebug="+isDebug);
+        LogUtils.i(TAG, "isDebug="+isDebug);
         setupCommon(context);
         UMConfigure.setLogEnabled(isDebug);
         // Push registration runs on its own thread, after UMConfigure.init in setupCommon.

@@ -24,10 +24,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.bean.NewsInfo;
 import com.common.huangli.DateUtils;
 import com.common.umeng.UmengUtils;
@@ -507,8 +506,8 @@ public class AppUtils {
     //获取广告位名称
     public static String getAdTypeName(int adId) {
         String adPos = AdPosMapping.getAdPos(adId);
-        // Returns an empty string when b0.e accepts the mapped value, otherwise the mapped value.
-        if (b0.e(adPos)) {
+        // Returns an empty string when StringUtils.isEmpty accepts the mapped value, otherwise the mapped value.
+        if (StringUtils.isEmpty(adPos)) {
             return "";
         }
         return adPos;
@@ -543,9 +542,9 @@ public class AppUtils {
         // USER_CHANNEL is not seen. A null result is computed again on the next call.
         if (channel_name == null) {
             String handleChannel = SPUtils.getInstance().getString("USER_CHANNEL");
-            // A channel stored under USER_CHANNEL that passes the b0.e check takes precedence over
+            // A channel stored under USER_CHANNEL that passes the StringUtils.isEmpty check takes precedence over
             // the package channel.
-            if (!b0.e(handleChannel)) {
+            if (!StringUtils.isEmpty(handleChannel)) {
                 channel_name = handleChannel;
             } else {
                 channel_name = getPackageChannelName(App.getInstance());
@@ -627,11 +626,11 @@ public class AppUtils {
 
             // Only channels starting with "t", which includes the "tt" prefix tested by
             // IsTTChannel, are replaced by the channel read from the APK. If reading fails, or the
-            // value read does not pass the b0.e check, the AppConfig value stays.
+            // value read does not pass the StringUtils.isEmpty check, the AppConfig value stays.
             if (package_channel_name != null && package_channel_name.startsWith("t")) {
                 try {
                     String handleChannel = ChannelHelper.getChannelFromApk(context);
-                    if (!b0.e(handleChannel)) {
+                    if (!StringUtils.isEmpty(handleChannel)) {
                         package_channel_name = handleChannel;
                     }
                 } catch (Exception e) {
@@ -763,15 +762,15 @@ public class AppUtils {
 
     public static boolean isDoneUpgrade() {
         String version = SPUtils.getInstance().getString("INSTALL_VERSION");
-        // On the first call the current d_2.c() value is stored and the call reports no upgrade.
+        // On the first call the current getAppVersionCode() value is stored and the call reports no upgrade.
         // This method writes the key only when it is missing, so after a change it keeps returning
         // true until something else rewrites INSTALL_VERSION.
-        if (b0.e(version)) {
-            String versionName = String.valueOf(d_2.c());
+        if (StringUtils.isEmpty(version)) {
+            String versionName = String.valueOf(com.blankj.utilcode.util.AppUtils.getAppVersionCode());
             SPUtils.getInstance().put("INSTALL_VERSION", versionName);
             return false;
         } else {
-            return !version.equals(String.valueOf(d_2.c()));
+            return !version.equals(String.valueOf(com.blankj.utilcode.util.AppUtils.getAppVersionCode()));
         }
     }
 
@@ -888,7 +887,7 @@ public class AppUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             if (Build.VERSION.SDK_INT >= 9) {
-                q.l("XiaomiSettings", "APPLICATION_DETAILS_SETTINGS");
+                LogUtils.e("XiaomiSettings", "APPLICATION_DETAILS_SETTINGS");
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
             } else if (Build.VERSION.SDK_INT <= 8) {
@@ -955,7 +954,7 @@ public class AppUtils {
         if (mAdControllEntity == null || callback == null) {
             return;
         }
-        q.i(TAG, "secondHandleAd " + "AdControllEntity====" + mAdControllEntity.toString());
+        LogUtils.i(TAG, "secondHandleAd " + "AdControllEntity====" + mAdControllEntity.toString());
 
         // The platform is matched by its display text from adPlatformMap. The value from
         // getAdPlatform2 must equal "广点通", "百度SSP" or "头条穿山甲" exactly. Any other value, null
@@ -968,44 +967,44 @@ public class AppUtils {
                 // Only AdCallbackEx implementers get the splash path. Every other listener gets
                 // the plain showGdtAd.
                 if (callback instanceof AppUtils.AdCallbackEx) {
-                    q.i(TAG, "secondHandleAd " + "广点通开屏showGdtAdSplash");
+                    LogUtils.i(TAG, "secondHandleAd " + "广点通开屏showGdtAdSplash");
 
                     AdCallbackEx ex = (AppUtils.AdCallbackEx) callback;
                     ex.showGdtAdSplash(mAdControllEntity);
                 } else {
-                    q.i(TAG, "secondHandleAd " + "广点通原生广告showGdtAd");
+                    LogUtils.i(TAG, "secondHandleAd " + "广点通原生广告showGdtAd");
 
                     callback.showGdtAd(mAdControllEntity);
                 }
             } else {
-                q.i(TAG, "secondHandleAd " + "广点通关闭");
+                LogUtils.i(TAG, "secondHandleAd " + "广点通关闭");
 
                 callback.closeAd(mAdControllEntity);
             }
 
         } else if (getAdPlatform(BAIDU_AD).equals(mAdControllEntity.getAdPlatform2())) {
             if (!mAdControllEntity.getAdCode2().equals("0")) {
-                q.i(TAG, "secondHandleAd " + "百度广告");
+                LogUtils.i(TAG, "secondHandleAd " + "百度广告");
 
                 callback.showBaiduAd(mAdControllEntity);
             } else {
-                q.i(TAG, "secondHandleAd " + "百度广告关闭");
+                LogUtils.i(TAG, "secondHandleAd " + "百度广告关闭");
 
                 callback.closeAd(mAdControllEntity);
             }
         } else if (getAdPlatform(TOUTIAO_AD).equals(mAdControllEntity.getAdPlatform2())) {
 
             if (!"0".equals(mAdControllEntity.getAdCode2())) {
-                q.i(TAG, "secondHandleAd " + "头条广告");
+                LogUtils.i(TAG, "secondHandleAd " + "头条广告");
 
                 AppUtils.loadTouTiaoAd(mAdControllEntity, callback);
             } else {
-                q.i(TAG, "secondHandleAd " + "头条广告关闭");
+                LogUtils.i(TAG, "secondHandleAd " + "头条广告关闭");
 
                 callback.closeAd(mAdControllEntity);
             }
         } else {
-            q.i(TAG, "secondHandleAd " + "非三家平台广告（默认）");
+            LogUtils.i(TAG, "secondHandleAd " + "非三家平台广告（默认）");
 
             callback.closeAd(mAdControllEntity);
         }
@@ -1090,7 +1089,7 @@ public class AppUtils {
                 // example "推荐,u1;热点,u2" gives channel "推荐;热点;" and h5 "u1;u2;", each with a
                 // trailing ";".
                 String[] arr = link.split(";");
-                if (r.b(arr)) {
+                if (ObjectUtils.isEmpty(arr)) {
                     return null;
                 }
                 StringBuilder channelStr = new StringBuilder();
@@ -1099,14 +1098,14 @@ public class AppUtils {
                     String[] split = ele.split(",");
                     // Entries with fewer than two comma parts are skipped, and parts after the
                     // second are ignored, so "推荐,u1,x" contributes only 推荐 and u1.
-                    if (!r.b(split) && split.length >= 2) {
+                    if (!ObjectUtils.isEmpty(split) && split.length >= 2) {
                         channelStr.append(split[0]).append(";");
                         h5Str.append(split[1]).append(";");
                     }
                 }
                 // When this check fails, type, channel and h5 stay unset. handleNewsUrl then
                 // routes the object to singleH5, because its type is not "多链接".
-                if (r.e(channelStr) && r.e(h5Str)) {
+                if (ObjectUtils.isNotEmpty(channelStr) && ObjectUtils.isNotEmpty(h5Str)) {
                     newsInfo.setChannel(channelStr.toString());
                     newsInfo.setH5(h5Str.toString());
                     newsInfo.setType("多链接");
@@ -1129,9 +1128,9 @@ public class AppUtils {
     public static String getPackageUmengAppKey(Context context, String keyName) {
         String spKEY = "META_DATA_" + keyName;
         String umengAppkey = SPUtils.getInstance().getString(spKEY);
-        // A stored value that passes the b0.e check wins over the manifest. A changed manifest
+        // A stored value that passes the StringUtils.isEmpty check wins over the manifest. A changed manifest
         // value is only read again once the stored entry no longer passes that check.
-        if (!b0.e(umengAppkey)) {
+        if (!StringUtils.isEmpty(umengAppkey)) {
             return umengAppkey;
         }
         try {

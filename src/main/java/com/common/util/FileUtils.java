@@ -3,11 +3,11 @@ package com.common.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.quarevex.purecalendar.App;
 
 import java.io.ByteArrayOutputStream;
@@ -25,17 +25,17 @@ public class FileUtils {
      * These paths are built when the class is first loaded, so App.getInstance() must already
      * return the application by then, or class initialization fails.
      */
-    public static final String USER_PATH0 = w.a() + "/" + App.getInstance().getPackageName() + "/users.txt";
+    public static final String USER_PATH0 = PathUtils.getExternalStoragePath() + "/" + App.getInstance().getPackageName() + "/users.txt";
 
     public static final String USER_PATH = App.getInstance().getFilesDir().getAbsolutePath() + "/users.db";
-    public static final String FUID_FILE_NAME = w.a() + "/" + App.getInstance().getPackageName() + "/fuid.txt";
+    public static final String FUID_FILE_NAME = PathUtils.getExternalStoragePath() + "/" + App.getInstance().getPackageName() + "/fuid.txt";
     private static final int BUFFER_SIZE = 8192;
 
     /**
      * 从assets 目录下读取文件内容，返回字符串
      */
     public static String getFromAssets(String fileName) {
-        return u.a(fileName);
+        return ResourceUtils.readAssets2String(fileName);
     }
 
     /**
@@ -44,7 +44,7 @@ public class FileUtils {
     public static byte[] getBytesFromAssets(String fileName) {
         // Returns null when the asset cannot be opened or read, so callers must check for null.
         try {
-            InputStream is = f0.a().getAssets().open(fileName);
+            InputStream is = Utils.getApp().getAssets().open(fileName);
             return is2Bytes(is);
         } catch (IOException e) {
             e.printStackTrace();
@@ -97,14 +97,14 @@ public class FileUtils {
      * 获取文件为二进制数组
      */
     public static byte[] getBytesFromFile(String filePath) {
-        return i.c(filePath);
+        return FileIOUtils.readFile2BytesByStream(filePath);
     }
 
     /**
      * 保存二进制格式到文件
      */
     public static void saveBytesToFile(String filePath, byte[] bytes) {
-        i.h(filePath, bytes);
+        FileIOUtils.writeFileFromBytesByStream(filePath, bytes);
     }
 
     /**
@@ -116,11 +116,11 @@ public class FileUtils {
         // file.
         String content = "";
         if (!file.exists()) {
-            q.i(TAG, "readFile 文件不存在");
+            LogUtils.i(TAG, "readFile 文件不存在");
             return content;
         }
-        content = i.d(file);
-        q.i(TAG, "readFile  path =" + filePath + ",content=" + content);
+        content = FileIOUtils.readFile2String(file);
+        LogUtils.i(TAG, "readFile  path =" + filePath + ",content=" + content);
         return content;
     }
 
@@ -128,8 +128,8 @@ public class FileUtils {
      * 将字符串写入到文件中
      */
     public static boolean writeFile(String filePath, String content) {
-        boolean isWrite = i.k(filePath, content);
-        q.i(TAG, "writeFile isWrite=" + isWrite + ",content=" + content + ",path=" + filePath);
+        boolean isWrite = FileIOUtils.writeFileFromString(filePath, content);
+        LogUtils.i(TAG, "writeFile isWrite=" + isWrite + ",content=" + content + ",path=" + filePath);
         return isWrite;
     }
 
@@ -146,28 +146,28 @@ public class FileUtils {
             if (!file0.exists()) {
                 return "";
             }
-            return i.d(file0);
+            return FileIOUtils.readFile2String(file0);
         }
-        return i.d(file);
+        return FileIOUtils.readFile2String(file);
     }
 
     /**
      * 将新老用户标识写入内部存储文件
      */
     public static void writeOldOrNewUserFlag(String Flag) {
-        q.i(TAG, "writeOldOrNewUserFlag sdcard path =" + USER_PATH);
-        boolean isWrite = i.k(USER_PATH, Flag);
+        LogUtils.i(TAG, "writeOldOrNewUserFlag sdcard path =" + USER_PATH);
+        boolean isWrite = FileIOUtils.writeFileFromString(USER_PATH, Flag);
         if (isWrite) {
-            q.i(TAG, "writeOldOrNewUserFlag 写入成功=" + Flag);
+            LogUtils.i(TAG, "writeOldOrNewUserFlag 写入成功=" + Flag);
         }
     }
 
     public static String readFuid() {
-        return i.f(FUID_FILE_NAME);
+        return FileIOUtils.readFile2String(FUID_FILE_NAME);
     }
 
     public static void writeFuid(String content) {
-        i.k(FUID_FILE_NAME, content);
+        FileIOUtils.writeFileFromString(FUID_FILE_NAME, content);
     }
 
     @SuppressLint("SdCardPath")

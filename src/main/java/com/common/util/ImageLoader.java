@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.o.j.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.quarevex.purecalendar.App;
 
 /**
@@ -40,13 +40,13 @@ public class ImageLoader {
             }
             // The check is case-sensitive, so a URL ending in "GIF" takes the other branch.
             if (url.endsWith("gif")) {
-                h_2 gifDrawableRequestBuilder = (h_2) b.v(fragment).d().Y(true);
-                gifDrawableRequestBuilder.t0(url);
-                gifDrawableRequestBuilder.e(j.c).p0(imageView);
+                RequestBuilder<?> gifDrawableRequestBuilder = (RequestBuilder) Glide.with(fragment).asGif().skipMemoryCache(true);
+                gifDrawableRequestBuilder.load(url);
+                gifDrawableRequestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             } else {
-                h_2 drawableRequestBuilder = (h_2) b.v(fragment).b().Y(true);
-                drawableRequestBuilder.t0(url);
-                drawableRequestBuilder.p0(imageView);
+                RequestBuilder drawableRequestBuilder = (RequestBuilder) Glide.with(fragment).asBitmap().skipMemoryCache(true);
+                drawableRequestBuilder.load(url);
+                drawableRequestBuilder.into(imageView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -66,13 +66,13 @@ public class ImageLoader {
                 url = cacheFile;
             }
             if (url.endsWith("gif")) {
-                h_2 gifDrawableRequestBuilder = (h_2) b.u(activity).d().Y(true);
-                gifDrawableRequestBuilder.t0(url);
-                gifDrawableRequestBuilder.e(j.c).p0(imageView);
+                RequestBuilder<?> gifDrawableRequestBuilder = (RequestBuilder) Glide.with(activity).asGif().skipMemoryCache(true);
+                gifDrawableRequestBuilder.load(url);
+                gifDrawableRequestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             } else {
-                h_2 drawableRequestBuilder = (h_2) b.u(activity).b().Y(true);
-                drawableRequestBuilder.t0(url);
-                drawableRequestBuilder.p0(imageView);
+                RequestBuilder drawableRequestBuilder = (RequestBuilder) Glide.with(activity).asBitmap().skipMemoryCache(true);
+                drawableRequestBuilder.load(url);
+                drawableRequestBuilder.into(imageView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -96,13 +96,13 @@ public class ImageLoader {
                 url = cacheFile;
             }
             if (url.endsWith("gif")) {
-                h_2 gifDrawableRequestBuilder = b.t(activity).d();
-                gifDrawableRequestBuilder.t0(url);
-                gifDrawableRequestBuilder.Y(true).e(j.c).p0(imageView);
+                RequestBuilder<?> gifDrawableRequestBuilder = Glide.with(activity).asGif();
+                gifDrawableRequestBuilder.load(url);
+                gifDrawableRequestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             } else {
-                h_2 drawableRequestBuilder = b.t(activity).b();
-                drawableRequestBuilder.t0(url);
-                drawableRequestBuilder.Y(true).p0(imageView);
+                RequestBuilder<?> drawableRequestBuilder = Glide.with(activity).asBitmap();
+                drawableRequestBuilder.load(url);
+                drawableRequestBuilder.skipMemoryCache(true).into(imageView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,13 +122,13 @@ public class ImageLoader {
                 url = cacheFile;
             }
             if (url.endsWith("gif")) {
-                h_2 gifDrawableRequestBuilder = b.u(App.getInstance()).d();
-                gifDrawableRequestBuilder.t0(url);
-                gifDrawableRequestBuilder.Y(true).e(j.c).p0(imageView);
+                RequestBuilder<?> gifDrawableRequestBuilder = Glide.with(App.getInstance()).asGif();
+                gifDrawableRequestBuilder.load(url);
+                gifDrawableRequestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             } else {
-                h_2 drawableRequestBuilder = b.u(App.getInstance()).b();
-                drawableRequestBuilder.t0(url);
-                drawableRequestBuilder.Y(true).p0(imageView);
+                RequestBuilder<?> drawableRequestBuilder = Glide.with(App.getInstance()).asBitmap();
+                drawableRequestBuilder.load(url);
+                drawableRequestBuilder.skipMemoryCache(true).into(imageView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,11 +148,11 @@ public class ImageLoader {
                 url = cacheFile;
             }
             // The loaded bitmap reaches the callback only through onResourceReady below.
-            h_2 drawableRequestBuilder = (h_2) b.t(activity).b().Y(true);
-            drawableRequestBuilder.t0(url);
-            drawableRequestBuilder.e(j.c).m0(new c_2<Bitmap>() {
+            RequestBuilder<Bitmap> drawableRequestBuilder = (RequestBuilder) Glide.with(activity).asBitmap().skipMemoryCache(true);
+            drawableRequestBuilder.load(url);
+            drawableRequestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.o.k.b<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     if (callback != null) {
                         callback.onLoadSucc(resource);
                     }
@@ -176,9 +176,9 @@ public class ImageLoader {
      * is used as given under the icon folder.
      */
     public static void loadFromAssert(Fragment fragment, String fileName, int def, ImageView imageView) {
-        h_2 drawableRequestBuilder = (h_2) b.v(fragment).b().Y(true);
-        drawableRequestBuilder.t0("file:///android_asset/icon/" + fileName);
-        drawableRequestBuilder.g(def).p0(imageView);
+        RequestBuilder<?> drawableRequestBuilder = (RequestBuilder) Glide.with(fragment).asBitmap().skipMemoryCache(true);
+        drawableRequestBuilder.load("file:///android_asset/icon/" + fileName);
+        drawableRequestBuilder.placeholder(def).into(imageView);
     }
 
     /**

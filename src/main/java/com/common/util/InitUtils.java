@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.Ui;
 import com.common.bean.ExplainIdType;
 import com.common.bean.GridItemBean;
@@ -218,20 +218,20 @@ public class InitUtils {
                 allHolidays.add(new Holiday(holiday, month + "月" + day + "日", i));
             }
         }
-        // Each App list is replaced only when f_2.b accepts it. Otherwise the previous list stays.
-        if (f_2.b(nonSolarTermHolidays)) {
+        // Each App list is replaced only when CollectionUtils.isNotEmpty accepts it. Otherwise the previous list stays.
+        if (CollectionUtils.isNotEmpty(nonSolarTermHolidays)) {
             App.nonSolarTermHolidays = nonSolarTermHolidays;
         }
-        if (f_2.b(knownHolidays)) {
+        if (CollectionUtils.isNotEmpty(knownHolidays)) {
             App.knownHolidays = knownHolidays;
         }
-        if (f_2.b(allHolidays)) {
+        if (CollectionUtils.isNotEmpty(allHolidays)) {
             App.allHolidays = allHolidays;
         }
-        if (f_2.b(traditionHolidays)) {
+        if (CollectionUtils.isNotEmpty(traditionHolidays)) {
             App.traditionHolidays = traditionHolidays;
         }
-        if (f_2.b(solarTermHolidays)) {
+        if (CollectionUtils.isNotEmpty(solarTermHolidays)) {
             App.solarTermHolidays = solarTermHolidays;
         }
     }
@@ -285,8 +285,8 @@ public class InitUtils {
             NetApi.getZodiacLabel("all", new ResultCallback<List<Zodiac>>() {
                 @Override
                 public void onSucc(List<Zodiac> list) {
-                    if (r.g(list)) {
-                        // Only a list accepted by r.g is cached, so a rejected response is fetched
+                    if (ObjectUtils.isNotEmpty(list)) {
+                        // Only a list accepted by ObjectUtils.isNotEmpty is cached, so a rejected response is fetched
                         // again next time.
                         MyUtil.saveTodayData("ZODIAC_TODAY", list);
                         Zodiac[] z = new Zodiac[list.size()];
@@ -308,7 +308,7 @@ public class InitUtils {
 
                 @Override
                 public void onError(String msg) {
-                    LogUtils.l(msg);
+                    LogUtils.e(msg);
 
                     Zodiac[] zodiacs = new Zodiac[4];
                     Zodiac z1 = OtherUtils.jsonToBean(AppUtils.getZodiac("今日-" + code), Zodiac.class);
@@ -370,7 +370,7 @@ public class InitUtils {
 
             @Override
             public void onError(String msg) {
-                LogUtils.l(TAG,msg);
+                LogUtils.e(TAG,msg);
                 // An error message containing 1003 keeps the 首页 entry already in memory, from
                 // cache or assets. Any other error falls back to the default news info.
                 if (!TextUtils.isEmpty(msg) && msg.contains("1003")){
@@ -438,8 +438,8 @@ public class InitUtils {
 
         if (app.getLockQuotes() != null) {
             LockQuotes lockQuotes = app.getLockQuotes();
-            SPUtils.getInstance("LOCK").put("LOCK_CONTENT", b0.g(lockQuotes.getQuotes()));
-            SPUtils.getInstance("LOCK").put("LOCK_CONTENT_DAY", b0.g(lockQuotes.getCreateTime()));
+            SPUtils.getInstance("LOCK").put("LOCK_CONTENT", StringUtils.null2Length0(lockQuotes.getQuotes()));
+            SPUtils.getInstance("LOCK").put("LOCK_CONTENT_DAY", StringUtils.null2Length0(lockQuotes.getCreateTime()));
         }
 
         //缓存到内存
@@ -601,13 +601,13 @@ public class InitUtils {
     }
 
     /**
-     * On first use this stores today's date. On later calls where r.e accepts the stored date and
+     * On first use this stores today's date. On later calls where ObjectUtils.isNotEmpty accepts the stored date and
      * it is not today, the oldUser flag is written. Nothing here clears that flag.
      */
     public static void obtainInstallDate() {
         String installDate = SPUtils.getInstance().getString("INSTALL_DATE");
         String today = DateUtils.datetoStr(new Date());
-        if (r.e(installDate)) {
+        if (ObjectUtils.isNotEmpty(installDate)) {
             //安装日期不是今天即为老用户
             if (!today.equals(installDate)) {
                 FileUtils.writeOldOrNewUserFlag("oldUser");
@@ -691,9 +691,9 @@ public class InitUtils {
                 List<String> link = entity.getLink();
                 String imgPath = OtherUtils.isEmpty(icon) ? "" : icon.get(0);
                 String url = OtherUtils.isEmpty(link) ? "" : link.get(0);
-                // Closed entries are skipped only while App.keepAliveEnabled is true. Otherwise
+                // Closed entries are skipped only while App.adClosed is true. Otherwise
                 // they are shown. The state must not be null here, or equals throws.
-                if (entity.getState().equals("关闭") && App.keepAliveEnabled) {
+                if (entity.getState().equals("关闭") && App.adClosed) {
                     continue;
                 }
                 GridItemBean item = new GridItemBean(0, imgPath, entity.getTitle(), entity.getTag(), true, OtherUtils.isNotEmpty(entity.getTag()), url,entity.hasInAd(),entity.hasOutAd());
@@ -723,15 +723,15 @@ public class InitUtils {
      * Keys must match the names in getList, or a chosen voice has no sound.
      */
     public static void initvoiceMap() {
-        App.voiceMap = new HashMap<>();
-        App.voiceMap.put("默认", R.raw.v1);
-        App.voiceMap.put("金币声", R.raw.v2);
-        App.voiceMap.put("可爱音", R.raw.v3);
-        App.voiceMap.put("甜美音", R.raw.v4);
-        App.voiceMap.put("知性音", R.raw.v5);
-        App.voiceMap.put("浑厚音", R.raw.v6);
-        App.voiceMap.put("粤语音", R.raw.v7);
-        App.voiceMap.put("叮咚音", R.raw.v8);
+        App.voiceSoundMap = new HashMap<>();
+        App.voiceSoundMap.put("默认", R.raw.v1);
+        App.voiceSoundMap.put("金币声", R.raw.v2);
+        App.voiceSoundMap.put("可爱音", R.raw.v3);
+        App.voiceSoundMap.put("甜美音", R.raw.v4);
+        App.voiceSoundMap.put("知性音", R.raw.v5);
+        App.voiceSoundMap.put("浑厚音", R.raw.v6);
+        App.voiceSoundMap.put("粤语音", R.raw.v7);
+        App.voiceSoundMap.put("叮咚音", R.raw.v8);
     }
 
 

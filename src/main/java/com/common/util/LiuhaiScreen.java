@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -100,11 +100,11 @@ public class LiuhaiScreen {
             Method get = HwNotchSizeUtil.getMethod("hasNotchInScreen");
             return (boolean) get.invoke(HwNotchSizeUtil);
         } catch (ClassNotFoundException e) {
-            q.l(TAG, "hasNotchAtHuawei ClassNotFoundException");
+            LogUtils.e(TAG, "hasNotchAtHuawei ClassNotFoundException");
         } catch (NoSuchMethodException e) {
-            q.l(TAG, "hasNotchAtHuawei NoSuchMethodException");
+            LogUtils.e(TAG, "hasNotchAtHuawei NoSuchMethodException");
         } catch (Exception e) {
-            q.l(TAG, "hasNotchAtHuawei Exception");
+            LogUtils.e(TAG, "hasNotchAtHuawei Exception");
         } catch (Throwable e) {
             // 其他错误同样视为无刘海
         }
@@ -131,11 +131,11 @@ public class LiuhaiScreen {
             // This literal equals VIVO_NOTCH, which hasNotchVIVO passes, so change both together.
             return (boolean) get.invoke(FtFeature, 0x00000020);
         } catch (ClassNotFoundException e) {
-            q.l(TAG, "hasNotchAtVivo ClassNotFoundException");
+            LogUtils.e(TAG, "hasNotchAtVivo ClassNotFoundException");
         } catch (NoSuchMethodException e) {
-            q.l(TAG, "hasNotchAtVivo NoSuchMethodException");
+            LogUtils.e(TAG, "hasNotchAtVivo NoSuchMethodException");
         } catch (Exception e) {
-            q.l(TAG, "hasNotchAtVivo Exception");
+            LogUtils.e(TAG, "hasNotchAtVivo Exception");
         } catch (Throwable e) {
             // 其他错误同样视为无刘海
         }
@@ -182,7 +182,7 @@ public class LiuhaiScreen {
             }
         }
         String manufacturer = Build.MANUFACTURER;
-        if (b0.e(manufacturer)) {
+        if (StringUtils.isEmpty(manufacturer)) {
             return false;
         }
         // Below API 28 the manufacturer name, compared without regard to case, picks exactly one

@@ -24,17 +24,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
-import com.blankj.utilcode.util.y;
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.a;
-import com.bumptech.glide.load.n.j;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.common.bean.ThirdpartyEntity;
 import com.common.calendarview.Calendar;
 import com.common.calendarview.LunarUtil;
@@ -77,12 +77,12 @@ public class OtherUtils {
         NetApi.getAppUpgrade(new ResultCallback<AppUpgradeInfo>() {
             @Override
             public void onError(String msg) {
-                ToastUtils.s(com.quarevex.wealthcalendar.R.string.newest_version);
+                ToastUtils.showShort(com.quarevex.wealthcalendar.R.string.newest_version);
             }
 
             @Override
             public void onSucc(AppUpgradeInfo result) {
-                if (r.b(result))
+                if (ObjectUtils.isEmpty(result))
                     return;
 
                 if (TextUtils.isEmpty(result.getAppVersion())) {
@@ -90,7 +90,7 @@ public class OtherUtils {
                 }
                 boolean bool = compare(result.getAppVersion(), AppUtils.getAppVersionName(App.getInstance()));
                 if (!bool) {
-                    ToastUtils.s(com.quarevex.wealthcalendar.R.string.newest_version);
+                    ToastUtils.showShort(com.quarevex.wealthcalendar.R.string.newest_version);
                     return;
                 }
                 showUpdataAlertDialog(activity, result);
@@ -114,7 +114,7 @@ public class OtherUtils {
     }
 
     private static boolean compare(String newVersion, String currentVersion) {
-        if (b0.e(newVersion) || b0.e(currentVersion)) {
+        if (StringUtils.isEmpty(newVersion) || StringUtils.isEmpty(currentVersion)) {
             return false;
         }
         String newPrefix = newVersion.substring(0, 1);
@@ -145,7 +145,7 @@ public class OtherUtils {
         if (appUpgradeInfo == null)
             return;
         {
-            if (r.b(appUpgradeInfo))
+            if (ObjectUtils.isEmpty(appUpgradeInfo))
                 return;
 
             if (TextUtils.isEmpty(appUpgradeInfo.getAppVersion())) {
@@ -160,12 +160,12 @@ public class OtherUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean falg = NetworkUtils.k();
+                boolean falg = NetworkUtils.isWifiConnected();
                 if (falg) { // WIFI环境直接下载。
-                    q.i("checkVersionAndAutoUpdate", "WIFI环境，直接下载更新");
+                    LogUtils.i("checkVersionAndAutoUpdate", "WIFI环境，直接下载更新");
                     UiUtils.post(() -> downloadApkForUpdate(activity, appUpgradeInfo, false));
                 } else {// 提示用户版本更新
-                    q.i("checkVersionAndAutoUpdate", "非WIFI环境，弹出更新提示");
+                    LogUtils.i("checkVersionAndAutoUpdate", "非WIFI环境，弹出更新提示");
                     UiUtils.post(() -> showUpdataAlertDialog(activity, appUpgradeInfo));
                 }
             }
@@ -174,9 +174,9 @@ public class OtherUtils {
     }
 
     public static void downloadApkForUpdate(Activity activity, final AppUpgradeInfo appUpgradeInfo, boolean isInstall) {
-        x.c().p("app_version", appUpgradeInfo.getAppVersion());
-        x.c().p("size", appUpgradeInfo.getOldVersion());
-        x.c().p("update_content", appUpgradeInfo.getAppContent());
+        SPUtils.getInstance().put("app_version", appUpgradeInfo.getAppVersion());
+        SPUtils.getInstance().put("size", appUpgradeInfo.getOldVersion());
+        SPUtils.getInstance().put("update_content", appUpgradeInfo.getAppContent());
         downLoadInsatllApk(activity, appUpgradeInfo.getAppDefault(), appUpgradeInfo.getAppVersion(), appUpgradeInfo.getAppContent(), true, isInstall);
     }
 
@@ -207,7 +207,7 @@ public class OtherUtils {
 
     public static AdControllEntity getAdControllEntity(int type) {
         String name = AppUtils.getAdTypeName(type);
-        if (b0.e(name)) {
+        if (StringUtils.isEmpty(name)) {
             return null;
         }
         return AdConfigManager.getInstance().selectAd(name);
@@ -223,7 +223,7 @@ public class OtherUtils {
 
     public static void downLoadInsatllApk(Context context, String url, String version_name, String version_msg, boolean is_update, boolean install_directly) {
         if (context == null) {
-            context = com.blankj.utilcode.util.a.a();
+            context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         }
         Intent intent = new Intent(context, DownloadIntentService.class);
         Bundle bundle = new Bundle();
@@ -242,25 +242,25 @@ public class OtherUtils {
         String str2 = LunarCalendar2.getTraditionFestival(selectBean.getYear(),
                 selectBean.getMonth(), selectBean.getDay());
         String str3 = LunarCalendar2.getSpecialFestival(bean.getYear(), bean.getMonth(), bean.getDay());
-        if (r.e(
+        if (ObjectUtils.isNotEmpty(
                 str)) {
             result = str;
-            q.M(TAG, "getHoliday=" + bean + "-" + result);
-        } else if (r.e(str2)) {
+            LogUtils.d(TAG, "getHoliday=" + bean + "-" + result);
+        } else if (ObjectUtils.isNotEmpty(str2)) {
             if ("端午".equals(str2) || "重阳".equals(str2) || "中秋".equals(str2) || "元宵".equals(str2)) {
                 str2 = str2 + "节";
             }
             result = str2;
-        } else if (r.e(str3)) {
+        } else if (ObjectUtils.isNotEmpty(str3)) {
             result = str3;
-        } else if (r.e(bean.getSolarTerm())) {
+        } else if (ObjectUtils.isNotEmpty(bean.getSolarTerm())) {
             result = bean.getSolarTerm();
         } else {
             String ds = bean.getYear() + "-" + bean.getMonth() + "-" + bean.getDay();
             String entity = LunarCalendar.getInstance().getSpecialTime(ds);
-            if (r.e(entity)) {
+            if (ObjectUtils.isNotEmpty(entity)) {
                 result = LunarCalendar.getInstance().getSpecialLunar(entity);
-                if (!r.e(result)) {
+                if (!ObjectUtils.isNotEmpty(result)) {
                     result = "";
                 }
             }
@@ -290,25 +290,25 @@ public class OtherUtils {
             str2 = LunarCalendar2.getTraditionFestival(arr[0], arr[1], arr[2]);
         }
         String str3 = LunarCalendar2.getSpecialFestival(year, month, day);
-        if (r.e(
+        if (ObjectUtils.isNotEmpty(
                 str)) {
             result = str;
-        } else if (r.e(str2)) {
+        } else if (ObjectUtils.isNotEmpty(str2)) {
             String tradStr = str2;
             if ("端午".equals(tradStr) || "重阳".equals(tradStr) || "中秋".equals(tradStr) || "元宵".equals(tradStr)) {
                 tradStr = tradStr + "节";
             }
             result = tradStr;
-        } else if (r.e(str3)) {
+        } else if (ObjectUtils.isNotEmpty(str3)) {
             result = str3;
-        } else if (r.e(LunarCalendar2.getSolarTerm(year, month, day))) {
+        } else if (ObjectUtils.isNotEmpty(LunarCalendar2.getSolarTerm(year, month, day))) {
             result = LunarCalendar2.getSolarTerm(year, month, day);
         } else {
             String ds = year + "-" + month + "-" + day;
             String sp = LunarCalendar.getInstance().getSpecialTime(ds);
-            if (r.e(sp)) {
+            if (ObjectUtils.isNotEmpty(sp)) {
                 result = LunarCalendar.getInstance().getSpecialLunar(sp);
-                if (!r.e(result)) {
+                if (!ObjectUtils.isNotEmpty(result)) {
                     result = "";
                 }
             }
@@ -381,13 +381,13 @@ public class OtherUtils {
         }
         if (url.endsWith("gif")) {
             //原gif图，无法加载其他类型图片
-            h_2<?> requestBuilder = b.u(context).d();
-            requestBuilder.t0(url);
-            requestBuilder.Y(true).e(j.c).p0(iv);
+            RequestBuilder<?> requestBuilder = Glide.with(context).asGif();
+            requestBuilder.load(url);
+            requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA).into(iv);
         } else {
-            h_2<Bitmap> requestBuilder = b.u(context).b();
-            requestBuilder.t0(url);
-            requestBuilder.Y(true).p0(iv);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+            requestBuilder.load(url);
+            requestBuilder.skipMemoryCache(true).into(iv);
         }
     }
 
@@ -402,20 +402,20 @@ public class OtherUtils {
             //是否开启了底部虚拟按键
             boolean b = ViewUtils.phoneHasNav(activity);
             if (b) {
-                navHeight = e_2.a();
+                navHeight = BarUtils.getNavBarHeight();
             }
 
         } else {
-            boolean b = e_2.d(activity);
+            boolean b = BarUtils.isNavBarVisible(activity);
             if (b) {
-                navHeight = e_2.a();
+                navHeight = BarUtils.getNavBarHeight();
             } else {
-                navHeight = g_2.a(1.0F);
+                navHeight = SizeUtils.dp2px(1.0F);
             }
 
         }
-        navHeight += e_2.c();//处理刘海屏幕
-        int h = y.c();//屏幕高度（包含虚拟按键高度，包括底部和顶部）
+        navHeight += BarUtils.getStatusBarHeight();//处理刘海屏幕
+        int h = ScreenUtils.getScreenHeight();//屏幕高度（包含虚拟按键高度，包括底部和顶部）
         int h2 = ll.getMeasuredHeight();
         int rvHeight = h - h2 - navHeight;
         return rvHeight;
@@ -462,9 +462,9 @@ public class OtherUtils {
      * @param apkPath 安装包的文件路径
      */
     public static void showUpdataAlertDialog(String apkPath) {
-        Context activity = com.blankj.utilcode.util.a.a();
+        Context activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
 
-        x.c().n("cut", System.currentTimeMillis());
+        SPUtils.getInstance().put("cut", System.currentTimeMillis());
 
 
         UpdateInstallDialog.Builder builder = new UpdateInstallDialog.Builder(activity);
@@ -488,7 +488,7 @@ public class OtherUtils {
             return;
         }
 
-        x.c().n("cut", System.currentTimeMillis());
+        SPUtils.getInstance().put("cut", System.currentTimeMillis());
 
         UpdateDialog.Builder builder = new UpdateDialog.Builder(activity);
         builder.setTitle(com.quarevex.wealthcalendar.R.string.find_newer_version);
@@ -509,7 +509,7 @@ public class OtherUtils {
     }
 
     public static boolean isConnected() {
-        return NetworkUtils.h();
+        return NetworkUtils.isConnected();
     }
 
     public static boolean isEmulator() {
@@ -593,7 +593,7 @@ public class OtherUtils {
     }
 
     public static int string2Int(String stringValue) {
-        if (b0.e(stringValue)) {
+        if (StringUtils.isEmpty(stringValue)) {
             return 0;
         }
         try {
@@ -758,18 +758,18 @@ public class OtherUtils {
                 if (file2.exists()) {
                     continue;
                 }
-                h_2<Bitmap> glideRequest = b.u(context).b();
-                glideRequest.t0(imageBean.getPhoto());
-                glideRequest.Y(true).r0(new com.bumptech.glide.o.e_2<Bitmap>() {
+                RequestBuilder<Bitmap> glideRequest = Glide.with(context).asBitmap();
+                glideRequest.load(imageBean.getPhoto());
+                glideRequest.skipMemoryCache(true).listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable com.bumptech.glide.load.n.q e, Object model,
-                            com.bumptech.glide.o.j.h_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model,
+                            com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model,
-                            com.bumptech.glide.o.j.h_2<Bitmap> target, a dataSource, boolean isFirstResource) {
+                            com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         saveImage(context, resource, imageBean.getCreateTime(), file);
                         return false;
                     }
@@ -790,18 +790,18 @@ public class OtherUtils {
         File file2 = new File(file, fileName);
         if (file2.exists())
             return;
-        h_2<Bitmap> glideRequest = b.u(context).b();
-        glideRequest.t0(imageBean.getPhoto());
-        glideRequest.Y(true).r0(new com.bumptech.glide.o.e_2<Bitmap>() {
+        RequestBuilder<Bitmap> glideRequest = Glide.with(context).asBitmap();
+        glideRequest.load(imageBean.getPhoto());
+        glideRequest.skipMemoryCache(true).listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(@Nullable com.bumptech.glide.load.n.q e, Object model,
-                    com.bumptech.glide.o.j.h_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model,
+                    com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Bitmap resource, Object model,
-                    com.bumptech.glide.o.j.h_2<Bitmap> target, a dataSource, boolean isFirstResource) {
+                    com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 saveImage(context, resource, imageBean.getCreateTime(), file);
                 return false;
             }
@@ -874,7 +874,7 @@ public class OtherUtils {
 
         galleryAddPic(context, Path);
 
-        ToastUtils.t("保存成功");
+        ToastUtils.showShort("保存成功");
         return Path;
     }
 

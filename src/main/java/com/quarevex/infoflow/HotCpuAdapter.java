@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.mobads.nativecpu.IBasicCPUData;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.common.base.ui.Ui;
 import com.quarevex.wealthcalendar.R;
 
@@ -96,7 +96,7 @@ public class HotCpuAdapter extends BaseAdapter {
         // The image load that follows puts "https:" before getImage(), so that value must start
         // with "//" to form a valid URL.
         itemTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        ((h_2) com.bumptech.glide.b.u(context).i("https:" + data.getImage()).Y(true)).p0(itemIcon);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(context).load("https:" + data.getImage()).skipMemoryCache(true)).into(itemIcon);
         Ui.setOnClickListener(view, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

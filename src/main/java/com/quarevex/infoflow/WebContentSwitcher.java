@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.common.base.ui.Ui;
 import com.common.bean.NewsInfo;
 import com.common.util.AppUtils;
@@ -79,8 +79,8 @@ public class WebContentSwitcher {
 
 
     protected void showMultipleLink(String url) {
-        // Both show methods do nothing while App.applyNewsInfo is set.
-        if (App.applyNewsInfo) {
+        // Both show methods do nothing while App.linkClosed is set.
+        if (App.linkClosed) {
             return;
         }
         if (container != null && newsInfo != null) {
@@ -97,12 +97,12 @@ public class WebContentSwitcher {
                 ft.commitAllowingStateLoss();
                 multipleFragment.setCanScroll(false);
             } else
-                q.l("ft is null");
+                LogUtils.e("ft is null");
         }
     }
 
     protected void showSingleLink(String url) {
-        if (App.applyNewsInfo) {
+        if (App.linkClosed) {
             return;
         }
         if (container != null) {
@@ -136,7 +136,7 @@ public class WebContentSwitcher {
                     e.printStackTrace();
                 }
             } else
-                q.l("ft is null");
+                LogUtils.e("ft is null");
         }
     }
 
@@ -154,7 +154,7 @@ public class WebContentSwitcher {
                     ft.commit();
                     multipleFragment = null;
                 } else
-                    q.l("ft is null");
+                    LogUtils.e("ft is null");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -170,7 +170,7 @@ public class WebContentSwitcher {
                     ft.commit();
                     cpuFragment = null;
                 } else
-                    q.l("ft is null");
+                    LogUtils.e("ft is null");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -178,7 +178,7 @@ public class WebContentSwitcher {
     }
 
     /**
-     * Returns the height left for the container: y.c() minus g_2.a(20f), tabHeight and the bar
+     * Returns the height left for the container: ScreenUtils.getScreenHeight() minus SizeUtils.dp2px(20f), tabHeight and the bar
      * sum. For example, 2000 - (60 + 0 + 210) = 1730 when the bars add up to 210.
      */
     protected int computeHeight(Activity activity) {
@@ -189,27 +189,27 @@ public class WebContentSwitcher {
         if (activity instanceof CalendarActivity) {
             ((CalendarActivity) activity).getTabBarHeight();
         }
-        // On all-screen devices with no navigation bar, only g_2.a(20f) stands in for the bars. In
+        // On all-screen devices with no navigation bar, only SizeUtils.dp2px(20f) stands in for the bars. In
         // every other case the status and navigation heights are added together.
         if (ViewUtils.isAllScreenDevice(activity)) {
             if (!ViewUtils.isNavigationBarExist(activity)) {
-                navigationBarHeight = g_2.a(20f);
+                navigationBarHeight = SizeUtils.dp2px(20f);
             } else {
-                statusbarHeight = e_2.a();
-                navigationBarHeight = e_2.c();
+                statusbarHeight = BarUtils.getNavBarHeight();
+                navigationBarHeight = BarUtils.getStatusBarHeight();
                 navigationBarHeight = statusbarHeight + navigationBarHeight;
             }
         } else {
-            if (e_2.d(activity)) {
-                statusbarHeight = e_2.a();
+            if (BarUtils.isNavBarVisible(activity)) {
+                statusbarHeight = BarUtils.getNavBarHeight();
             } else {
-                // When e_2.d(activity) is false, the status term is g_2.a(1f) instead of e_2.a().
-                statusbarHeight = g_2.a(1f);
+                // When BarUtils.isNavBarVisible(activity) is false, the status term is SizeUtils.dp2px(1f) instead of BarUtils.getNavBarHeight().
+                statusbarHeight = SizeUtils.dp2px(1f);
             }
-            navigationBarHeight = e_2.c();
+            navigationBarHeight = BarUtils.getStatusBarHeight();
             navigationBarHeight = statusbarHeight + navigationBarHeight;
         }
-        height = y.c() - (g_2.a(20f) + tabHeight + navigationBarHeight);
+        height = ScreenUtils.getScreenHeight() - (SizeUtils.dp2px(20f) + tabHeight + navigationBarHeight);
         return height;
     }
 
@@ -219,8 +219,8 @@ public class WebContentSwitcher {
     }
 
     public void loadNews(String from) {
-        // While App.hasUpdate is set, the container is hidden and no news is requested.
-        if (App.hasUpdate) {
+        // While App.newsClosed is set, the container is hidden and no news is requested.
+        if (App.newsClosed) {
             hideContainer();
             return;
         }
@@ -252,7 +252,7 @@ public class WebContentSwitcher {
     }
 
     public boolean open(NewsInfo newInfo) {
-        if (App.hasUpdate) {
+        if (App.newsClosed) {
             hideContainer();
             return false;
         }

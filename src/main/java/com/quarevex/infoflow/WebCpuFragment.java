@@ -25,8 +25,8 @@ import com.baidu.mobads.nativecpu.CpuLpFontSize;
 import com.baidu.mobads.nativecpu.IBasicCPUData;
 import com.baidu.mobads.nativecpu.NativeCPUManager;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.base.ui.Ui;
 import com.common.umeng.UmengUtils;
@@ -314,7 +314,7 @@ public class WebCpuFragment extends BaseFragment{
         }
         // This fragment is passed as lifecycle owner. The observer is also removed by hand in
         // onDestroyView.
-        com.jeremyliao.liveeventbus.a.b("GONE_LOCAK_BAIDU_AD", BaseNotify.class).c(this, notifyObserver);
+        com.jeremyliao.liveeventbus.LiveEventBus.get("GONE_LOCAK_BAIDU_AD", BaseNotify.class).observe(this, notifyObserver);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class WebCpuFragment extends BaseFragment{
 
     @Override
     public void onDestroyView() {
-        com.jeremyliao.liveeventbus.a.b("GONE_LOCAK_BAIDU_AD", BaseNotify.class).a(notifyObserver);
+        com.jeremyliao.liveeventbus.LiveEventBus.get("GONE_LOCAK_BAIDU_AD", BaseNotify.class).removeObserver(notifyObserver);
         cpuDataList.clear();
         adapter.notifyDataSetChanged();
         adapter.setOnItemClickListener(null);
@@ -336,8 +336,8 @@ public class WebCpuFragment extends BaseFragment{
         adListener.detach();
         adListener = null;
         stopTimer();
-        if (networkCallback != null && NetworkUtils.j(networkCallback)) {
-            NetworkUtils.l(networkCallback);
+        if (networkCallback != null && NetworkUtils.isRegisteredNetworkStatusChangedListener(networkCallback)) {
+            NetworkUtils.unregisterNetworkStatusChangedListener(networkCallback);
         }
         releaseAds();
         super.onDestroyView();
@@ -526,7 +526,7 @@ public class WebCpuFragment extends BaseFragment{
     }
 
 
-    private NetworkUtils.b networkCallback = null;
+    private NetworkUtils.OnNetworkStatusChangedListener networkCallback = null;
 
     private List<MyAdView> adViews = new ArrayList<>();
     private boolean alternate = false;
@@ -566,7 +566,7 @@ public class WebCpuFragment extends BaseFragment{
 
     private void loadAdView(MyAdView adView, int mAdCodeConfigKey) {
         if (adView == null) {
-            q.i("AdLoad", "loadCalendarAD错误 AdView为null");
+            LogUtils.i("AdLoad", "loadCalendarAD错误 AdView为null");
             return;
         }
         adView.setmExpressViewWidthDp(MyAdView.getCommonTTAdViewWidth());
@@ -589,11 +589,11 @@ public class WebCpuFragment extends BaseFragment{
         builder.setDownloadAppConfirmPolicy(1);
         // outerId is generated once, stored, and then reused as the custom user id on every later
         // request.
-        String customUserId = x.c().i("outerId");//固定的outerId，标识用户的唯一值
+        String customUserId = SPUtils.getInstance().getString("outerId");//固定的outerId，标识用户的唯一值
         if (TextUtils.isEmpty(customUserId)) {
             //生成并保存用户唯一id
             customUserId = UUID.randomUUID().toString().replace("-", "").substring(0, 16); //16位
-            x.c().p("outerId", customUserId);
+            SPUtils.getInstance().put("outerId", customUserId);
         }
         builder.setCustomUserId(customUserId);
         //本地频道设置城市参数

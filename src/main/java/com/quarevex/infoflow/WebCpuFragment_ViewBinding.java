@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.common.util.RefreshAndLoadMoreView;
 import com.quarevex.wealthcalendar.R;
@@ -22,15 +22,15 @@ public class WebCpuFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fills the @BindView fields from the inflated layout by id.
-        target.mRefreshAndLoadMoreView = c.c(source,  R.id.native_list_view, "field 'mRefreshAndLoadMoreView'", RefreshAndLoadMoreView.class);
-        target.btnRefresh = c.c(source, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
-        target.rlempty = c.c(source, R.id.rl_empty, "field 'rlempty'", RelativeLayout.class);
-        target.web_loading = c.c(source, R.id.web_loading, "field 'web_loading'", LinearLayout.class);
+        target.mRefreshAndLoadMoreView = Utils.findRequiredViewAsType(source,  R.id.native_list_view, "field 'mRefreshAndLoadMoreView'", RefreshAndLoadMoreView.class);
+        target.btnRefresh = Utils.findRequiredViewAsType(source, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
+        target.rlempty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlempty'", RelativeLayout.class);
+        target.web_loading = Utils.findRequiredViewAsType(source, R.id.web_loading, "field 'web_loading'", LinearLayout.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         WebCpuFragment target = this.target;
         // A second unbind throws. The target is cleared first, so unbinding happens only once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -15,13 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.bean.NewsInfo;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.quarevex.purecalendar.kalendar.activity.CalendarActivity;
 import com.quarevex.purecalendar.weather.WeatherManager;
 import com.quarevex.wealthcalendar.R;
@@ -88,7 +88,7 @@ public class WebCpuMultipleFragment extends BaseFragment{
             // blank.
             if ("本地".equals(titles[i])) {
                 String city = WeatherManager.getInstance().getLocatedCityOrFallback();
-                if (!b0.e(city)) {
+                if (!StringUtils.isEmpty(city)) {
                     titles[i] = city.replace("市", "");
                 } ;
             }
@@ -110,17 +110,17 @@ public class WebCpuMultipleFragment extends BaseFragment{
         }
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
         vpWeb.setAdapter(pagerAdapter);
-        tabLayout.k(vpWeb, titles);
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setViewPager(vpWeb, titles);
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentPage = position;
                 vpWeb.setCurrentItem(position);
 
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         vpWeb.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -215,8 +215,8 @@ public class WebCpuMultipleFragment extends BaseFragment{
     }
 
     public void refreshCurrent() {
-        q.i("WebMultipleFragment", "refreshUrl=" + pagerAdapter);
-        if (r.b(pagerAdapter)) {
+        LogUtils.i("WebMultipleFragment", "refreshUrl=" + pagerAdapter);
+        if (ObjectUtils.isEmpty(pagerAdapter)) {
             return;
         }
         // The cast holds because setupTabs only adds WebCpuFragment pages.

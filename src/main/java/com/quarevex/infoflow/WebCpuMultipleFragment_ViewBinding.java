@@ -8,15 +8,15 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.quarevex.wealthcalendar.R;
 
 /**
  * Binds the tab layout, the pager and the refresh button. A click on the button calls onClick,
- * which refreshes the visible tab. The button view is kept so a() can remove the listener.
+ * which refreshes the visible tab. The button view is kept so unbind() can remove the listener.
  */
 public class WebCpuMultipleFragment_ViewBinding implements Unbinder {
     private WebCpuMultipleFragment target;
@@ -28,15 +28,15 @@ public class WebCpuMultipleFragment_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.tabLayout = c.c(source,R.id.web_tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.vpWeb = c.c(source,R.id.vp_web_view, "field 'vpWeb'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source,R.id.web_tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.vpWeb = Utils.findRequiredViewAsType(source,R.id.vp_web_view, "field 'vpWeb'", ViewPager.class);
         View view;
-        target.btnRefresh = c.a(view = c.b(source,R.id.btn_refresh,
+        target.btnRefresh = Utils.castView(view = Utils.findRequiredView(source,R.id.btn_refresh,
                 "field 'btnRefresh' and method 'onClick'"),R.id.btn_refresh, "field 'btnRefresh'" , ImageView.class);
         btnRefreshView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -44,7 +44,7 @@ public class WebCpuMultipleFragment_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         WebCpuMultipleFragment target = this.target;
         // A second unbind throws. The target is cleared before the fields are nulled.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

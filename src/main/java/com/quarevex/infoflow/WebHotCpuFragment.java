@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.baidu.mobads.nativecpu.CPUAdRequest;
 import com.baidu.mobads.nativecpu.IBasicCPUData;
 import com.baidu.mobads.nativecpu.NativeCPUManager;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.util.AppUtils;
 import com.common.util.RefreshAndLoadMoreView;
@@ -116,10 +116,10 @@ public class WebHotCpuFragment extends BaseFragment implements NativeCPUManager.
         // A new id is made only when the value read for "outerId" is empty, and is then passed
         // back under the same key. A UUID without dashes has 32 hex characters, and the first 16
         // are kept.
-        String outId = x.c().i("outerId");
+        String outId = SPUtils.getInstance().getString("outerId");
         if (TextUtils.isEmpty(outId)) {
             outId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
-            x.c().p("outerId", outId);
+            SPUtils.getInstance().put("outerId", outId);
         }
         builder.setCustomUserId(outId);
         builder.setListScene(19);

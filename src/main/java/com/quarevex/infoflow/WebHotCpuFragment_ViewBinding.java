@@ -6,13 +6,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.common.util.RefreshAndLoadMoreView;
 import com.quarevex.wealthcalendar.R;
 
 /**
- * The constructor assigns the fragment's view field and a() sets it back to null. a() may run only
+ * The constructor assigns the fragment's view field and unbind() sets it back to null. unbind() may run only
  * once per binding.
  */
 public class WebHotCpuFragment_ViewBinding implements Unbinder {
@@ -22,14 +22,14 @@ public class WebHotCpuFragment_ViewBinding implements Unbinder {
   public WebHotCpuFragment_ViewBinding(WebHotCpuFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLoadView = c_2.c(source, R.id.native_list_view, "field 'mRefreshLoadView'", RefreshAndLoadMoreView.class);
+    target.mRefreshLoadView = Utils.findRequiredViewAsType(source, R.id.native_list_view, "field 'mRefreshLoadView'", RefreshAndLoadMoreView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     WebHotCpuFragment target = this.target;
-    // A second call to a() throws here, because the target was already cleared.
+    // A second call to unbind() throws here, because the target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

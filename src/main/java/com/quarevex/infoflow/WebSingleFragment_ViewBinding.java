@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quarevex.wealthcalendar.R;
@@ -29,20 +29,20 @@ public class WebSingleFragment_ViewBinding implements Unbinder {
 
     // Each id is passed together with a quoted field name, so keep that name matching the field if
     // it is renamed.
-    b.flWeb = c_2.c(source, R.id.fl_web, "field 'flWeb'", FrameLayout.class);
-    b.flLoading = c_2.c(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
-    b.llWebError = c_2.c(source, R.id.ll_web_error, "field 'llWebError'", LinearLayout.class);
-    b.shimmerViewContainer = c_2.c(source, R.id.shimmer_view_container, "field 'shimmerViewContainer'", LottieAnimationView.class);
-    b.webviewErrorBack = c_2.c(source, R.id.webview_error_back, "field 'webviewErrorBack'", ImageView.class);
-    b.tvWebErrorTitle = c_2.c(source, R.id.tv_web_error_title, "field 'tvWebErrorTitle'", TextView.class);
-    b.btnReload = c_2.c(source, R.id.btn_reload, "field 'btnReload'", Button.class);
+    b.flWeb = Utils.findRequiredViewAsType(source, R.id.fl_web, "field 'flWeb'", FrameLayout.class);
+    b.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
+    b.llWebError = Utils.findRequiredViewAsType(source, R.id.ll_web_error, "field 'llWebError'", LinearLayout.class);
+    b.shimmerViewContainer = Utils.findRequiredViewAsType(source, R.id.shimmer_view_container, "field 'shimmerViewContainer'", LottieAnimationView.class);
+    b.webviewErrorBack = Utils.findRequiredViewAsType(source, R.id.webview_error_back, "field 'webviewErrorBack'", ImageView.class);
+    b.tvWebErrorTitle = Utils.findRequiredViewAsType(source, R.id.tv_web_error_title, "field 'tvWebErrorTitle'", TextView.class);
+    b.btnReload = Utils.findRequiredViewAsType(source, R.id.btn_reload, "field 'btnReload'", Button.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     WebSingleFragment b = this.b;
-    // The fragment reference is cleared before the fields, so calling a() a second time throws.
+    // The fragment reference is cleared before the fields, so calling unbind() a second time throws.
     if (b == null) throw new IllegalStateException("Bindings already cleared.");
     this.b = null;
 

@@ -16,8 +16,8 @@ import app.constants.EnvConfig;
 import app.constants.EventReporter;
 
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.bean.AuditCmd;
 import com.common.bean.DynamicParameter;
 import com.common.bean.Holiday;
@@ -60,10 +60,10 @@ public class App extends Application {
     public static AMapLocation aMapLocation = null;
     public static Map<String, NewsUrl> newsUrlMap = new HashMap<>();
     public static boolean notifyEnabled = false; // 是否开启通知
-    public static boolean keepAliveEnabled = false; // 是否开启保活
+    public static boolean adClosed = false; // 审核：是否关闭广告
     public static boolean debugMode = false;//开发者模式
-    public static boolean hasUpdate = false;    //版本是否需要检测更新
-    public static boolean adEnabled = false;
+    public static boolean newsClosed = false;    //审核：是否关闭新闻
+    public static boolean linkClosed = false;   //审核：是否关闭第三方链接
     public static boolean switchState = false;  //开关状态
     public static boolean isCeshiChannel = false;    //开关状态
     public static boolean extraSwitch = false;
@@ -77,19 +77,20 @@ public class App extends Application {
 
     public static DynamicParameter dynamicParameter = new DynamicParameter();
     public static Huanglidata huangliData;
-    public static ArrayList<Holiday> holidaysA, holidaysB, holidaysC, holidaysD, holidaysE;
+    //InitUtils.getHolidayList 填充的未来一年节日
+    public static List<Holiday> nonSolarTermHolidays, knownHolidays, allHolidays, traditionHolidays, solarTermHolidays;
 
     //事件提醒数据
-    public static List<RemindEvent> reminderListA = new ArrayList<>();
-    public static List<RemindEvent> reminderListB = new ArrayList<>();
-    public static List<RemindEvent> reminderListC = new ArrayList<>();
-    public static List<RemindEvent> reminderListD = new ArrayList<>();
+    public static List<RemindEvent> todayReminders = new ArrayList<>();
+    public static List<RemindEvent> tomorrowReminders = new ArrayList<>();
+    public static List<RemindEvent> weekReminders = new ArrayList<>();
+    public static List<RemindEvent> laterReminders = new ArrayList<>();
     public static List<RemindEvent> reminderListE = new ArrayList<>();
 
     public static String lastUrl = null;
     public static List<TodayImage> todayImages;
 
-    public static boolean shortcutEnabled = false;
+    public static boolean fromNewsNotify = false;  //从新闻推送进入
 
     public static boolean splashShown = false;  //检测是否显示过开屏广告
 
@@ -108,13 +109,24 @@ public class App extends Application {
         App.packageChannel = packageChannel;
     }
 
+    private static String launchTarget;   //启动索引下发的首次跳转目标
+
+    /** 首页尚未启动时保存跳转目标，CalendarActivity 启动后由 getLaunchTarget 取走 */
+    public static void isCeshiChannel(String target) {
+        launchTarget = target;
+    }
+
+    public static String getLaunchTarget() {
+        return launchTarget;
+    }
+
     public void resetNewsState() {
         newsState = 0;
     }
 
 
-    public static Map<String, Integer> intCache = new HashMap<>();
-    public static Map<String, Integer> intCacheB = new HashMap<>();
+    public static Map<String, Integer> voiceIconMap = new HashMap<>();
+    public static Map<String, Integer> voiceSoundMap = new HashMap<>();
 
     public static Map<Long, RedPacketCallback> redPacketCallbacks = new HashMap<>();
 
@@ -127,14 +139,15 @@ public class App extends Application {
      * channel. Both ad and Umeng initialisation in onCreate are gated on this.
      */
     public boolean needsUmengInit() {
-        return !x.c().b("IS_FIRST_IN", true)
+        return !SPUtils.getInstance().getBoolean("IS_FIRST_IN", true)
                 || EnvConfig.isLegacySdk() || AdBootstrap.isSpecialChannel();
     }
     public static boolean firstRunFlag = true;
-    public static boolean updateChecked = false;
+    public static boolean isPoint = false;
     public static boolean privacyAccepted = true;
-    public static int launchCount = 0;
-    public static int sessionCount = 0;
+    public static int explainIndex = 0;
+    public static int adUnlockCount = 0;
+    public static int auditSwitch = 0;  //为 0 时启动页按审核结果关闭新闻、链接、广告
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -176,10 +189,10 @@ public class App extends Application {
             KeepAliveBootstrap.start();
         }
         // 0 is the value passed in for a missing entry, so a stored 0 is read as the first launch.
-        long installDate = x.c().h("SP_INSTALL_DATE", 0L);
+        long installDate = SPUtils.getInstance().getLong("SP_INSTALL_DATE", 0L);
         //首次启动初始化安装时间
         if (installDate == 0) {
-            x.c().n("SP_INSTALL_DATE", new Date().getTime());
+            SPUtils.getInstance().put("SP_INSTALL_DATE", new Date().getTime());
             installDays = 0;
         } else {
             long time0 = new Date().getTime();
@@ -194,7 +207,7 @@ public class App extends Application {
         LunarCalendar.getInstance().init();
         EnvConfig.initEnv();
 
-        q.r().x(DebugLog.isDebug());
+        LogUtils.getConfig().setLogSwitch(DebugLog.isDebug());
         //初始化全局可用的Handler
         UiUtils.initThread();
         //初始化地图sdk
@@ -210,7 +223,7 @@ public class App extends Application {
             UiUtils.post(NotifyUtil::showNextNotifyStay, 10000L);
 
             //锁屏设置开启时注册锁屏
-            if (x.c().b("lock_settings", true)) {
+            if (SPUtils.getInstance().getBoolean("lock_settings", true)) {
                 ReceiverHelper.registerLockReceiver();
             }
             EventReporter.reportSplash(10);
@@ -219,7 +232,7 @@ public class App extends Application {
             //广告初始化
             if (needsUmengInit()) AdBootstrap.init();
             //应用下载初始化
-            com.liulishuo.filedownloader.q.n(this);
+            com.liulishuo.filedownloader.FileDownloader.setup(this);
             //天气数据加载
             WeatherManager.getInstance().loadCities();
             // The database work runs on its own thread so onCreate does not wait for it.
@@ -248,13 +261,13 @@ public class App extends Application {
 
             }
         } else {
-            q.i(curProcessName);
+            LogUtils.i(curProcessName);
         }
 
 
         // This line and the handler below run in every process. The handler replaces any default
         // handler installed by the SDKs started above.
-        q.i("App", "curProcessName " + curProcessName);
+        LogUtils.i("App", "curProcessName " + curProcessName);
         // 全局异常处理
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
     }
@@ -263,7 +276,7 @@ public class App extends Application {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        q.l("onLowMemory");
+        LogUtils.e("onLowMemory");
     }
 
     public class CrashHandler implements Thread.UncaughtExceptionHandler {

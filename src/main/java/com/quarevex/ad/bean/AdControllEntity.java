@@ -3,7 +3,7 @@ package com.quarevex.ad.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Ad settings for one position, with three parallel sets of platform, code, form, style and render
@@ -134,14 +134,14 @@ public class AdControllEntity implements Parcelable {
     //状态为关闭或者广告码为空、为0时禁用
     public boolean isDisabled() {
         // Only the first set honours state; isDisabled2 and isDisabled3 ignore 关闭.
-        return "关闭".equals(state) || b0.e(adCode) || "0".equals(adCode);
+        return "关闭".equals(state) || StringUtils.isEmpty(adCode) || "0".equals(adCode);
     }
     //广告码为空、为0时禁用
     public boolean isDisabled2() {
-        return b0.e(adCode2) || "0".equals(adCode2);
+        return StringUtils.isEmpty(adCode2) || "0".equals(adCode2);
     }
     public boolean isDisabled3() {
-        return b0.e(adCode3) || "0".equals(adCode3);
+        return StringUtils.isEmpty(adCode3) || "0".equals(adCode3);
     }
     public boolean isFlowAd() {
         // Substring match against the comma-joined list: "退出框" counts because it is part of

@@ -33,22 +33,22 @@ public class AdNavigator {
             mMonth = localCalendar.get(2) + 1;
             mDay = localCalendar.get(5);
         }
-        ActivityUtils.g(new Intent(context, AlmanacActivity.class).
+        ActivityUtils.startActivity(new Intent(context, AlmanacActivity.class).
                 putExtra("year", mYear).putExtra("month", mMonth).putExtra("day", mDay));
     }
 
     public static void openGua(FragmentActivity context) {
-        ActivityUtils.g(new Intent(context, GuaUI.class));
+        ActivityUtils.startActivity(new Intent(context, GuaUI.class));
         FullMireVel.setPendingAd(162, context);
     }
 
     public static void openMonthGoodDay(FragmentActivity context) {
-        ActivityUtils.g(new Intent(context, MonthGoodDayActivity.class));
+        ActivityUtils.startActivity(new Intent(context, MonthGoodDayActivity.class));
         FullMireVel.setPendingAd(168, context);
     }
 
     public static void openTodayImage(FragmentActivity context) {
-        ActivityUtils.g(new Intent(context, TodayImageActivity.class));
+        ActivityUtils.startActivity(new Intent(context, TodayImageActivity.class));
         FullMireVel.setPendingAd(174, context);
     }
 
@@ -58,18 +58,18 @@ public class AdNavigator {
         intent.putExtra("desc", desc);
         intent.putExtra("appropriateness", appropriateness);
         intent.putExtra("c",c);
-        ActivityUtils.g(intent);
+        ActivityUtils.startActivity(intent);
 
     }
 
 
     public static void openLuckDayQuery(Activity context) {
-        ActivityUtils.g(new Intent(context, NewLuckDayQueryUI.class));
+        ActivityUtils.startActivity(new Intent(context, NewLuckDayQueryUI.class));
         FullMireVel.setPendingAd(166, context);
     }
 
     public static void openConstellation(FragmentActivity context) {
-        ActivityUtils.g(new Intent(context, ConstellationUI.class));
+        ActivityUtils.startActivity(new Intent(context, ConstellationUI.class));
         FullMireVel.setPendingAd(176, context);
     }
 
@@ -123,7 +123,7 @@ public class AdNavigator {
                             openGua(CalendarActivity.instance);
                             break;
                         case "festival":
-                            ActivityUtils.g(new Intent(CalendarActivity.instance, HolidayItemActivity.class));
+                            ActivityUtils.startActivity(new Intent(CalendarActivity.instance, HolidayItemActivity.class));
                             break;
                     }
                 }
@@ -158,7 +158,7 @@ public class AdNavigator {
     }
 
     public static void openZodiac(FragmentActivity context) {
-        ActivityUtils.g(new Intent(context, ZodiacUI.class));
+        ActivityUtils.startActivity(new Intent(context, ZodiacUI.class));
         FullMireVel.setPendingAd(164, context);
     }
 

@@ -61,7 +61,7 @@ public class FlowAdController {
         } else if (("快手".equals(adPlatform))) {
             return new NativeAdTask(this, entity, ad_group_no, opId, adCode, adPlatform, activity, container, adWidth, callback);
         } else {
-            LogUtils.l(logTag, "未知的广告平名名称" + adPlatform);
+            LogUtils.e(logTag, "未知的广告平名名称" + adPlatform);
             return null;
         }
     }
@@ -88,7 +88,7 @@ public class FlowAdController {
 
     public boolean loadAd(int ad_group_no) {
         String op_id = EventReporter.generateGuid();
-        if (App.keepAliveEnabled) {
+        if (App.adClosed) {
             EventReporter.reportAdError(ad_group_no, adEntity == null ? "" : adEntity.getAdCode(), op_id, 16, null, null);
             Ui.setVisibility(container, View.GONE);
             if (callback != null) {
@@ -101,7 +101,7 @@ public class FlowAdController {
         adEntity = OtherUtils.getAdControllEntity(adType);
         LogUtils.i(logTag, "loadFullAd adtype=" + adType + " adTypeName=" + AppUtils.getAdTypeName(adType) + "，mAdEntity=" + adEntity);
 
-        if (com.blankj.utilcode.util.r.b(adEntity) || adEntity.isDisabled()) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(adEntity) || adEntity.isDisabled()) {
             Ui.setVisibility(container, View.GONE);
             if (callback != null) {
                 callback.onAdSkipped("无策略或关闭状态");
@@ -125,7 +125,7 @@ public class FlowAdController {
         chain.add(new OwnAdTask(this, adEntity, ad_group_no, op_id, adEntity.getAdCode2(), adEntity.getOwnAdType(), adEntity.getAdPlatform2(), activity, container, adWidth, callback));
 
         chain.loadWithFallback(() -> {
-            LogUtils.l("广告完成加载失败了");
+            LogUtils.e("广告完成加载失败了");
         });
 
         return true;

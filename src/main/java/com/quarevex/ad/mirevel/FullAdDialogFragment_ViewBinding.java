@@ -20,10 +20,10 @@ public class FullAdDialogFragment_ViewBinding implements Unbinder {
   public FullAdDialogFragment_ViewBinding(FullAdDialogFragment target, View source) {
     this.target = target;
 
-    target.flAd = Utils.c(source, R.id.fl_ad, "field 'flAd'", RelativeLayout.class);
-    target.ivAd = Utils.c(source, R.id.iv_ad, "field 'ivAd'", ImageView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.flBackground = Utils.c(source, R.id.fl_background, "field 'flBackground'", FrameLayout.class);
+    target.flAd = Utils.findRequiredViewAsType(source, R.id.fl_ad, "field 'flAd'", RelativeLayout.class);
+    target.ivAd = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'ivAd'", ImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.flBackground = Utils.findRequiredViewAsType(source, R.id.fl_background, "field 'flBackground'", FrameLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.util.AppUtils;
 import com.common.util.OtherUtils;
 import com.quarevex.ad.bean.AdControllEntity;
@@ -36,7 +36,7 @@ public class FullMireVel {
 
     private static long lastShowTime;
     public static void showPendingAd(FragmentActivity fragmentActivity) {
-        if (App.adFree) return;
+        if (App.adClosed) return;
 
         // Calls within 1000 ms of the last pending show are dropped, and the pending type is kept
         // for a later call.
@@ -114,11 +114,11 @@ public class FullMireVel {
         }
 
         AdControllEntity AdControllEntity = OtherUtils.getAdControllEntity(adType);
-        if (App.adFree || App.adSuppressed || AdControllEntity == null || AdControllEntity.isDisabled()) {
+        if (App.adClosed || App.debugMode || AdControllEntity == null || AdControllEntity.isDisabled()) {
             return true;
         }
 
-        q.i("FullMireVel", "loadFullAd"
+        LogUtils.i("FullMireVel", "loadFullAd"
                 + " adtype=" + adType
                 + " adTypeName=" + AppUtils.getAdTypeName(adType)
                 + "，mAdEntity=" + AdControllEntity);
@@ -154,7 +154,7 @@ public class FullMireVel {
         // interstitial is the final entry in the chain.
         loaderList.add(new OwnInterstitialTask(adType, guid, AdControllEntity.getOwnAdType(), fragmentActivity, adCallback));
         loaderList.loadWithFallback(() -> {
-            q.l("广告完成加载失败了");
+            LogUtils.e("广告完成加载失败了");
             if (adCallback != null) {
                 adCallback.onAdFailed(500, "加载出错");
             }

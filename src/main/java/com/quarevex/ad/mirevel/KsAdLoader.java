@@ -39,7 +39,7 @@ public class KsAdLoader {
 
 
         if (KsAdSDK.getLoadManager() == null) {
-            LogUtils.l("advertisingId=" + posId + " "+"KsAdSDK.getLoadManager() is null");
+            LogUtils.e("advertisingId=" + posId + " "+"KsAdSDK.getLoadManager() is null");
             callback.onAdFailed(999999, "KsAdSDK.getLoadManager() is null");
             return;
         }
@@ -57,7 +57,7 @@ public class KsAdLoader {
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int code, String msg) {
-                LogUtils.l("ADLOG", "TT load error : " + code + ", " + msg + " advertisingId=" + posId);
+                LogUtils.e("ADLOG", "TT load error : " + code + ", " + msg + " advertisingId=" + posId);
                 Ui.removeAllViews(container);
                 KsAdLoader.this.callback.onAdFailed(code, msg);
             }
@@ -131,7 +131,7 @@ public class KsAdLoader {
         KsScene scene = new KsScene.Builder(mPosId)
                 .build();
         if (KsAdSDK.getLoadManager() == null) {
-            LogUtils.l("advertisingId=" + posId + " "+"KsAdSDK.getLoadManager() is null");
+            LogUtils.e("advertisingId=" + posId + " "+"KsAdSDK.getLoadManager() is null");
             callback.onAdFailed(999999, "KsAdSDK.getLoadManager() is null");
             return;
         }

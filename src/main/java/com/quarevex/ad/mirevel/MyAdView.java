@@ -41,7 +41,7 @@ public class MyAdView extends LinearLayout {
      * @return
      */
     public static int getCommonTTAdViewWidth() {
-        return com.blankj.utilcode.util.g_2.d(ScreenUtils.d() - com.blankj.utilcode.util.g_2.a(20.0F));
+        return com.blankj.utilcode.util.SizeUtils.px2dp(ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(20.0F));
     }
 
     public MyAdView(Context context, AttributeSet attrs) {

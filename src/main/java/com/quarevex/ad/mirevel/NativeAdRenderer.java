@@ -291,9 +291,9 @@ public class NativeAdRenderer {
             if (OtherUtils.isNotEmpty(icon)) {
                 // Loads the icon as a Bitmap. The same bitmap fills both the square logo and the
                 // circular one, and whichever view the layout lacks is null.
-                RequestBuilder<Bitmap> builder = Glide.u(context).b();
-                builder.t0(icon);
-                builder.Y(true).e(com.bumptech.glide.load.n.j.a).m0(new com.bumptech.glide.o.j.c<Bitmap>() {
+                RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+                builder.load(icon);
+                builder.skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Ui.setImageBitmap(logoImage, resource);
@@ -482,7 +482,7 @@ public class NativeAdRenderer {
 
             @Override
             public void onNoAD(AdError error) {
-                LogUtils.l("AD_LOG", "adError=" + error.getErrorCode() + ("-" + error.getErrorMsg()) +("-" + AppUtils.getAdTypeName(adType)));
+                LogUtils.e("AD_LOG", "adError=" + error.getErrorCode() + ("-" + error.getErrorMsg()) +("-" + AppUtils.getAdTypeName(adType)));
                 NativeAdRenderer.this.callback.onAdFailed(error.getErrorCode(), error.getErrorMsg());
             }
         });

@@ -29,7 +29,7 @@ class SplashListener implements KsLoadManager.SplashScreenAdListener {
 
     @Override
     public void onError(int code, String msg) {
-        LogUtils.l("advertisingId=" + posId + " " + msg);
+        LogUtils.e("advertisingId=" + posId + " " + msg);
         callback.onAdFailed(code, msg);
     }
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.MainThread;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -57,26 +57,26 @@ public class TtAdController {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                q.w("ADLOG","TT被点击");
+                LogUtils.w("ADLOG","TT被点击");
                 callback.onAdEvent(type);
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                q.w("ADLOG","TT展示");
+                LogUtils.w("ADLOG","TT展示");
                 callback.onAdClicked(advertisingId);
 
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                q.m("ADLOG","TT渲染失败=" + code + '-' + msg);
+                LogUtils.e("ADLOG","TT渲染失败=" + code + '-' + msg);
                 callback.onAdFailed(code, msg);
             }
 
             @Override
             public void onRenderSuccess(View adView, float width, float height) {
-                q.j("ADLOG","TT渲染成功"+adView+"-"+width+"-"+height);
+                LogUtils.i("ADLOG","TT渲染成功"+adView+"-"+width+"-"+height);
                 // The container is cleared first so only this ad view is shown in it.
                 if (container != null) {
                     Ui.removeAllViews(container);
@@ -103,7 +103,7 @@ public class TtAdController {
     }
 
     public void destroy(){
-        q.w("ADLOG","TTcontrol destory()");
+        LogUtils.w("ADLOG","TTcontrol destory()");
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -122,7 +122,7 @@ public class TtAdController {
             callback.onAdFailed(999999, "头条loadInfoFlowAd mTTAdNative == null || mExpressContainer ==null");
             return;
         }
-        int i = g_2.d(y.d());
+        int i = SizeUtils.px2dp(ScreenUtils.getScreenWidth());
         // Width is in dp. 0 means use the container width, or i if the container is not measured
         // yet. A width above i is read as pixels and converted, e.g. 1080 with an i of 360 becomes
         // the dp value of 1080 px.
@@ -133,7 +133,7 @@ public class TtAdController {
             width=MyUtil.px2dip(width);
         }
         this.callback = callback;
-        q.i("ADLOG","加载头条广告,宽度dp="+width+"****"+y.b());
+        LogUtils.i("ADLOG","加载头条广告,宽度dp="+width+"****"+ScreenUtils.getAppScreenWidth());
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(advertisingId) //广告位ID
                 .setSupportDeepLink(true)
@@ -144,7 +144,7 @@ public class TtAdController {
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                q.l("ADLOG","TT load error : " + code + ", " + message+" advertisingId="+advertisingId);
+                LogUtils.e("ADLOG","TT load error : " + code + ", " + message+" advertisingId="+advertisingId);
                 Ui.removeAllViews(container);
                 TtAdController.this.callback.onAdFailed(code, message);
             }
@@ -179,7 +179,7 @@ public class TtAdController {
 
         @Override
         public void onAdClicked(View view, int i) {
-            q.v("ADLOG","TTcontrol 开屏广告点击=" + i);
+            LogUtils.v("ADLOG","TTcontrol 开屏广告点击=" + i);
             // A click is reported twice, as a tick and as an ad event, with the same type value.
             callback.onSplashTick(i);
             callback.onAdEvent(i);
@@ -187,7 +187,7 @@ public class TtAdController {
 
         @Override
         public void onAdShow(View view, int i) {
-            q.v("ADLOG","TTcontrol 开屏广告展示");
+            LogUtils.v("ADLOG","TTcontrol 开屏广告展示");
             callback.onAdClicked(advertisingId);
         }
 
@@ -195,13 +195,13 @@ public class TtAdController {
         public void onAdSkip() {
             // Set before onSplashClosed so a following onAdTimeOver does not also report a skip.
             skipped=true;
-            q.v("ADLOG","TTcontrol 开屏广告跳过");
+            LogUtils.v("ADLOG","TTcontrol 开屏广告跳过");
             callback.onSplashClosed();
         }
 
         @Override
         public void onAdTimeOver() {
-            q.v("ADLOG","TTcontrol 开屏广告倒计时结束");
+            LogUtils.v("ADLOG","TTcontrol 开屏广告倒计时结束");
             if (!skipped){
                 callback.onSplashSkip();
             }
@@ -222,14 +222,14 @@ public class TtAdController {
              // Every load result sets adLoaded, which turns the pending timeoutHandler message
              // into a no-op.
              adLoaded = true;
-             q.v("ADLOG","TTcontrol 头条开屏广告加载超时");
+             LogUtils.v("ADLOG","TTcontrol 头条开屏广告加载超时");
              callback.onAdFailed(999999,"头条开屏广告加载超时");
          }
 
          @MainThread
          @Override
          public void onSplashAdLoad(TTSplashAd splashAd) {
-             q.i("ADLOG","TTcontrol 开屏广告请求成功");
+             LogUtils.i("ADLOG","TTcontrol 开屏广告请求成功");
              // Both callbacks fire before the null check, so onSplashAdLoaded may receive null.
              callback.onAdLoaded("","");
              callback.onSplashAdLoaded(splashAd);
@@ -258,7 +258,7 @@ public class TtAdController {
          @Override
          public void onError(int i, String s) {
              adLoaded = true;
-             q.l("advertisingId="+advertisingId+" "+s);
+             LogUtils.e("advertisingId="+advertisingId+" "+s);
              callback.onAdFailed(i,s);
          }
      }
@@ -296,7 +296,7 @@ public class TtAdController {
         public void onMessage(Message message) {
             if (message.what == 1) {
                 if (!adLoaded) {
-                    q.N("ADLOG","TTcontrol 广告已超时，跳到主页面");
+                    LogUtils.w("ADLOG","TTcontrol 广告已超时，跳到主页面");
                     pageCallback.onSplashSkip();
                 }
             }

@@ -2,7 +2,7 @@ package com.quarevex.ad.mirevel;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -19,7 +19,7 @@ public class TtAdSdkHelper {
         return new TTAdConfig.Builder()
                 .appId(DebugLog.isDebug() ? AppConfig.debugAppId : AppConfig.releaseAppId)
                 .useTextureView(true)
-                .appName(d_2.a())
+                .appName(AppUtils.getAppName())
                 .titleBarTheme(-1)
                 .allowShowNotify(true)
                 .debug(DebugLog.isDebug())

@@ -66,7 +66,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemViewH
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // A zero layoutResId is only reported; inflation still runs with it.
         if(layoutResId==0){
-            com.blankj.utilcode.util.q.l("没有设置 layoutResId");
+            com.blankj.utilcode.util.LogUtils.e("没有设置 layoutResId");
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         return new ItemViewHolder(view);

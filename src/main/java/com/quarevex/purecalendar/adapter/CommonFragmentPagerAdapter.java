@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class CommonFragmentPagerAdapter     extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment instantiateItem(@NonNull ViewGroup container, int position) {
-        q.i("CommonFragmentAdapter","adapter instantiateItem position="+position);
+        LogUtils.i("CommonFragmentAdapter","adapter instantiateItem position="+position);
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // destroyItem only hides fragments, so a returning page must be shown again.
         // commitAllowingStateLoss lets this run after state has been saved.
@@ -37,7 +37,7 @@ public class CommonFragmentPagerAdapter     extends FragmentStatePagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 
-        q.i("CommonFragmentAdapter","adapter destroyItem position="+position);
+        LogUtils.i("CommonFragmentAdapter","adapter destroyItem position="+position);
         Fragment fragment = (Fragment    ) object;
         // super is skipped, so the fragment stays attached and is only hidden.
         fragmentManager .beginTransaction().hide(fragment)         .commitAllowingStateLoss();

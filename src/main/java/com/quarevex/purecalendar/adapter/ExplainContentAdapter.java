@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.common.base.ui.Ui;
 import com.common.bean.ExplainContentList;
 import com.quarevex.wealthcalendar.R;
@@ -50,7 +50,7 @@ public class ExplainContentAdapter extends BaseRecyclerAdapter {
             for (int index = 0          ; index < split.length - 1             ; index++) {
                 TextView textView = new TextView(activity3);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-                params.rightMargin=g_2.a(5.0F);
+                params.rightMargin=SizeUtils.dp2px(5.0F);
                 textView.setLayoutParams(params);
                 Ui.setText(textView,            " " + split[index] + " "         );
                 // The first tag uses shape_unlock, the second shape_e99245, and all later ones

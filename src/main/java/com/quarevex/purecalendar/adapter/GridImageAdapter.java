@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.Ui;
 import com.common.bean.GridItemBean;
 import com.common.util.ImageLoader;
@@ -41,7 +41,7 @@ public class GridImageAdapter extends BaseRecyclerAdapter {
         // item.
         if (day.isShowItem()) {
             Ui.setVisibility(holder.itemView, View.VISIBLE);
-            if (r.e(day.getIconUrl())) {
+            if (ObjectUtils.isNotEmpty(day.getIconUrl())) {
                 // The image is loaded only when this check on the URL passes.
                 ImageLoader.load(activity, day.getIconUrl(), (ImageView) Ui.findViewById(holder.itemView, R.id.iv_third_img));
             }

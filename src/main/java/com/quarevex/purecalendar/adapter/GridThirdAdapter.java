@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.Ui;
 import com.common.bean.GridItemBean;
 import com.common.util.ImageLoader;
@@ -44,7 +44,7 @@ public class GridThirdAdapter extends BaseRecyclerAdapter {
             holder.setTextIfPresent(R.id.tv_title_third, day.getTitle());
             holder.setTextIfPresent(R.id.tv_des_third, day.getDesc());
             // The icon is loaded only when this check on the URL passes.
-            if (r.e(day.getIconUrl())) {
+            if (ObjectUtils.isNotEmpty(day.getIconUrl())) {
                 ImageLoader.load(activity, day.getIconUrl(), (ImageView) Ui.findViewById(holder.itemView, R.id.iv_third));
             }
         } else {

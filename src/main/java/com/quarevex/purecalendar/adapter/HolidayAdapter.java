@@ -12,6 +12,7 @@ import com.common.bean.Holiday;
 import com.quarevex.wealthcalendar.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Binds Holiday rows from its own copy of the list, so later changes to the caller's list show
@@ -22,7 +23,7 @@ public class HolidayAdapter extends BaseRecyclerAdapter {
     private ArrayList<Holiday> holidays;
 
     public HolidayAdapter(FragmentActivity context, int layoutId,
-                          @Nullable ArrayList<Holiday> items) {
+                          @Nullable List<Holiday> items) {
         this.layoutResId = layoutId;
         holidays = new ArrayList<>();
         holidays.addAll(items);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.Ui;
 import com.common.bean.GridItemBean;
 import com.common.util.ImageLoader;
@@ -47,14 +47,14 @@ public class HuangLiLuckAdapter extends BaseRecyclerAdapter {
             Ui.setVisibility(holder.itemView, View.VISIBLE);
             // This check chooses between the local drawable resource and loading the icon from its
             // URL.
-            if (r.a(day.getIconUrl())) {
+            if (ObjectUtils.isEmpty(day.getIconUrl())) {
                 holder.setImageResource(R.id.iv_huangli_luck, day.getIconResId());
             } else {
                 ImageLoader.load(activity, day.getIconUrl(), (ImageView) Ui.findViewById(holder.itemView, R.id.iv_huangli_luck));
             }
             holder.setTextIfPresent(R.id.tv_huangli_luck, day.getTitle());
             // The small icon needs both the item flag and the URL check to pass.
-            if (day.isShowSmallIcon() && r.e(day.getSmallIconUrl())) {
+            if (day.isShowSmallIcon() && ObjectUtils.isNotEmpty(day.getSmallIconUrl())) {
                 ImageLoader.load(activity, day.getSmallIconUrl(), (ImageView) Ui.findViewById(holder.itemView, R.id.iv_huangli_small_icon));
             }
             //设置未读信息

@@ -121,7 +121,7 @@ public class LuckDayAdapter extends BaseRecyclerAdapter {
                         // split takes a regex, so the dot is escaped. The part before the dot
                         // becomes the year and the part after it becomes the month.
                         String[] split = dayDaoEntity.getYearmonth().split("\\.");
-                        com.blankj.utilcode.util.a.g(new Intent(context, AlmanacActivity.class)
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(context, AlmanacActivity.class)
                                 .putExtra("year", MyUtil.parseInt(split[0]))
                                 .putExtra("month", MyUtil.parseInt(split[1]))
                                 .putExtra("day", MyUtil.parseInt(dayDaoEntity.getDay())));
@@ -133,7 +133,7 @@ public class LuckDayAdapter extends BaseRecyclerAdapter {
                         UmengUtils.onEvent("1071", "查吉查询界面，点日期，到看黄历界面\t点击");
                         LuckDayDaoEntity dayDaoEntity = dates.get(1);
                         String[] split = dayDaoEntity.getYearmonth().split("\\.");
-                        com.blankj.utilcode.util.a.g(new Intent(context, AlmanacActivity.class)
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(context, AlmanacActivity.class)
                                 .putExtra("year", MyUtil.parseInt(split[0]))
                                 .putExtra("month", MyUtil.parseInt(split[1]))
                                 .putExtra("day", MyUtil.parseInt(dayDaoEntity.getDay())));
@@ -145,7 +145,7 @@ public class LuckDayAdapter extends BaseRecyclerAdapter {
                         UmengUtils.onEvent("1071", "查吉查询界面，点日期，到看黄历界面\t点击");
                         LuckDayDaoEntity dayDaoEntity = dates.get(2);
                         String[] split = dayDaoEntity.getYearmonth().split("\\.");
-                        com.blankj.utilcode.util.a.g(new Intent(context, AlmanacActivity.class)
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(context, AlmanacActivity.class)
                                 .putExtra("year", MyUtil.parseInt(split[0]))
                                 .putExtra("month", MyUtil.parseInt(split[1]))
                                 .putExtra("day", MyUtil.parseInt(dayDaoEntity.getDay())));

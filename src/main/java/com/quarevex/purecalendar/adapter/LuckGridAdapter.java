@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.Ui;
 import com.common.bean.GridItemBean;
 import com.common.util.ImageLoader;
@@ -39,17 +39,17 @@ public class LuckGridAdapter extends BaseRecyclerAdapter{
 
         if (item.isShowItem()) {
             Ui.setVisibility(holder.itemView,            View.VISIBLE);
-            // When r.a accepts the icon URL, the local icon resource is used; otherwise the URL is
+            // When ObjectUtils.isEmpty accepts the icon URL, the local icon resource is used; otherwise the URL is
             // loaded.
-            if (r.a(item.getIconUrl())) {
+            if (ObjectUtils.isEmpty(item.getIconUrl())) {
                 holder.setImageResource(R.id.iv_huangli_luck, item.getIconResId());
             } else {
                 ImageLoader.load(activity2,item.getIconUrl(),(ImageView) Ui.findViewById(holder.itemView,R.id.iv_huangli_luck));
             }
             holder.setTextIfPresent(R.id.tv_huangli_luck,item.getTitle());
             holder.setTextIfPresent(R.id.tv_huangli_luck_desc,item.getDesc()         );
-            // The small icon is loaded only when its flag is set and r.e accepts its URL.
-            if (item.isShowSmallIcon() && r.e(item.getSmallIconUrl())) {
+            // The small icon is loaded only when its flag is set and ObjectUtils.isNotEmpty accepts its URL.
+            if (item.isShowSmallIcon() && ObjectUtils.isNotEmpty(item.getSmallIconUrl())) {
                 ImageLoader.load(activity2,item.getSmallIconUrl(),(ImageView) Ui.findViewById(holder.itemView,R.id.iv_huangli_small_icon));
             }
         } else {

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.common.base.ui.Ui;
 import com.common.huangli.LunarCalendar;
 import com.common.util.OtherUtils;
@@ -108,25 +108,25 @@ public class TodayImagePagerAdapter extends PagerAdapter {
         // that file isn't found.
         Bitmap bitmap = OtherUtils.getImage("rlcjb_" + todayImage.getCreateTime()+".jpg", OtherUtils.getTodayImageDir());
         if (bitmap == null) {
-            com.bumptech.glide.h_2 requestBuilder = b.t(activity).b();
-            requestBuilder.t0(todayImage.getPhoto());
-            requestBuilder = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestBuilder.Y(true)).g(R.drawable.today_image);
-            requestBuilder.r0(new com.bumptech.glide.o.e_2<Bitmap>() {
+            com.bumptech.glide.RequestBuilder requestBuilder = Glide.with(activity).asBitmap();
+            requestBuilder.load(todayImage.getPhoto());
+            requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.skipMemoryCache(true)).placeholder(R.drawable.today_image);
+            requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable com.bumptech.glide.load.n.q e, Object model, com.bumptech.glide.o.j.h_2<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                             // Returning false keeps Glide's usual failure handling after the
                             // toast.
-                            ToastUtils.t(todayImage.getCreateTime() + " 图片加载失败");
+                            ToastUtils.showShort(todayImage.getCreateTime() + " 图片加载失败");
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.o.j.h_2<Bitmap> target, a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                             return false;
                         }
                     });
-            ((com.bumptech.glide.h_2) requestBuilder.e(com.bumptech.glide.load.n.j.c)).p0(imgIv);
+            ((com.bumptech.glide.RequestBuilder) requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(imgIv);
         } else {
             Ui.setImageBitmap(imgIv, bitmap);
         }
@@ -141,11 +141,11 @@ public class TodayImagePagerAdapter extends PagerAdapter {
      * for the long-click listener.
      */
     private boolean saveTodayImage(TodayImage todayImage, View v) {
-        com.bumptech.glide.h_2 requestBuilder = b.t(activity).b();
-        requestBuilder.t0(todayImage.getPhoto());
-        ((com.bumptech.glide.h_2) requestBuilder.Y(true)).m0(new com.bumptech.glide.o.j.c_2<Bitmap>() {
+        com.bumptech.glide.RequestBuilder requestBuilder = Glide.with(activity).asBitmap();
+        requestBuilder.load(todayImage.getPhoto());
+        ((com.bumptech.glide.RequestBuilder) requestBuilder.skipMemoryCache(true)).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.o.k.b<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 OtherUtils.saveImage(activity, resource, todayImage.getCreateTime());
             }
 

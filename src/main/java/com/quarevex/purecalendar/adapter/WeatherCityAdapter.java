@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.base.ui.Ui;
 import com.quarevex.net.WeatherEntity;
 import com.quarevex.purecalendar.App;
@@ -49,7 +49,7 @@ this.layoutResId=layoutID;
         if ("自动定位".equals(name)) {
             if (App.aMapLocation != null) {
                 String loc = App.aMapLocation.getDistrict() + App.aMapLocation.getStreet();
-                if (!b0.e(loc)) {
+                if (!StringUtils.isEmpty(loc)) {
                     holder.setTextIfPresent(R.id.tv_city,loc);
                 } else {
                     holder.setTextIfPresent(R.id.tv_city,name);

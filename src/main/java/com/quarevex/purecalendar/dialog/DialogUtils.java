@@ -137,7 +137,7 @@ public class DialogUtils {
         // Copying leaves the dialog open. Only the get-more button dismisses it and calls back.
         Ui.setOnClickListener(tvcopy , view -> {
             ClipboardUtils.copyText(wechat);
-            ToastUtils.t("微信号复制成功");
+            ToastUtils.showShort("微信号复制成功");
 
         });
 

@@ -1,9 +1,9 @@
 package com.quarevex.purecalendar.weather;
 
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.manager.AMapLocationHelper;
 import com.common.umeng.UmengPush;
 import com.quarevex.purecalendar.App;
@@ -23,14 +23,14 @@ public class LocationUtil {
                 @Override
                 public void onError(AMapLocation aMapLocation) {
                     if (aMapLocation != null) {
-                        q.l("LocationUtil", "AMapLocationManager error=" + aMapLocation.getErrorInfo() + ",error code=" + aMapLocation.getErrorCode());
+                        LogUtils.e("LocationUtil", "AMapLocationManager error=" + aMapLocation.getErrorInfo() + ",error code=" + aMapLocation.getErrorCode());
                     } else {
-                        q.l("LocationUtil", "AMapLocationManager AMapLocation is null");
+                        LogUtils.e("LocationUtil", "AMapLocationManager AMapLocation is null");
                     }
                     // On failure the last located city is reused, or the current display city when
-                    // b0.e holds for it.
+                    // StringUtils.isEmpty holds for it.
                     String lastLocated = WeatherManager.getInstance().getLocatedCity();
-                    if (b0.e(lastLocated)) {
+                    if (StringUtils.isEmpty(lastLocated)) {
                         lastLocated = WeatherManager.getInstance().getCurrentCity();
                     }
                     CalendarActivity.updateWeather(false, lastLocated);
@@ -45,7 +45,7 @@ public class LocationUtil {
                     // entry from this fix.
                     App.aMapLocation = aMapLocation;
                     String newestCity = aMapLocation.getCity();
-                    q.i("LocationUtil", "定准获取到城市 newest_city=" + newestCity);
+                    LogUtils.i("LocationUtil", "定准获取到城市 newest_city=" + newestCity);
                     if (newestCity.equals("Mountain View")) {
                         newestCity = WeatherManager.getInstance().getCurrentCity();
                     }
@@ -53,7 +53,7 @@ public class LocationUtil {
                     // from the last located one.
                     if (newestCity != null && !newestCity.equals(WeatherManager.getInstance().getLocatedCity())) {
                         UmengPush.addPushTagForUser("city", newestCity);
-                        x.c().p("SP_USER_CITY", newestCity);
+                        SPUtils.getInstance().put("SP_USER_CITY", newestCity);
                         WeatherManager.getInstance().setLocatedCity(newestCity);
                     }
                     CalendarActivity.updateWeather(true, newestCity);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.util.MyUtil;
@@ -74,7 +74,7 @@ public class Weather24HourActivity extends BaseActivity {
         String cityName = intent.getStringExtra("c");
         String tab = intent.getStringExtra("location");
         // If the city name fails this check, the screen closes at once with result 100.
-        if (b0.e(cityName)) {
+        if (StringUtils.isEmpty(cityName)) {
             returnResult();
             finish();
             return;

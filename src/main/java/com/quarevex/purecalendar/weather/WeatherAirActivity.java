@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.util.MyUtil;
@@ -197,7 +197,7 @@ public class WeatherAirActivity extends BaseActivity {
                 weathers.remove(7);
             }
         }
-        if(r.g(weathers)){
+        if(ObjectUtils.isNotEmpty(weathers)){
             DailyAdapter adapter = new DailyAdapter(R.layout.weather_air_7days_item, weathers);
             adapter.setOnItemClickListener(itemClickListener);
             recyclerView.setLayoutManager(new GridLayoutManager(this, 7));
@@ -216,7 +216,7 @@ public class WeatherAirActivity extends BaseActivity {
      * there.
      */
     private void bindPollutant(TextView tvPollutant, ViewGroup mBgAirView, String name, String pollution, int[] thresholds) {
-        if(b0.e(pollution)){
+        if(StringUtils.isEmpty(pollution)){
             pollution = "无 >";
         } else {
             if(!pollution.contains(" >")) {
@@ -361,7 +361,7 @@ public class WeatherAirActivity extends BaseActivity {
         if(weather == null) return;
 
         List<WeatherInfo> forecasts = WeatherUtil.parseForecasts(weather);
-        if(r.g(forecasts)) {
+        if(ObjectUtils.isNotEmpty(forecasts)) {
 
             List<TwentyfourHour> mh = weather.getTwentyfourHours();
             if (mh != null && mh.size() >= 48) {

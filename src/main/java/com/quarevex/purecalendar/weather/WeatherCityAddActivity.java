@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.manager.CityDb;
 import com.quarevex.purecalendar.adapter.BaseRecyclerAdapter;
@@ -195,7 +195,7 @@ public class WeatherCityAddActivity extends BaseActivity {
     private void searchCities(String text) {
         // Empty text hides the cancel icon and the results but leaves the last result list in the
         // adapter.
-        if (b0.e(text)) {
+        if (StringUtils.isEmpty(text)) {
             setVisibility(ivSearchCancel, View.GONE);
             setVisibility(rvSearchResult, View.GONE);
         } else {

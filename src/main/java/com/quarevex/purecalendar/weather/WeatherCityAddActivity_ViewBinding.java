@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quarevex.wealthcalendar.R;
 
@@ -26,7 +26,7 @@ public class WeatherCityAddActivity_ViewBinding implements Unbinder {
     private WeatherCityAddActivity target;
 
     /**
-     * Views that get a click listener are kept here so a() can detach them.
+     * Views that get a click listener are kept here so unbind() can detach them.
      */
     private View ivBackView;
     private View flSearchView;
@@ -36,41 +36,41 @@ public class WeatherCityAddActivity_ViewBinding implements Unbinder {
     public WeatherCityAddActivity_ViewBinding(final WeatherCityAddActivity target, View source) {
         this.target = target;
 
-        View view = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         // Every listener forwards to target.onClick, which branches on the view id. fl_search
         // lands in its default branch and does nothing.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvDate1 = c_2.c(source, R.id.tv_date1, "field 'tvDate1'", TextView.class);
-        target.tvDate2 = c_2.c(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
-        target.llMainDate = c_2.c(source, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
-        target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvHotCitys = c_2.c(source, R.id.rv_hot_citys, "field 'rvHotCitys'", RecyclerView.class);
-        target.etSearch = c_2.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
-        view = c_2.b(source, R.id.fl_search, "field 'flSearch' and method 'onClick'");
-        target.flSearch = c_2.a(view, R.id.fl_search, "field 'flSearch'", FrameLayout.class);
+        target.tvDate1 = Utils.findRequiredViewAsType(source, R.id.tv_date1, "field 'tvDate1'", TextView.class);
+        target.tvDate2 = Utils.findRequiredViewAsType(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
+        target.llMainDate = Utils.findRequiredViewAsType(source, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvHotCitys = Utils.findRequiredViewAsType(source, R.id.rv_hot_citys, "field 'rvHotCitys'", RecyclerView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.fl_search, "field 'flSearch' and method 'onClick'");
+        target.flSearch = Utils.castView(view, R.id.fl_search, "field 'flSearch'", FrameLayout.class);
         flSearchView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.rvSearchResult = c_2.c(source, R.id.rv_search_result, "field 'rvSearchResult'", RecyclerView.class);
-        target.rvProvs = c_2.c(source, R.id.rv_provs, "field 'rvProvs'", RecyclerView.class);
-        view = c_2.b(source, R.id.iv_search_cancel, "field 'ivSearchCancel' and method 'onClick'");
-        target.ivSearchCancel = c_2.a(view, R.id.iv_search_cancel, "field 'ivSearchCancel'", ImageView.class);
+        target.rvSearchResult = Utils.findRequiredViewAsType(source, R.id.rv_search_result, "field 'rvSearchResult'", RecyclerView.class);
+        target.rvProvs = Utils.findRequiredViewAsType(source, R.id.rv_provs, "field 'rvProvs'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.iv_search_cancel, "field 'ivSearchCancel' and method 'onClick'");
+        target.ivSearchCancel = Utils.castView(view, R.id.iv_search_cancel, "field 'ivSearchCancel'", ImageView.class);
         ivSearchCancelView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -78,7 +78,7 @@ public class WeatherCityAddActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         WeatherCityAddActivity activity = target;
         if (activity == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quarevex.wealthcalendar.R;
 
@@ -28,26 +28,26 @@ public class WeatherCityListActivity_ViewBinding implements Unbinder {
     public WeatherCityListActivity_ViewBinding(final WeatherCityListActivity target, View source) {
         this.target = target;
 
-        View view = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvDate1 = c_2.c(source, R.id.tv_date1, "field 'tvDate1'", TextView.class);
-        target.tvDate2 = c_2.c(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
-        target.llMainDate = c_2.c(source, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
-        target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvCitys = c_2.c(source, R.id.rv_citys, "field 'rvCitys'", RecyclerView.class);
+        target.tvDate1 = Utils.findRequiredViewAsType(source, R.id.tv_date1, "field 'tvDate1'", TextView.class);
+        target.tvDate2 = Utils.findRequiredViewAsType(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
+        target.llMainDate = Utils.findRequiredViewAsType(source, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvCitys = Utils.findRequiredViewAsType(source, R.id.rv_citys, "field 'rvCitys'", RecyclerView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         WeatherCityListActivity activity = target;
         if (activity == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -33,7 +33,7 @@ public class WeatherIndexActivity_ViewBinding implements Unbinder {
     // iv_back is both a field and a click target. Its view is kept in backView so unbind() can
     // detach the listener later.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     // Taps go through a debouncing listener, so rapid repeated taps don't each reach onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,16 +42,16 @@ public class WeatherIndexActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.llMainDate = Utils.c(source, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvRate = Utils.c(source, R.id.tv_rate, "field 'tvRate'", TextView.class);
-    target.tvDetail = Utils.c(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
-    target.ivIcon = Utils.c(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvTemp = Utils.c(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
-    target.tvLocation = Utils.c(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
-    target.adDown = Utils.c(source, R.id.ad_down, "field 'adDown'", MyAdView.class);
-    target.llAd = Utils.c(source, R.id.ll_ad, "field 'llAd'", LinearLayout.class);
+    target.llMainDate = Utils.findRequiredViewAsType(source, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvRate = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tvRate'", TextView.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvTemp = Utils.findRequiredViewAsType(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    target.adDown = Utils.findRequiredViewAsType(source, R.id.ad_down, "field 'adDown'", MyAdView.class);
+    target.llAd = Utils.findRequiredViewAsType(source, R.id.ll_ad, "field 'llAd'", LinearLayout.class);
   }
 
   @Override

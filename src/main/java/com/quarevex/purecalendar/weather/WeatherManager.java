@@ -1,9 +1,9 @@
 package com.quarevex.purecalendar.weather;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.util.MyGson;
 import com.common.util.UiUtils;
 import com.quarevex.net.ForecastsBean;
@@ -92,10 +92,10 @@ public class WeatherManager {
                 }
             }
         }
-        if (b0.e(city)) {
+        if (StringUtils.isEmpty(city)) {
             city = currentCity;
         }
-        return b0.e(city) ? "北京" : city;
+        return StringUtils.isEmpty(city) ? "北京" : city;
     }
 
     public WeatherEntity getCachedWeather() {
@@ -106,11 +106,11 @@ public class WeatherManager {
             } else {
                 // These keys carry "_v48"; loadWeather, readCachedWeather and requestWeather use
                 // the same strings, so they must change together.
-                long lastTime = x.c().h("SP_LAST_WEATHER_TIME_WEATHER_v48" + city, 0L);
+                long lastTime = SPUtils.getInstance().getLong("SP_LAST_WEATHER_TIME_WEATHER_v48" + city, 0L);
                 // 30 * 60 * 1000 = 1,800,000 ms, so stored data younger than 30 minutes counts as
                 // fresh.
                 if (System.currentTimeMillis() - lastTime < 30 * 60 * 1000) {
-                    String json = x.c().j("WEATHER_DATA_v48" + city, "");
+                    String json = SPUtils.getInstance().getString("WEATHER_DATA_v48" + city, "");
                     return MyGson.fromJson(json, WeatherEntity.class);
                 }
             }
@@ -125,16 +125,16 @@ public class WeatherManager {
     }
 
     public String getLocatedCity() {
-        // Read from storage only while the field fails b0.e; after that the field value is reused.
-        if (b0.e(locatedCity)) {
-            locatedCity = x.c().i("SP_WEATHER_LAST_LCATING_CITY");
+        // Read from storage only while the field fails StringUtils.isEmpty; after that the field value is reused.
+        if (StringUtils.isEmpty(locatedCity)) {
+            locatedCity = SPUtils.getInstance().getString("SP_WEATHER_LAST_LCATING_CITY");
         }
         return locatedCity;
     }
 
     public String getLocatedCityOrFallback() {
         String city = getLocatedCity();
-        if (b0.e(city)) return fallbackCity;
+        if (StringUtils.isEmpty(city)) return fallbackCity;
         return city;
     }
 
@@ -144,9 +144,9 @@ public class WeatherManager {
      * @param callback
      */
     public void loadWeather(String city, final WeatherCallback<WeatherEntity> callback) {
-        long lastTime = x.c().h("SP_LAST_WEATHER_TIME_WEATHER_v48" + city, 0L);
+        long lastTime = SPUtils.getInstance().getLong("SP_LAST_WEATHER_TIME_WEATHER_v48" + city, 0L);
         if (System.currentTimeMillis() - lastTime < 30 * 60 * 1000) {
-            String json = x.c().j("WEATHER_DATA_v48" + city, "");
+            String json = SPUtils.getInstance().getString("WEATHER_DATA_v48" + city, "");
             WeatherEntity obj = MyGson.fromJson(json, WeatherEntity.class);
             if (obj != null) {
                 // Fresh stored data is still delivered through UiUtils.post, so onSuccess arrives
@@ -162,7 +162,7 @@ public class WeatherManager {
     }
 
     public WeatherEntity readCachedWeather(String city) {
-        String json = x.c().j("WEATHER_DATA_v48" + city, "");
+        String json = SPUtils.getInstance().getString("WEATHER_DATA_v48" + city, "");
         return MyGson.fromJson(json, WeatherEntity.class);
     }
 
@@ -185,8 +185,8 @@ public class WeatherManager {
     public void loadCities() {
         // The list is stored as one comma-joined string (see saveCities), so a city name
         // containing "," would come back split into several entries.
-        String cityString = x.c().i("SP_WEATHER_CITYS");
-        if (!b0.e(cityString)) {
+        String cityString = SPUtils.getInstance().getString("SP_WEATHER_CITYS");
+        if (!StringUtils.isEmpty(cityString)) {
             cityList.clear();
             String[] citys = cityString.split(",");
             for (String c : citys) {
@@ -200,13 +200,13 @@ public class WeatherManager {
             //没有城市，选择上一次定位的城市
             currentCity = getLocatedCity();
         }
-        // An "自动定位" first entry is replaced by the located city, and if that is still b0.e, by the
+        // An "自动定位" first entry is replaced by the located city, and if that is still StringUtils.isEmpty, by the
         // value stored under "SP_WEATHER_IP_CITY".
         if ("自动定位".equals(currentCity)) {
             currentCity = getLocatedCity();
         }
-        if (b0.e(currentCity)) {
-            currentCity = x.c().i("SP_WEATHER_IP_CITY");
+        if (StringUtils.isEmpty(currentCity)) {
+            currentCity = SPUtils.getInstance().getString("SP_WEATHER_IP_CITY");
         }
     }
 
@@ -226,9 +226,9 @@ public class WeatherManager {
                 if (bean != null&&bean.getForecasts().size()>0) {
                     bean.setCity(city);
                     String json = MyGson.toJson(bean);
-                    q.i("WeatherManager", "接口返回的天气数据:" + city + ":" + json);
-                    x.c().n("SP_LAST_WEATHER_TIME_WEATHER_v48" + city, new Date().getTime());
-                    x.c().p("WEATHER_DATA_v48" + city, json);
+                    LogUtils.i("WeatherManager", "接口返回的天气数据:" + city + ":" + json);
+                    SPUtils.getInstance().put("SP_LAST_WEATHER_TIME_WEATHER_v48" + city, new Date().getTime());
+                    SPUtils.getInstance().put("WEATHER_DATA_v48" + city, json);
                     callback.onSuccess(bean);
                 } else {
                     // Otherwise the request is repeated for the current city. When the city that
@@ -250,7 +250,7 @@ public class WeatherManager {
                 stringBuilder.append(",");
             stringBuilder.append(cityList.get(i));
         }
-        x.c().p("SP_WEATHER_CITYS", stringBuilder.toString());
+        SPUtils.getInstance().put("SP_WEATHER_CITYS", stringBuilder.toString());
     }
 
     public void setCities(List<String> cities) {
@@ -267,7 +267,7 @@ public class WeatherManager {
     public void setFallbackCity(String city) {
         fallbackCity = city;
         // The fallback only fills an empty currentCity; it never replaces one already set.
-        if (b0.e(currentCity)) {
+        if (StringUtils.isEmpty(currentCity)) {
             currentCity = fallbackCity;
         }
     }
@@ -279,7 +279,7 @@ public class WeatherManager {
      */
     public void setLocatedCity(String city) {
         locatedCity = city;
-        x.c().p("SP_WEATHER_LAST_LCATING_CITY", city);
+        SPUtils.getInstance().put("SP_WEATHER_LAST_LCATING_CITY", city);
     }
 
     public void putWeatherInMemory(String city, WeatherEntity weather) {
@@ -311,9 +311,9 @@ public class WeatherManager {
                 tian = w.getCity() + " " + list.get(1).getDayIconWrap();
             }
             int icon = WeatherIconUtil.getWeatherIcon(w.getWeatherIconWrap());
-            weatherInfo.R(name);
-            weatherInfo.P(tian);
-            weatherInfo.Q(icon);
+            weatherInfo.setLeftTopString(name);
+            weatherInfo.setLeftBottomString(tian);
+            weatherInfo.setLeftIcon(icon);
         }
     }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.umeng.UmengUtils;
 import com.common.util.OtherUtils;
@@ -95,7 +95,7 @@ public class WeatherSeveralDaysActivity extends BaseActivity {
 
 
             @Override
-            public boolean isSticky(MotionEvent ev) {
+            public boolean onInterceptTouch(MotionEvent ev) {
                 // Sticky only while the forecast block is hidden, i.e. while news is shown. An
                 // unbound llStar also counts as hidden.
                 return !isStarVisible();
@@ -247,7 +247,7 @@ public class WeatherSeveralDaysActivity extends BaseActivity {
         }
         List<WeatherInfo> weatherInfoList = WeatherUtil.parseForecasts(weather);
 
-        if (weatherView != null && r.g(weatherInfoList)) {
+        if (weatherView != null && ObjectUtils.isNotEmpty(weatherInfoList)) {
 
             weatherView.setList(weatherInfoList);
             weatherView.setOnWeatherItemClickListener(((view, position, info) -> onWeatherItemClick(view, position, info)));

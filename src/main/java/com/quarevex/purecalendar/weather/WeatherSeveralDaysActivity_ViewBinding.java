@@ -34,13 +34,13 @@ public class WeatherSeveralDaysActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.svStar = Utils.c(source, R.id.sv_star, "field 'svStar'", StickyScrollView.class);
-    target.llStar = Utils.c(source, R.id.ll_star, "field 'llStar'", LinearLayout.class);
-    target.flWeb = Utils.c(source, R.id.fl_web, "field 'flWeb'", FrameLayout.class);
+    target.svStar = Utils.findRequiredViewAsType(source, R.id.sv_star, "field 'svStar'", StickyScrollView.class);
+    target.llStar = Utils.findRequiredViewAsType(source, R.id.ll_star, "field 'llStar'", LinearLayout.class);
+    target.flWeb = Utils.findRequiredViewAsType(source, R.id.fl_web, "field 'flWeb'", FrameLayout.class);
     // back_to_ is both a field and a click target. Its view is kept so unbind() can detach the
     // listener.
     view = Utils.findRequiredView(source, R.id.back_to_, "field 'tvBackTo' and method 'onViewClicked'");
-    target.tvBackTo = Utils.a(view, R.id.back_to_, "field 'tvBackTo'", TextView.class);
+    target.tvBackTo = Utils.castView(view, R.id.back_to_, "field 'tvBackTo'", TextView.class);
     backToView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,11 +48,11 @@ public class WeatherSeveralDaysActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlTitle = Utils.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.weatherView = Utils.c(source, R.id.wv_forecast, "field 'weatherView'", WeatherView.class);
-    target.adDown = Utils.c(source, R.id.ad_down, "field 'adDown'", MyAdView.class);
-    target.llDown = Utils.c(source, R.id.ll_down, "field 'llDown'", LinearLayout.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.weatherView = Utils.findRequiredViewAsType(source, R.id.wv_forecast, "field 'weatherView'", WeatherView.class);
+    target.adDown = Utils.findRequiredViewAsType(source, R.id.ad_down, "field 'adDown'", MyAdView.class);
+    target.llDown = Utils.findRequiredViewAsType(source, R.id.ll_down, "field 'llDown'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // iv_back has no field here; only its click is bound. backView is the only handle used to
     // detach it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");

@@ -189,12 +189,12 @@ public class WeatherSeveralDaysDetailActivity extends BaseActivity {
         tabLayout.setViewPager(vpContent, titles);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 // Selecting a tab moves the pager to the matching page.
                 vpContent.setCurrentItem(i);
             }

@@ -35,7 +35,7 @@ public class WeatherSeveralDaysDetailActivity_ViewBinding implements Unbinder {
     // iv_back is both a field and a click target. Its view is kept so unbind() can detach the
     // listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,15 +43,15 @@ public class WeatherSeveralDaysDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvDate1 = Utils.c(source, R.id.tv_date1, "field 'tvDate1'", TextView.class);
-    target.tvDate2 = Utils.c(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
-    target.llMainDate = Utils.c(source, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.vpContent = Utils.c(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
-    target.adDown = Utils.c(source, R.id.ad_down, "field 'adDown'", MyAdView.class);
-    target.llAd = Utils.c(source, R.id.ll_ad, "field 'llAd'", LinearLayout.class);
+    target.tvDate1 = Utils.findRequiredViewAsType(source, R.id.tv_date1, "field 'tvDate1'", TextView.class);
+    target.tvDate2 = Utils.findRequiredViewAsType(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
+    target.llMainDate = Utils.findRequiredViewAsType(source, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
+    target.adDown = Utils.findRequiredViewAsType(source, R.id.ad_down, "field 'adDown'", MyAdView.class);
+    target.llAd = Utils.findRequiredViewAsType(source, R.id.ll_ad, "field 'llAd'", LinearLayout.class);
   }
 
   @Override

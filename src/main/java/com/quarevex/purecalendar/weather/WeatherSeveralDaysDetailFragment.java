@@ -74,10 +74,10 @@ public class WeatherSeveralDaysDetailFragment extends BaseFragment {
             setText(tvCloudCover, forecast.getCloudCover());
             setText(tvPrecipitation, forecast.getPrecipitation());
 
-            WeatherViewUtil.bindAirLevelBg(tvAirLevel, forecast.getAirQuality());
+            WeatherUtil.bindAirLevelBg(tvAirLevel, forecast.getAirQuality());
             // The flag is true only when the day label contains 今天. getDay() must not be null
             // here, or this line throws.
-            WeatherViewUtil.updateSunTimes(sunView, forecast.getSunriseTime(), forecast.getSunsetTime(), forecast.getDay().contains("今天"));
+            WeatherUtil.updateSunTimes(sunView, forecast.getSunriseTime(), forecast.getSunsetTime(), forecast.getDay().contains("今天"));
         }
     }
 

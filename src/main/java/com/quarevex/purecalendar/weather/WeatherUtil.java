@@ -2,9 +2,9 @@ package com.quarevex.purecalendar.weather;
 
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.base.ui.Ui;
 import com.common.huangli.DateUtils;
 import com.common.util.MyUtil;
@@ -94,7 +94,7 @@ public class WeatherUtil {
                 String dayTemp = bean.getDayTemp();
                 String dayItemf = bean.getDayItemf();
                 // break, not continue: entries after a blank one are never read.
-                if (b0.e(day) || b0.e(dayIconWrap) || b0.e(dayTemp) || b0.e(dayItemf)) {
+                if (StringUtils.isEmpty(day) || StringUtils.isEmpty(dayIconWrap) || StringUtils.isEmpty(dayTemp) || StringUtils.isEmpty(dayItemf)) {
                     break;
                 }
                 WeatherInfo weatherInfo = new WeatherInfo();
@@ -164,7 +164,7 @@ public class WeatherUtil {
                 weatherInfo.setSuggestion(level);
                 list.add(weatherInfo);
             } catch (Exception e) {
-                q.l("WeatherUtil", "error=" + e);
+                LogUtils.e("WeatherUtil", "error=" + e);
             }
         }
         return list;
@@ -315,19 +315,19 @@ public class WeatherUtil {
             // Inside the sunrise–sunset window currTime is the current time without padding, e.g.
             // "9:5" for 09:05. Outside it, currTime is the sunset string.
             String currTime;
-            if (DateUtils.belongCalendar(e0.g(), startCalendar.getTime(),
+            if (DateUtils.belongCalendar(TimeUtils.getNowDate(), startCalendar.getTime(),
                     endCalendar.getTime())) {
                 currTime = hour + ":" + minute;
             } else {
                 currTime = sunset;
             }
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            q.i("WeatherUtil", "updateSun currTime=" + currTime
+            LogUtils.i("WeatherUtil", "updateSun currTime=" + currTime
                     + ",star=" + sdf.format(startCalendar.getTime())
                     + ",end=" + sdf.format(endCalendar.getTime())
-                    + ",now=" + sdf.format(e0.g()));
+                    + ",now=" + sdf.format(TimeUtils.getNowDate()));
             if (listener != null) {
-                listener.onSunTimeUpdate(sunrise, sunset, currTime, reverse);
+                listener.updateSunTimes(sunrise, sunset, currTime, reverse);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.util.OtherUtils;
 import com.quarevex.net.EarlyWarning;
@@ -97,10 +97,10 @@ public class WeatherWarningActivity extends BaseActivity {
   
   
   private void loadWarnings() {
-    // "c" is the key into WeatherManager's in-memory weather. When b0.e(c) returns true, or
+    // "c" is the key into WeatherManager's in-memory weather. When StringUtils.isEmpty(c) returns true, or
     // nothing is cached, the screen closes without showing anything.
     String c = getIntent().getStringExtra("c");
-    if (b0.e(c)) {
+    if (StringUtils.isEmpty(c)) {
       finish();
       return;
     }

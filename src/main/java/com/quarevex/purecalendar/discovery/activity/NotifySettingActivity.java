@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.CustomDialog;
 import com.common.notify.NotifyUtil;
@@ -70,8 +70,8 @@ public class NotifySettingActivity extends BaseActivity {
             } else {
                 setText(textViw, R.string.notify_closed);
             }
-            q.i("NotifySettingActivity", "key=" + prefKey + ",isSelected=" + isSelected);
-            x.c().r(prefKey, isSelected);
+            LogUtils.i("NotifySettingActivity", "key=" + prefKey + ",isSelected=" + isSelected);
+            SPUtils.getInstance().put(prefKey, isSelected);
         }
     }
 
@@ -80,7 +80,7 @@ public class NotifySettingActivity extends BaseActivity {
      * calls disableLock directly.
      */
     private void disableLockSettings() {
-        x.c().r("lock_settings", false);
+        SPUtils.getInstance().put("lock_settings", false);
         disableLock();
     }
 
@@ -98,8 +98,8 @@ public class NotifySettingActivity extends BaseActivity {
      * notifyKey yet.
      */
     private void restoreSwitchState(Switch aSwitch, TextView textViw, String notifyKey, boolean defaultValue) {
-        boolean calendar_notify = x.c()
-                .b(notifyKey, defaultValue);
+        boolean calendar_notify = SPUtils.getInstance()
+                .getBoolean(notifyKey, defaultValue);
         aSwitch.setChecked(calendar_notify);
         if (calendar_notify) {
             setText(textViw, R.string.notify_open);
@@ -112,8 +112,8 @@ public class NotifySettingActivity extends BaseActivity {
      * Same as restoreSwitchState but for image toggles, where the default is always false.
      */
     private void restoreToggleState(View imageView, TextView textViw, String notifyKey) {
-        boolean calendar_notify = x.c()
-                .b(notifyKey, false);
+        boolean calendar_notify = SPUtils.getInstance()
+                .getBoolean(notifyKey, false);
         imageView.setSelected(calendar_notify);
         if (calendar_notify) {
             setText(textViw, R.string.notify_open);
@@ -127,7 +127,7 @@ public class NotifySettingActivity extends BaseActivity {
      * unchanged, so the lock stays on.
      */
     private void onCloseLockConfirmed(TextView textViw, View imageView, DialogInterface dialog, int which) {
-        q.i("NotifySettingActivity", "setPositiveButton 确定");
+        LogUtils.i("NotifySettingActivity", "setPositiveButton 确定");
         setText(textViw, R.string.notify_closed);
         imageView.setSelected(false);
         disableLockSettings();
@@ -139,7 +139,7 @@ public class NotifySettingActivity extends BaseActivity {
      * moved.
      */
     private void onCalendarSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        x.c().r("calendar_notify", isChecked);
+        SPUtils.getInstance().put("calendar_notify", isChecked);
         if (isChecked) {
             NotifyUtil.showCalendarNotify(getApplication());
             setText(tvCaledarNotifyState, R.string.notify_open);
@@ -150,7 +150,7 @@ public class NotifySettingActivity extends BaseActivity {
     }
 
     private void onAlmanacSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        x.c().r("almanac_notify", isChecked);
+        SPUtils.getInstance().put("almanac_notify", isChecked);
         if (isChecked) {
             NotifyUtil.showNextNotifyStay();
             setText(tvAlmanacNotifyState, R.string.notify_open);
@@ -162,7 +162,7 @@ public class NotifySettingActivity extends BaseActivity {
 
 
     private void onLockSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        x.c().r("lock_settings", isChecked);
+        SPUtils.getInstance().put("lock_settings", isChecked);
         if (isChecked) {
             enableLock();
             setText(tvLockState, R.string.notify_open);

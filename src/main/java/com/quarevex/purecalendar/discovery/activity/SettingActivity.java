@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity {
 
     /**
      * Builds a confirm and cancel dialog with the given message. Both buttons dismiss it. Only
-     * confirm passes R.string.clear_finished to ToastUtils.s.
+     * confirm passes R.string.clear_finished to ToastUtils.showShort.
      */
     public void showClearDataDialog(String msg) {
         CustomDialog.Builder b = new CustomDialog.Builder(this);
@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity {
         b.setPositiveButton(getResources().getString(R.string.confirm),
                 (dialog, which) -> {
                     // todo清除数据操作
-                    ToastUtils.s(R.string.clear_finished);
+                    ToastUtils.showShort(R.string.clear_finished);
                     dialog.dismiss();
                 });
         b.setNegativeButton(getResources().getString(R.string.cancel),
@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.alarm_btn:
-                ActivityUtils.f(RemindActivity.class);
+                ActivityUtils.startActivity(RemindActivity.class);
                 break;
             case R.id.iv_back:
                 finish();
@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(this, FeedbackActivity.class));
                 break;
             case R.id.rl_about_us:
-                ActivityUtils.f(AboutUsActivity.class);
+                ActivityUtils.startActivity(AboutUsActivity.class);
                 break;
             case R.id.rl_cache_clear:
                 // The message is passed in, so the same dialog can show other notice text.

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.huangli.LunarCalendar;
 import com.common.umeng.UmengUtils;
@@ -94,7 +94,7 @@ public class AlmanacActivity extends BaseActivity {
      * Scroll offset at which the page switches from the almanac to the news. setScrollThreshold
      * can replace it.
      */
-    int scrollThreshold = g_2.a(2100.0F);//滚动距离判断
+    int scrollThreshold = SizeUtils.dp2px(2100.0F);//滚动距离判断
     private boolean isMainVisible() {
         if (llMain == null) return false;
 
@@ -148,7 +148,7 @@ public class AlmanacActivity extends BaseActivity {
         svHuangLi.setScrollViewListener(new StickyScrollView.ScrollViewListener() {
             @Override
             public void onScrollChanged(NestedScrollView scrollView, int x, int y, int oldx, int oldy) {
-                q.i(TAG, "onScrollChanged scrollY=" + y + ",location[1]=" + location[1]);
+                LogUtils.i(TAG, "onScrollChanged scrollY=" + y + ",location[1]=" + location[1]);
 
                 // Scrolling back toward the top never switches views. An unchanged offset also
                 // does nothing.
@@ -160,19 +160,19 @@ public class AlmanacActivity extends BaseActivity {
                     if (y > 50 && scrollThreshold <= y) {
                         // 往上滑，资讯显示，黄历小部件隐藏
                         showBottomNews();
-                        q.i(TAG, "isVisiableStar=" + isMainVisible());
+                        LogUtils.i(TAG, "isVisiableStar=" + isMainVisible());
                     }
                 }
 
             }
 
             @Override
-            public boolean onTouch(MotionEvent motionEvent) {
+            public boolean onInterceptTouch(MotionEvent motionEvent) {
                 return !isMainVisible();
             }
 
             @Override
-            public void onScrollEnd() {
+            public void onScrollStop() {
             }
         });
 
@@ -211,7 +211,7 @@ public class AlmanacActivity extends BaseActivity {
         setVisibility(llhuanglicurrtime, View.GONE);
 
         scrollToTop();
-        q.i(TAG, "handleScrollNews===隐藏黄历布局");
+        LogUtils.i(TAG, "handleScrollNews===隐藏黄历布局");
         UmengUtils.onEvent("4014", "黄历底部资讯");
 
         if (infoFlow != null) {
@@ -261,7 +261,7 @@ public class AlmanacActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (TimeUtils.m(calendar.getTime())) {
+        if (TimeUtils.isToday(calendar.getTime())) {
             return;
         }
 
@@ -329,7 +329,7 @@ public class AlmanacActivity extends BaseActivity {
      * on both sides.
      */
     private void updateDateText(int year, int month, int day) {
-        TimeUtils.m(calendar.getTime());
+        TimeUtils.isToday(calendar.getTime());
         Calendar cal = Calendar.getInstance();
         currentYear = cal.get(Calendar.YEAR);
         currentMonth = cal.get(Calendar.MONTH) + 1;
@@ -355,12 +355,12 @@ public class AlmanacActivity extends BaseActivity {
     public void onCalendarClick(View view) {
         switch (view.getId()) {
             case R.id.ll_huangli_curr_time:
-                LiveEventBus.get("click_time").b(new BaseNotify(1, "click_time"));
+                LiveEventBus.get("click_time").post(new BaseNotify(1, "click_time"));
                 break;
             case R.id.tv_today:
                 // Hidden at once, without waiting for an update to confirm the new date is today.
                 setVisibility(tvToday, View.GONE);
-                LiveEventBus.get("update_today").b(new BaseNotify(2, "update_today"));
+                LiveEventBus.get("update_today").post(new BaseNotify(2, "update_today"));
                 break;
 
         }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.HuangLiBean;
@@ -371,7 +371,7 @@ public class AlmnacMonderActivity extends BaseActivity {
             }
 
             @Override
-            public boolean onTouch(MotionEvent ev) {
+            public boolean onInterceptTouch(MotionEvent ev) {
                 // Returning false leaves every touch for the scroll view to handle.
                 return false;
             }
@@ -399,7 +399,7 @@ public class AlmnacMonderActivity extends BaseActivity {
         // 八字
         String[] baZis = huangLiBean.getEightZi().split("\t\t\t");
 
-        if (r.f(baZis)) {
+        if (ObjectUtils.isNotEmpty(baZis)) {
             if (baZis.length > 1) {
                 Huanglimanager huanglimanager = Huanglimanager.getInstance();
                 shengMen = (huanglimanager.getShengmen(baZis[1].split("\n")[1].substring(2, 4)));
@@ -437,7 +437,7 @@ public class AlmnacMonderActivity extends BaseActivity {
         sixYao = SunMoonUtils.getSixYao(0, 0);
         // Element 4 is the middle of the nine and becomes jiuGongIndex.
         int[] jiuGong = (int[]) dateParam.get("九宫");
-        if (r.f(jiuGong)) {
+        if (ObjectUtils.isNotEmpty(jiuGong)) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < jiuGong.length; i++) {
                 if (i == 4) {
@@ -456,7 +456,7 @@ public class AlmnacMonderActivity extends BaseActivity {
     private void showTaiShen() {
         Huanglimanager huanglimanager = Huanglimanager.getInstance();
         taiShen = huanglimanager.getTaishen(huangLiBean.getGanZhiIndex());
-        if (r.a(taiShen)) {
+        if (ObjectUtils.isEmpty(taiShen)) {
             return;
         }
         // Characters 0–2 and 4–6 are joined and character 3 is dropped, so the value needs at
@@ -560,17 +560,17 @@ public class AlmnacMonderActivity extends BaseActivity {
         setText(mtextview_ygs, Huanglimanager.getInstance().getYanggui(huangLiBean.getGanZhiIndex()));
         setText(mtextview_yings, Huanglimanager.getInstance().getYingui(huangLiBean.getGanZhiIndex()));
         // shengMen stays null when the eight-character text splits into fewer than two segments.
-        if (r.e(shengMen)) {
+        if (ObjectUtils.isNotEmpty(shengMen)) {
             setText(mtextview_sm, shengMen);
         }
     }
 
     private void showJiuXing() {
-        String[] baiJiTitle = b0.d(R.array.jiu_xing_title);
+        String[] baiJiTitle = StringUtils.getStringArray(R.array.jiu_xing_title);
         // jiuGongIndex runs 1 to 9, so the title and content arrays need an entry at jiuGongIndex
         // - 1.
         Ui.setText(tv_jiu_gong_title, baiJiTitle[jiuGongIndex - 1]);
-        String[] baiJiContent = b0.d(R.array.jiu_xing_title_cotent);
+        String[] baiJiContent = StringUtils.getStringArray(R.array.jiu_xing_title_cotent);
         Ui.setText(tv_jiu_gong_content, baiJiContent[jiuGongIndex - 1]);
     }
 
@@ -618,14 +618,14 @@ public class AlmnacMonderActivity extends BaseActivity {
 
     private void showHuLuJinLu() {
         // A missing 互禄 or 进禄 hides both its title and content views instead of leaving them blank.
-        if (r.e(sunLu.hulu)) {
+        if (ObjectUtils.isNotEmpty(sunLu.hulu)) {
             setText(tvTianganTitle, sunLu.huluDetail);
             setText(tvTianganContent, sunLu.huluExplain);
         } else {
             setVisibility(tvTianganTitle, View.GONE);
             setVisibility(tvTianganContent, View.GONE);
         }
-        if (r.e(sunLu.jinlu)) {
+        if (ObjectUtils.isNotEmpty(sunLu.jinlu)) {
             setText(tvDizhiTitle, sunLu.jinluDetail);
             setText(tvDizhiContent, sunLu.jinluExplain);
         } else {
@@ -727,13 +727,13 @@ public class AlmnacMonderActivity extends BaseActivity {
         // Only the first two characters of 三合 are shown, so the value needs at least two.
         String sanhe1 = sanHe.substring(0, 1);
         String sanhe2 = sanHe.substring(1, 2);
-        q.l("sanheshengxioa_liuhe", sanhe1 + "、" + sanhe2);
+        LogUtils.e("sanheshengxioa_liuhe", sanhe1 + "、" + sanhe2);
         setText(sanheshengxiao_content, sanhe1 + "、" + sanhe2);
         setText(sanheshengxiao_details_textview, "今日与生肖" + sanhe1 + "、" + sanhe2 + "三合。三合是一种明合，光明正大地相合帮助你。");
     }
 
     private void showQingLong() {
-        if (r.a(heiHuangFirst) || r.a(heiHuangSecond)) {
+        if (ObjectUtils.isEmpty(heiHuangFirst) || ObjectUtils.isEmpty(heiHuangSecond)) {
             return;
         }
         new DetailFiller().fill(heiHuangFirst, heiHuangSecond, textview_qinglhd, txtview_content);

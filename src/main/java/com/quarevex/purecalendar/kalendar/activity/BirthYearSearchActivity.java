@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.BirthSearchDayEntity;
@@ -69,8 +69,8 @@ public class BirthYearSearchActivity extends BaseActivity {
             @Override
             public void getData(BirthSearchDayEntity huangliData) {
                 childYear[0]++;
-                // Only entries for which r.b returns false are added.
-                if (!r.b(huangliData)) {
+                // Only entries for which ObjectUtils.isEmpty returns false are added.
+                if (!ObjectUtils.isEmpty(huangliData)) {
                     birthSearchDays.add(huangliData);
                 }
                 // Month 6 is July, because Calendar months start at 0. Every year is queried on

@@ -22,11 +22,11 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.BaseFragment;
 import com.common.base.ui.Ui;
@@ -118,15 +118,15 @@ public class CalendarActivity extends BaseActivity {
         // Year, then 1-based month, then day of month, joined without padding or separators. This
         // string also serves as the key for that day's counter.
         String todays = calendar.get(Calendar.YEAR) + "" + (calendar.get(Calendar.MONTH) + 1) + calendar.get(Calendar.DAY_OF_MONTH);
-        String lastSaveMsgDate = x.c().j("msg_num_date", "");
+        String lastSaveMsgDate = SPUtils.getInstance().getString("msg_num_date", "");
         if (!todays.equals(lastSaveMsgDate)) {
-            x.c().p("msg_num_date", todays);
-            x.c().t(lastSaveMsgDate);
+            SPUtils.getInstance().put("msg_num_date", todays);
+            SPUtils.getInstance().remove(lastSaveMsgDate);
         } else {
             todays = lastSaveMsgDate;
         }
-        msgNum = x.c().g("msg_num", 0);
-        int num = x.c().g(todays, 0);
+        msgNum = SPUtils.getInstance().getInt("msg_num", 0);
+        int num = SPUtils.getInstance().getInt(todays, 0);
         // The counter goes up once each time a fresh badge number is drawn, so the values 0, 1 and
         // 2 allow at most three new badges per day.
         if (num > 2) {
@@ -139,14 +139,14 @@ public class CalendarActivity extends BaseActivity {
             // A stored zero means the badge was cleared when the video tab was opened, so a new
             // number is drawn and counted against today.
             if (msgNum == 0) {
-                x.c().l(todays, num + 1);
+                SPUtils.getInstance().put(todays, num + 1);
                 msgNum = new Random().nextInt(4) + 4; // min 4, max 7
             }
 
             mTabLayout.showMsg(currentposition, msgNum);
             mTabLayout.setMsgMargin(currentposition, -20, 5f);
             NotifyRedUtils.getInstance().setBadgeCount(this, msgNum,R.mipmap.ic_launcher);
-            x.c().l("msg_num", msgNum);
+            SPUtils.getInstance().put("msg_num", msgNum);
         }
     }
 
@@ -240,7 +240,7 @@ public class CalendarActivity extends BaseActivity {
         }
         // Divides by the tab count. This is never zero here, because initTabs guarantees the 万年历
         // tab.
-        mTabLayout.setTabWidth(g_2.d(y.d() / tabEntities.size()));
+        mTabLayout.setTabWidth(SizeUtils.px2dp(ScreenUtils.getScreenWidth() / tabEntities.size()));
         mTabLayout.setTabTxtVisOrGone(false);
         mTabLayout.setTabData(tabEntities);
 
@@ -254,13 +254,13 @@ public class CalendarActivity extends BaseActivity {
         // tabbar点击切换
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
                 refreshFragmentAt(position);
                 updateStatusBarStyle(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Switching is done without animation. If the page changes, the pager's
                 // onPageSelected then performs tracking, status bar and video handling.
                 vpMain.setCurrentItem(position, false);
@@ -272,7 +272,7 @@ public class CalendarActivity extends BaseActivity {
                 if (position == CalendarActivity.this.getTabIndex("小视频")) {
                     // 清除角标和桌面图标角标
                     msgNum = 0;
-                    x.c().l("msg_num", msgNum);
+                    SPUtils.getInstance().put("msg_num", msgNum);
                     NotifyRedUtils.getInstance().resetBadgeCount(CalendarActivity.this, R.mipmap.ic_launcher);
                     mTabLayout.hideMsg(CalendarActivity.this.getTabIndex("小视频")); // 消除未读小红点
                 } else if (position != CalendarActivity.this.getTabIndex("天气")
@@ -295,7 +295,7 @@ public class CalendarActivity extends BaseActivity {
 
     private void pauseVideoOnLeave(int positon) {
         if (null == vpMain
-                || r.d(tabInfos)
+                || ObjectUtils.isEmpty(tabInfos)
                 || vpMain.getCurrentItem() == positon) {
             return;
         }
@@ -321,7 +321,7 @@ public class CalendarActivity extends BaseActivity {
             public void oncurrentDay(String day) {
                 if (MyWallpaperService.is_running) {
                     UmengUtils.onEvent("3964", "\t设置壁纸的用户数");
-                    x.c().p("show_user_WallPapeDay", day);
+                    SPUtils.getInstance().put("show_user_WallPapeDay", day);
                 }
             }
         });
@@ -344,11 +344,11 @@ public class CalendarActivity extends BaseActivity {
                 // from the fixed fallback.
                 String url = "";
                 if ("OP_OPEN_STAY_NOTIFY".equals(nb.getNotifyOp())) {
-                    x.c().r("click_stay_notify_link", true);
+                    SPUtils.getInstance().put("click_stay_notify_link", true);
                     UmengUtils.onEvent("912", "\t通知栏-第三方链接");
-                    url = x.c().i("notify_link");
+                    url = SPUtils.getInstance().getString("notify_link");
                 } else {
-                    if (!b0.e(nb.getUrl())) {
+                    if (!StringUtils.isEmpty(nb.getUrl())) {
                         url = nb.getUrl();
                     } else {
                         url = "https://horoscope.example/sc/qudao30/free/ziweimingp/";
@@ -360,12 +360,12 @@ public class CalendarActivity extends BaseActivity {
                 if ("OP_OPEN_STAY_NOTIFY".equals(nb.getNotifyOp())) {
                     // Cleared here but set to true for type 8, so the flag records which
                     // stay-notify link was clicked last.
-                    x.c().r("click_stay_notify_link", false);
+                    SPUtils.getInstance().put("click_stay_notify_link", false);
                 }
                 showWeatherTab();
                 break;
             case 7:
-                ActivityUtils.g(new Intent(this, RedEvelopeActivity.class));
+                ActivityUtils.startActivity(new Intent(this, RedEvelopeActivity.class));
                 break;
             case 1:
             case 2:
@@ -391,7 +391,7 @@ public class CalendarActivity extends BaseActivity {
                 AdNavigator.openLinkSimple(this,nb.getUrl());
                 break;
             case 14:
-                ActivityUtils.f(ZodiacUI.class);
+                ActivityUtils.startActivity(ZodiacUI.class);
                 break;
             case 15:
                 // 节日提醒
@@ -496,9 +496,9 @@ public class CalendarActivity extends BaseActivity {
             // 保存了用户选择的动态壁纸.显示设置
             if (MyWallpaperService.isIsUserWallpaperSaved(this)
                     //当日不显示
-                    && !DateUtils.getToday().equals(x.c().j("showWallPapeDay", ""))) {
+                    && !DateUtils.getToday().equals(SPUtils.getInstance().getString("showWallPapeDay", ""))) {
 
-                if (!App.markNewsReady && MyWallpaperService.isIsUserWallpaperSaved(this)) {
+                if (!App.adClosed && MyWallpaperService.isIsUserWallpaperSaved(this)) {
                     handled = MyWallpaperService.checkAndShowWallPaperSetting(this);
                     wallpaperShown = handled;
                     if (handled) {
@@ -514,7 +514,7 @@ public class CalendarActivity extends BaseActivity {
                 } else {
                     // Showing this toast leaves handled false, so the exit-dialog logic below
                     // still runs on the same press.
-                    ToastUtils.t("再按一次退出应用");
+                    ToastUtils.showShort("再按一次退出应用");
                 }
             }
 
@@ -582,7 +582,7 @@ public class CalendarActivity extends BaseActivity {
     }
 
     private void refreshFragmentAt(int position) {
-        if (r.b(pagerAdapter)) {
+        if (ObjectUtils.isEmpty(pagerAdapter)) {
             return;
         }
         Fragment f = pagerAdapter.getItem(position);
@@ -603,7 +603,7 @@ public class CalendarActivity extends BaseActivity {
         if (position < 0) {
             position = 0;
         }
-        if (r.b(pagerAdapter)) {
+        if (ObjectUtils.isEmpty(pagerAdapter)) {
             // 首页亮色状态栏
             if (AppConfig.lightStatusBar) {
                 setTranslucentStatusWhiteText();
@@ -735,13 +735,13 @@ public class CalendarActivity extends BaseActivity {
     }
 
     private void checkUpgrade() {
-        long cutOfftime = x.c().h("cut", 0l);
+        long cutOfftime = SPUtils.getInstance().getLong("cut", 0l);
         // An upgrade prompt needs both a different day from the stored time and at least 2 * 60 *
         // 60 * 1000 = 7,200,000 ms (2 hours) since it.
         if (!TimeUtils.isToday(cutOfftime) && ((System.currentTimeMillis() - cutOfftime) >= 2 * 60 * 60 * 1000)) {
             if (!OtherUtils.isConnected()) {
                 LogUtils.i(tag, "star network error");
-                ToastUtils.t("请检查网络连接是否正常！");
+                ToastUtils.showShort("请检查网络连接是否正常！");
             } else {
                 AppUpgradeInfo appUpgradeInfo = App.appUpgradeInfo;
                 if (null != appUpgradeInfo) {
@@ -802,7 +802,7 @@ public class CalendarActivity extends BaseActivity {
             finish();
             return;
         }
-        exitType = x.c().g("exitTypeNum", exitType);
+        exitType = SPUtils.getInstance().getInt("exitTypeNum", exitType);
         trackWallpaperUser();
 
         // Tabs must exist before handleNotifyClick, the tab-target switch and handleLaunchTarget,
@@ -823,7 +823,7 @@ public class CalendarActivity extends BaseActivity {
             floatManager = new AdPopupTimer(this);
         }
         thirdpartyEntities = LitePal.where("location = ?", "退出框").find(ThirdpartyEntity.class);
-        if (!b0.e(tabTarget)) {
+        if (!StringUtils.isEmpty(tabTarget)) {
             switch (tabTarget) {
                 case "Main":
                     break;
@@ -885,7 +885,7 @@ public class CalendarActivity extends BaseActivity {
         if (backHandler != null) {
             backHandler.onBackPressed();
         }
-        if ((null != vpMain) && !r.d(tabInfos)) {
+        if ((null != vpMain) && !ObjectUtils.isEmpty(tabInfos)) {
             int position = vpMain.getCurrentItem();
             // When there is no 小视频 tab, getTabIndex returns 0 and can match the first tab. The
             // title check below separates that case.
@@ -960,7 +960,7 @@ public class CalendarActivity extends BaseActivity {
             tabTarget = "MainNews"; // 跳转新闻fragment
             UmengUtils.onEvent("2053", "从新闻推送进闪屏后进主页");
         }
-        if (!b0.e(tabTarget)) {
+        if (!StringUtils.isEmpty(tabTarget)) {
             switch (tabTarget) {
                 case "MainNews":
                     showNewsTab();
@@ -991,7 +991,7 @@ public class CalendarActivity extends BaseActivity {
         // 测试环境时弹个提示
         if (EnvConfig.envName.equals(AppConfig.testServerUrl)) {
             UiUtils.post(() -> {
-                ToastUtils.r("当前连接的是测试服 ");
+                ToastUtils.showLong("当前连接的是测试服 ");
             }, 1000);
         }
         UmengUtils.onEvent("1010", "\t首页展示一次算一次");
@@ -1003,7 +1003,7 @@ public class CalendarActivity extends BaseActivity {
         lastResumeTime = System.currentTimeMillis();
 
         Fragment f = null;
-        if (r.h(tabInfos)) {
+        if (ObjectUtils.isNotEmpty(tabInfos)) {
             TabInfo info = tabInfos.get("万年历");
             f = info != null ? info.fragment : null;
 
@@ -1075,7 +1075,7 @@ public class CalendarActivity extends BaseActivity {
             index++;
         }
         if (index >= tabInfos.size()) {
-            LogUtils.l(tag, "不存在的tab名称:" + name);
+            LogUtils.e(tag, "不存在的tab名称:" + name);
             index = 0;
         }
         return index;
@@ -1086,7 +1086,7 @@ public class CalendarActivity extends BaseActivity {
     }
 
     public void refreshCalendar() {
-        if (r.h(tabInfos)) {
+        if (ObjectUtils.isNotEmpty(tabInfos)) {
             TabInfo info = tabInfos.get("万年历");
             if (info != null) {
                 ((CalendarFragment) info.fragment).refresh();
@@ -1214,8 +1214,8 @@ public class CalendarActivity extends BaseActivity {
 
     public void handleLaunchTarget(String target) {
         // 只在首次进入时处理
-        if (x.c().b("IS_FIRST_IN_CALENDAR_ACTIVITY", true) && !b0.e(target)) {
-            x.c().r("IS_FIRST_IN_CALENDAR_ACTIVITY", false);
+        if (SPUtils.getInstance().getBoolean("IS_FIRST_IN_CALENDAR_ACTIVITY", true) && !StringUtils.isEmpty(target)) {
+            SPUtils.getInstance().put("IS_FIRST_IN_CALENDAR_ACTIVITY", false);
             // This prefix also matches https targets.
             if (target.startsWith("http")) {
                 AdNavigator.openWebPage(this, target, false, false);
@@ -1261,7 +1261,7 @@ public class CalendarActivity extends BaseActivity {
                 String cn = AppUtils.getChannelName();
                 // The find icons are used unless ads are enabled on the huawei channel; in that
                 // case the tab keeps the about icons set above.
-                if (!App.adEnabled || !"huawei".equals(cn)) {
+                if (!App.linkClosed || !"huawei".equals(cn)) {
                     selectedIcon = R.drawable.tab_find_sel;
                     unselectedIcon = R.drawable.tab_find;
                 }

@@ -15,12 +15,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.ConstellationPopRecycleBean;
@@ -187,7 +187,7 @@ public class CharacterActivity extends BaseActivity {
         // The connection check comes first, so an offline pick leaves the flags, the detail and
         // the stored name untouched. The popup closes either way.
         if (!OtherUtils.isConnected()) {
-            ToastUtils.t("\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\u662f\u5426\u6b63\u5e38\uff01");
+            ToastUtils.showShort("\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\u662f\u5426\u6b63\u5e38\uff01");
             starPopup.dismiss();
             return;
         }
@@ -198,7 +198,7 @@ public class CharacterActivity extends BaseActivity {
         starItems.get(i).isSelected = true;
         String zodiacName = starItems.get(i).starName;
         loadZodiacDetail(zodiacName);
-        x.c().p("SP_ZODIAC_NAME", zodiacName);
+        SPUtils.getInstance().put("SP_ZODIAC_NAME", zodiacName);
         zodiacAdapter.setSelectedZodiac(zodiacName);
         starPopup.dismiss();
     }
@@ -227,13 +227,13 @@ public class CharacterActivity extends BaseActivity {
 
         String[] allZodiacs = getResources().getStringArray(R.array.zodiac_array);
 
-        String zodiacName = x.c().i("SP_ZODIAC_NAME");
+        String zodiacName = SPUtils.getInstance().getString("SP_ZODIAC_NAME");
 
         // Without a stored choice, fall back to the zodiac of the current year
-        if (!r.e(zodiacName)) {
+        if (!ObjectUtils.isNotEmpty(zodiacName)) {
             // If no entry contains the year text, selectedZodiac keeps its field default. When
             // several entries match, the first one wins.
-            String zodiacYear = e0.d(Calendar.getInstance().get(Calendar.YEAR));
+            String zodiacYear = TimeUtils.getChineseZodiac(Calendar.getInstance().get(Calendar.YEAR));
             for (int i = 0; i < allZodiacs.length; i++) {
                 if (allZodiacs[i].contains(zodiacYear)) {
                     this.selectedZodiac = allZodiacs[i];
@@ -260,7 +260,7 @@ public class CharacterActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
                 loadZodiacDetail(zodiacNames.get(position));
-                x.c().p("SP_ZODIAC_NAME", zodiacNames.get(position));
+                SPUtils.getInstance().put("SP_ZODIAC_NAME", zodiacNames.get(position));
                 zodiacAdapter.setSelectedZodiac(zodiacNames.get(position));
                 // Scrolls back to the top so the newly loaded detail is seen from its start.
                 sco.smoothScrollTo(0,0);
@@ -310,22 +310,22 @@ public class CharacterActivity extends BaseActivity {
 
             @Override
             public int getContentWidth() {
-                return y.d() - g_2.a(40.0F);
+                return ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40.0F);
             }
 
             @Override
             public int getContentHeight() {
-                return g_2.a(326.0F);
+                return SizeUtils.dp2px(326.0F);
             }
         };
         starPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
 
-        if (b0.e(x.c().i("SP_ZODIAC_NAME"))) {
-            x.c().p("SP_ZODIAC_NAME", this.selectedZodiac);
+        if (StringUtils.isEmpty(SPUtils.getInstance().getString("SP_ZODIAC_NAME"))) {
+            SPUtils.getInstance().put("SP_ZODIAC_NAME", this.selectedZodiac);
         }
 
         // The popup list is built only once
-        if (r.c(starItems)) {
+        if (ObjectUtils.isEmpty(starItems)) {
             String[] strings = getResources().getStringArray(R.array.zodiac_array);
             for (int i = 0; i < strings.length; i++) {
                 // Initial flags mark the entry equal to the start-up selectedZodiac, not a later

@@ -24,12 +24,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.ConstellationPopRecycleBean;
@@ -143,12 +143,12 @@ public class ConstellationUI extends BaseActivity {
 
         // The sign comes from the SP_STAR_NAME entry first, then from StarUtils.findStar(), and
         // otherwise keeps the field's default.
-        String savedStarName = x.c().i("SP_STAR_NAME");
-        if (!b0.e(savedStarName)) {
+        String savedStarName = SPUtils.getInstance().getString("SP_STAR_NAME");
+        if (!StringUtils.isEmpty(savedStarName)) {
             starName = savedStarName;
         } else {
             String hintName = StarUtils.findStar();
-            if (!b0.e(hintName)) {
+            if (!StringUtils.isEmpty(hintName)) {
                 starName = hintName;
             }
         }
@@ -171,9 +171,9 @@ public class ConstellationUI extends BaseActivity {
     }
 
     private void initStickyScroll() {
-        // With App.hasUpdate set, no scroll switching or news loading happens and
+        // With App.newsClosed set, no scroll switching or news loading happens and
         // webContentSwitcher stays null, which is why its later uses are null-checked.
-        if (App.hasUpdate) return;
+        if (App.newsClosed) return;
         flWeb.getLayoutParams().height = OtherUtils.reqHeight(this, toolbar);
 
         svStar.setScrollViewListener(new StickyScrollView.ScrollViewListener() {
@@ -200,13 +200,13 @@ public class ConstellationUI extends BaseActivity {
                             return;
                         }
                         showDetailView();
-                        q.i("ConstellationUI", "isVisiableStar=" + isConstellVisible() + "");
+                        LogUtils.i("ConstellationUI", "isVisiableStar=" + isConstellVisible() + "");
                     }
                 }
             }
 
             @Override
-            public boolean shouldIntercept(MotionEvent event) {
+            public boolean onInterceptTouch(MotionEvent event) {
                 // Returns true only while the sign list is hidden, that is, while the news view is
                 // showing.
                 if (isConstellVisible()) {
@@ -231,7 +231,7 @@ public class ConstellationUI extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         // isFirstOpen is true when a sign is already stored. The hint shows only when it is false,
         // once per activity because of hasShow, and only while canShow holds.
-        isFirstOpen = !TextUtils.isEmpty(x.c().i("SP_STAR_NAME"));
+        isFirstOpen = !TextUtils.isEmpty(SPUtils.getInstance().getString("SP_STAR_NAME"));
         if (!isFirstOpen && !hasShow && canShow) {
             if (!isFinishing()) {
                 showStarHint();
@@ -263,7 +263,7 @@ public class ConstellationUI extends BaseActivity {
 
             @Override
             public int getContentHeight() {
-                return g_2.a(36f);
+                return SizeUtils.dp2px(36f);
             }
         };
 
@@ -271,8 +271,8 @@ public class ConstellationUI extends BaseActivity {
         maskPopup.setFocusable(false);
         maskPopup.setOutsideTouchable(false);
         if (toolbar != null) {
-            int offX = g_2.a(60f);
-            int offY = -g_2.a(0f);
+            int offX = SizeUtils.dp2px(60f);
+            int offY = -SizeUtils.dp2px(0f);
             maskPopup.showAsDropDown(toolbar, Ui.getWidth(toolbar) / 2 - offX, offY, Gravity.CENTER);
         }
         setOnClickListener(contentView, v -> onStarPopupClick(v));
@@ -320,21 +320,21 @@ public class ConstellationUI extends BaseActivity {
 
             @Override
             public int getContentWidth() {
-                return com.blankj.utilcode.util.y.d() - g_2.a(40f);
+                return com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f);
             }
 
             @Override
             public int getContentHeight() {
-                return g_2.a(326f);
+                return SizeUtils.dp2px(326f);
             }
         };
         starPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
-        if (b0.e(x.c().i("SP_STAR_NAME"))) {
-            x.c().p("SP_STAR_NAME", starName);
+        if (StringUtils.isEmpty(SPUtils.getInstance().getString("SP_STAR_NAME"))) {
+            SPUtils.getInstance().put("SP_STAR_NAME", starName);
         }
         // starList is built once and reused by later popups. Its initial selection comes from
         // starName at that first build, and onStarItemSelected moves it afterwards.
-        if (r.c(starList)) {
+        if (ObjectUtils.isEmpty(starList)) {
             String[] starArray = getResources().getStringArray(R.array.star_array);
             for (int i = 0; i < starArray.length; i++) {
                 // Each star_array entry must start with a three-character sign name followed by
@@ -355,7 +355,7 @@ public class ConstellationUI extends BaseActivity {
     private void onStarItemSelected(BaseRecyclerAdapter adapter1, View view, int position) {
         // When offline, the popup closes without changing the selection or the sign.
         if (!OtherUtils.isConnected()) {
-            ToastUtils.t("请检查网络连接是否正常！");
+            ToastUtils.showShort("请检查网络连接是否正常！");
             starPopup.dismiss();
             return;
         }
@@ -372,7 +372,7 @@ public class ConstellationUI extends BaseActivity {
         // Choosing the same sign again does not save or reload anything.
         if (this.starName.equals(starName)) return;
         this.starName = starName;
-        x.c().p("SP_STAR_NAME", this.starName);
+        SPUtils.getInstance().put("SP_STAR_NAME", this.starName);
         setText(tvStarTitle,this.starName);
 
         loadTodayData();
@@ -498,7 +498,7 @@ public class ConstellationUI extends BaseActivity {
 
     private void bindFragments(List<Constellation> data) {
         // Needs at least one item per fragment. A shorter list leaves every fragment as it was.
-        if (r.c(data) || data.size() < fragments.size()) {
+        if (ObjectUtils.isEmpty(data) || data.size() < fragments.size()) {
             return;
         }
         for (int i = 0; i < fragments.size(); i++) {
@@ -507,11 +507,11 @@ public class ConstellationUI extends BaseActivity {
     }
 
     private void setupPager(List<Constellation> data) {
-        if (r.c(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             return;
         }
         // SP_STAR_DATA is written only on the first setup, never on a rebind.
-        x.c().p("SP_STAR_DATA", new Gson().toJson(data.get(0)));
+        SPUtils.getInstance().put("SP_STAR_DATA", new Gson().toJson(data.get(0)));
         // data must hold at least tabTitles.length items, or data.get(i) throws.
         for (int i = 0; i < tabTitles.length; i++) {
             fragments.add(ConstellationFragment.newInstance(data.get(i)));
@@ -521,12 +521,12 @@ public class ConstellationUI extends BaseActivity {
         // the fragment to toggle.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentTab = position;
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -40,7 +40,7 @@ public class ConstellationUI_ViewBinding implements Unbinder {
     View view;
     // The ids routed to onViewClick must match the cases in its switch, or the click does nothing.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'ivBack' and method 'onViewClick'");
-    target.ivBack = Utils.a(view, R.id.toolbar_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.toolbar_back, "field 'ivBack'", ImageView.class);
     viewToolbarBack = view;
     // ButterKnife's debouncing listener drops a click that arrives before the previous one's reset
     // has run, so a quick double tap acts once.
@@ -52,7 +52,7 @@ public class ConstellationUI_ViewBinding implements Unbinder {
     });
     // This view goes to onStarClick, not onViewClick.
     view = Utils.findRequiredView(source, R.id.ll_star_title, "field 'llStarTitle' and method 'onStarClick'");
-    target.llStarTitle = Utils.a(view, R.id.ll_star_title, "field 'llStarTitle'", LinearLayout.class);
+    target.llStarTitle = Utils.castView(view, R.id.ll_star_title, "field 'llStarTitle'", LinearLayout.class);
     viewStarTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class ConstellationUI_ViewBinding implements Unbinder {
       }
     });
     // Views without a click handler are looked up directly from source.
-    target.tvStarTitle = Utils.c(source, R.id.tv_xingzuo, "field 'tvStarTitle'", TextView.class);
+    target.tvStarTitle = Utils.findRequiredViewAsType(source, R.id.tv_xingzuo, "field 'tvStarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_open_close, "field 'tvOpenClose' and method 'onViewClick'");
-    target.tvOpenClose = Utils.a(view, R.id.tv_open_close, "field 'tvOpenClose'", TextView.class);
+    target.tvOpenClose = Utils.castView(view, R.id.tv_open_close, "field 'tvOpenClose'", TextView.class);
     viewOpenClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class ConstellationUI_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_back_to_star, "field 'tvBackToStar' and method 'onViewClick'");
-    target.tvBackToStar = Utils.a(view, R.id.tv_back_to_star, "field 'tvBackToStar'", TextView.class);
+    target.tvBackToStar = Utils.castView(view, R.id.tv_back_to_star, "field 'tvBackToStar'", TextView.class);
     viewBackToStar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,11 +80,11 @@ public class ConstellationUI_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.svStar = Utils.c(source, R.id.sv_constell, "field 'svStar'", StickyScrollView.class);
-    target.llConstell = Utils.c(source, R.id.ll_constell, "field 'llConstell'", LinearLayout.class);
-    target.flWeb = Utils.c(source, R.id.fl_web, "field 'flWeb'", FrameLayout.class);
+    target.svStar = Utils.findRequiredViewAsType(source, R.id.sv_constell, "field 'svStar'", StickyScrollView.class);
+    target.llConstell = Utils.findRequiredViewAsType(source, R.id.ll_constell, "field 'llConstell'", LinearLayout.class);
+    target.flWeb = Utils.findRequiredViewAsType(source, R.id.fl_web, "field 'flWeb'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_main_date, "field 'llMainDate' and method 'onViewClick'");
-    target.llMainDate = Utils.a(view, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
+    target.llMainDate = Utils.castView(view, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
     viewMainDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class ConstellationUI_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.tvDate1 = Utils.c(source, R.id.tv_date1, "field 'tvDate1'", TextView.class);
-    target.tvDate2 = Utils.c(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
+    target.tvDate1 = Utils.findRequiredViewAsType(source, R.id.tv_date1, "field 'tvDate1'", TextView.class);
+    target.tvDate2 = Utils.findRequiredViewAsType(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
   }
 
   @Override

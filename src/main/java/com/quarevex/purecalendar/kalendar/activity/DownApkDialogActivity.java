@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.base.ui.BaseActivity;
 import com.quarevex.purecalendar.kalendar.service.ApkDownloader;
 import com.quarevex.wealthcalendar.R;
@@ -68,7 +68,7 @@ public class DownApkDialogActivity extends BaseActivity {
                 // may already be gone.
                 if (btnDownloaded != null) {
                     setText(btnDownloaded,"已下载" + progress + "%");
-                    q.i("DownApkDialogActivity", "已下载=" + progress);
+                    LogUtils.i("DownApkDialogActivity", "已下载=" + progress);
                 }
 
             }
@@ -77,7 +77,7 @@ public class DownApkDialogActivity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             public void run() {
                 int progress = ApkDownloader.getInstance().getProgress(apkUrl);
-                q.i("DownApkDialogActivity", "progress=" + progress);
+                LogUtils.i("DownApkDialogActivity", "progress=" + progress);
 
                 runOnUiThread(()->{
                     updateProgress(progress);
@@ -99,7 +99,7 @@ public class DownApkDialogActivity extends BaseActivity {
     @Override
     protected void setContentViewBefore() {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.width = g_2.a(300.0F);
+        lp.width = SizeUtils.dp2px(300.0F);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
     }

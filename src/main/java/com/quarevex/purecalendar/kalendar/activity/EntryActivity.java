@@ -31,7 +31,7 @@ public class EntryActivity extends FragmentActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Opens FlashUI at once unless the app has an update and the ad SDK is not yet
+                // Opens FlashUI at once unless ads are to be initialized and the ad SDK is not yet
                 // initialized. In that case it waits until 3000 ms have passed since onCreate.
                 if (!shouldShowAd() || hasSplashElapsed()) {
                     Intent intent = new Intent(EntryActivity.this, FlashUI.class);
@@ -50,7 +50,7 @@ public class EntryActivity extends FragmentActivity {
     }
 
     private boolean shouldShowAd() {
-        return App.getInstance().hasUpdate()
+        return App.getInstance().needsUmengInit()
                 && TtAdSdkHelper.sdkInitialized == false;
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.ExplainContent;
@@ -115,12 +115,12 @@ public class ExplainDetailActivity extends BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 UmengUtils.onEvent("3935", "\u5468\u516c\u89e3\u68a6-\u70ed\u95e8\t3935\t\t\t");
-                // launchCount cycles through 1 to 25: 24 becomes 25, and 25 wraps to 1. It is
+                // explainIndex cycles through 1 to 25: 24 becomes 25, and 25 wraps to 1. It is
                 // passed to getTop, so each click queries with a new value.
-                if (App.launchCount < 25) {
-                    App.launchCount += 1;
+                if (App.explainIndex < 25) {
+                    App.explainIndex += 1;
                 } else {
-                    App.launchCount = 1;
+                    App.explainIndex = 1;
                 }
                 // Scroll to the top and lock scrolling first. checkAdUnlockState re-enables
                 // scrolling if the unlock window is still open.
@@ -183,9 +183,9 @@ public class ExplainDetailActivity extends BaseActivity {
                 ExplainDreamsDao dream = new ExplainDreamsDao(ExplainDetailActivity.this);
                 List<ExplainDreamsBanner> banner = dream.getBannerList();
                 ExplainIdType explainIdType;
-                if (f_2.b(banner)) {
+                if (CollectionUtils.isNotEmpty(banner)) {
                     for (int i = 0; i < banner.size(); i++) {
-                        explainIdType = dream.getTop(banner.get(i).getId() + "", App.launchCount);
+                        explainIdType = dream.getTop(banner.get(i).getId() + "", App.explainIndex);
                         if (explainIdType != null) {
                             typeList.add(explainIdType);
                             tagNames.add(explainIdType.getType());
@@ -224,7 +224,7 @@ public class ExplainDetailActivity extends BaseActivity {
                     });
                 }
                 // An empty content list also leaves the previous items shown.
-                if (f_2.b(contents)) {
+                if (CollectionUtils.isNotEmpty(contents)) {
                     UiUtils.post(new Runnable() {
                         @Override
                         public void run() {
@@ -269,10 +269,10 @@ public class ExplainDetailActivity extends BaseActivity {
             case R.id.tv_refresh:
                 // This uses the same 1 to 25 cycle as a tag click, so refresh queries getTop with
                 // the next value.
-                if (App.launchCount < 25) {
-                    App.launchCount += 1;
+                if (App.explainIndex < 25) {
+                    App.explainIndex += 1;
                 } else {
-                    App.launchCount = 1;
+                    App.explainIndex = 1;
                 }
                 loadExplainTypes();
                 break;

@@ -18,8 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.ExplainDreamsBanner;
@@ -44,7 +44,7 @@ import java.util.List;
 
 /**
  * Screen titled 周公解梦. Banner categories become pager tabs, and a tag cloud shows one top entry per
- * category, chosen with App.launchCount.
+ * category, chosen with App.explainIndex.
  */
 public class ExplainDreamsActiivty extends BaseActivity {
     @BindView(R.id.id_flowlayout)
@@ -115,7 +115,7 @@ public class ExplainDreamsActiivty extends BaseActivity {
                 // Cycles within 1..25: below 25 it increments, and 25 or more resets to 1 (24 →
                 // 25, 25 → 1). The value is passed to getTop, so the next batch of tops is read
                 // with the new count.
-                App.launchCount = App.launchCount < 25 ? App.launchCount + 1 : 1;
+                App.explainIndex = App.explainIndex < 25 ? App.explainIndex + 1 : 1;
                 startActivity(new Intent(ExplainDreamsActiivty.this, ExplainDetailActivity.class)
                         .putExtra("id", topIdTypes.get(position).getTypeContentId() + ""));
                 return false;
@@ -145,7 +145,7 @@ public class ExplainDreamsActiivty extends BaseActivity {
                     // hideTopLayout then scrolls back to 0.
                     if (y > 50) {
                         // 大于自定控件高度则触发隐藏
-                        if (ll_top.getMeasuredHeight() <= (y + g_2.a(100.0F))) {
+                        if (ll_top.getMeasuredHeight() <= (y + SizeUtils.dp2px(100.0F))) {
                             hideTopLayout();
                         }
                     }
@@ -224,7 +224,7 @@ public class ExplainDreamsActiivty extends BaseActivity {
                 //换一批
                 UmengUtils.onEvent("3938", "周公解梦-换一批\t3938\t\t\t");
                 // Bumped before refreshTops so that loadTops reads the new count.
-                App.launchCount = App.launchCount < 25 ? App.launchCount + 1 : 1;
+                App.explainIndex = App.explainIndex < 25 ? App.explainIndex + 1 : 1;
                 refreshTops();
         }
     }
@@ -235,7 +235,7 @@ public class ExplainDreamsActiivty extends BaseActivity {
      */
     private void loadBanners() {
         final List<ExplainDreamsBanner> list = new ExplainDreamsDao(ExplainDreamsActiivty.this).getBannerList();
-        if (f_2.b(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             banners.clear();
             banners.addAll(list);
             UiUtils.post(new Runnable() {
@@ -277,7 +277,7 @@ public class ExplainDreamsActiivty extends BaseActivity {
         // null is skipped, so there can be fewer tags than banners.
         ExplainDreamsDao bannerDao = new ExplainDreamsDao(ExplainDreamsActiivty.this);
         for (int i = 0; i < banners.size(); i++) {
-            ExplainIdType top = bannerDao.getTop(banners.get(i).getId() + "", App.launchCount);
+            ExplainIdType top = bannerDao.getTop(banners.get(i).getId() + "", App.explainIndex);
             if (top != null) {
                 titles.add(top.getType());
                 topIdTypes.add(top);
@@ -296,7 +296,7 @@ public class ExplainDreamsActiivty extends BaseActivity {
      */
     private void refreshTops() {
         // Clears on the caller's thread, then reloads on the pool.
-        if (f_2.b(banners)) {
+        if (CollectionUtils.isNotEmpty(banners)) {
             titles.clear();
             topIdTypes.clear();
             ViThreadPoolManager.getInstance().execute(this::loadTops);

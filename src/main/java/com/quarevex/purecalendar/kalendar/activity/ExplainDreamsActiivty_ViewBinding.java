@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.quarevex.ad.mirevel.MyAdView;
@@ -27,49 +27,49 @@ public class ExplainDreamsActiivty_ViewBinding  implements Unbinder {
     @UiThread
     public ExplainDreamsActiivty_ViewBinding(ExplainDreamsActiivty target, android.view.View source) {
         this.target = target;
-        target.mTagFlowLayout = c_2.c(source, R.id.id_flowlayout, "field 'mTagFlowLayout'", TagFlowLayout.class);
-        target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.mTagFlowLayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'mTagFlowLayout'", TagFlowLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // btn_right is both a bound field and a click source, so it is fetched once and used for
         // both.
-        android.view.View view = c_2.b(source, R.id.btn_right, "field 'btnRight' and method 'onBack'");
-        target.btnRight = c_2.a(view, R.id.btn_right, "field 'btnRight'", TextView.class);
-        // Kept so that a() can remove the listener; the same holds for the other three click
+        android.view.View view = Utils.findRequiredView(source, R.id.btn_right, "field 'btnRight' and method 'onBack'");
+        target.btnRight = Utils.castView(view, R.id.btn_right, "field 'btnRight'", TextView.class);
+        // Kept so that unbind() can remove the listener; the same holds for the other three click
         // views.
         btnRightView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(android.view.View view) {
+            public void doClick(android.view.View view) {
                 target.onBack(view);
             }
         });
-        target.ll_ad = c_2.c(source, R.id.ll_ad, "field 'll_ad'", LinearLayout.class);
-        target.ll_top = c_2.c(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
-        target.my_adview = c_2.c(source, R.id.my_adview, "field 'my_adview'", MyAdView.class);
-        target.tabLayout = c_2.c(source, R.id.web_tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.web_tab_layout_2 = c_2.c(source, R.id.web_tab_layout_2, "field 'web_tab_layout_2'", SlidingTabLayout.class);
-        target.vpWeb = c_2.c(source, R.id.vp_web_view, "field 'vpWeb'", ViewPager.class);
-        target.ss_scro = c_2.c(source, R.id.ss_scro, "field 'ss_scro'", StickyScrollView.class);
-        android.view.View view1 = c_2.b(source, R.id.iv_back, "method 'onBack'");
+        target.ll_ad = Utils.findRequiredViewAsType(source, R.id.ll_ad, "field 'll_ad'", LinearLayout.class);
+        target.ll_top = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
+        target.my_adview = Utils.findRequiredViewAsType(source, R.id.my_adview, "field 'my_adview'", MyAdView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.web_tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.web_tab_layout_2 = Utils.findRequiredViewAsType(source, R.id.web_tab_layout_2, "field 'web_tab_layout_2'", SlidingTabLayout.class);
+        target.vpWeb = Utils.findRequiredViewAsType(source, R.id.vp_web_view, "field 'vpWeb'", ViewPager.class);
+        target.ss_scro = Utils.findRequiredViewAsType(source, R.id.ss_scro, "field 'ss_scro'", StickyScrollView.class);
+        android.view.View view1 = Utils.findRequiredView(source, R.id.iv_back, "method 'onBack'");
         ivBackView = view1;
-        view1.setOnClickListener(new b() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(android.view.View view) {
+            public void doClick(android.view.View view) {
                 target.onBack(view);
             }
         });
-        android.view.View view2 = c_2.b(source, R.id.btn_explain_search, "method 'onBack'");
+        android.view.View view2 = Utils.findRequiredView(source, R.id.btn_explain_search, "method 'onBack'");
         btnSearchView = view2;
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(android.view.View view) {
+            public void doClick(android.view.View view) {
                 target.onBack(view);
             }
         });
-        android.view.View view3 = c_2.b(source, R.id.tv_refresh, "method 'onBack'");
+        android.view.View view3 = Utils.findRequiredView(source, R.id.tv_refresh, "method 'onBack'");
         refreshView = view3;
-        view3.setOnClickListener(new b() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(android.view.View view) {
+            public void doClick(android.view.View view) {
                 target.onBack(view);
             }
         });
@@ -81,7 +81,7 @@ public class ExplainDreamsActiivty_ViewBinding  implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         ExplainDreamsActiivty target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.ExplainDreamsBanner;
@@ -110,8 +110,8 @@ public class ExplainDreamsSerachActiivty extends BaseActivity {
         mTagFlowLayout.setAdapter(tagAdapter);
         tagAdapter.setSelectedList(0, 1, 2);
         mTagFlowLayout.setOnTagClickListener((view, position, parent) -> {
-                // launchCount cycles 1..25, and the next loadTops reads it.
-                App.launchCount = App.launchCount < 25 ? App.launchCount + 1 : 1;
+                // explainIndex cycles 1..25, and the next loadTops reads it.
+                App.explainIndex = App.explainIndex < 25 ? App.explainIndex + 1 : 1;
                 startActivity(new Intent(ExplainDreamsSerachActiivty.this, ExplainDetailActivity.class)
                         .putExtra("id", topIdTypes.get(position).getTypeContentId() + ""));
             return false;
@@ -122,7 +122,7 @@ public class ExplainDreamsSerachActiivty extends BaseActivity {
         searchAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(final BaseRecyclerAdapter adapter, final android.view.View view, final int position) {
-                App.launchCount = App.launchCount < 25 ? App.launchCount + 1 : 1;
+                App.explainIndex = App.explainIndex < 25 ? App.explainIndex + 1 : 1;
                 startActivity(new Intent(ExplainDreamsSerachActiivty.this, ExplainDetailActivity.class)
                         .putExtra("id", searchResults.get(position).getTypeContentId() + ""));
                 // Closes search after opening a result, so back from the detail screen skips this
@@ -162,7 +162,7 @@ public class ExplainDreamsSerachActiivty extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_refresh:
                 // Advanced before loadTops so the new batch uses it.
-                App.launchCount = App.launchCount < 25 ? App.launchCount + 1 : 1;
+                App.explainIndex = App.explainIndex < 25 ? App.explainIndex + 1 : 1;
                 loadTops();
                 break;
             case R.id.iv_back:
@@ -181,7 +181,7 @@ public class ExplainDreamsSerachActiivty extends BaseActivity {
             @Override
             public void run() {
                 final List<ExplainIdType> likeType = new ExplainDreamsDao(ExplainDreamsSerachActiivty.this).getLikeType(keyword);
-                if (f_2.b(likeType)) {
+                if (CollectionUtils.isNotEmpty(likeType)) {
                     searchResults.addAll(likeType);
                 }
                 UiUtils.post(new Runnable() {
@@ -198,7 +198,7 @@ public class ExplainDreamsSerachActiivty extends BaseActivity {
      * 加载热门标签
      */
     private void loadTops() {
-        if (f_2.b(banners)) {
+        if (CollectionUtils.isNotEmpty(banners)) {
             ViThreadPoolManager.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -209,7 +209,7 @@ public class ExplainDreamsSerachActiivty extends BaseActivity {
                     topIdTypes.clear(); // 新的一批
                     ExplainDreamsDao bannerDao = new ExplainDreamsDao(ExplainDreamsSerachActiivty.this);
                     for (int i = 0; i < banners.size(); i++) {
-                        ExplainIdType top = bannerDao.getTop(banners.get(i).getId() + "", App.launchCount);
+                        ExplainIdType top = bannerDao.getTop(banners.get(i).getId() + "", App.explainIndex);
                         if (top != null) {
                             titles.add(top.getType());
                             topIdTypes.add(top);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.base.ui.Ui;
 import com.common.umeng.UmengUtils;
 import com.common.util.OtherUtils;
@@ -44,11 +44,11 @@ public abstract class FlashAdHelper {
         adLoader = new AdChain<>();
         activity = ac;
         AdControllEntity adControllEntity = OtherUtils.getAdControllEntity(position);
-        if(!App.keepAliveEnabled&&!App.debugMode
+        if(!App.adClosed&&!App.debugMode
             &&null!=adControllEntity
             &&"打开".equals(adControllEntity.getState())
-            &&!b0.e(adControllEntity.getAdPlatform())
-            &&!b0.e(adControllEntity.getAdCode())
+            &&!StringUtils.isEmpty(adControllEntity.getAdPlatform())
+            &&!StringUtils.isEmpty(adControllEntity.getAdCode())
             ){//有配置且开启
 
             String guid = EventReporter.generateGuid();
@@ -115,13 +115,13 @@ public abstract class FlashAdHelper {
      * */
     public void startAdOrSkip() {
         AdControllEntity adControllEntity = OtherUtils.getAdControllEntity(adPosition);
-        if(App.keepAliveEnabled||App.debugMode){
+        if(App.adClosed||App.debugMode){
             flashUI.openTargetPageDelayed(72);
             navigateToMain();
         }else if(adControllEntity!=null
                 &&"打开".equals(adControllEntity.getState() )
-                &&!b0.e(adControllEntity.getAdPlatform())
-                &&!b0.e(adControllEntity.getAdCode())){
+                &&!StringUtils.isEmpty(adControllEntity.getAdPlatform())
+                &&!StringUtils.isEmpty(adControllEntity.getAdCode())){
             adLoader.loadWithFallback(this::onAdFailed);
         }else {//没有配置广告代码/平台/开关
             flashUI.openTargetPageDelayed(82);

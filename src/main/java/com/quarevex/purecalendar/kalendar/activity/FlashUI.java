@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.AuditCmd;
@@ -130,8 +130,8 @@ public class FlashUI extends BaseActivity {
                 public void onSucc(Audit audit) {
                     String ipCity = audit.getIpCity();
                     // An empty or null city leaves the stored city unchanged.
-                    if (!b0.e(ipCity)){
-                        x.c().p("SP_WEATHER_IP_CITY", ipCity);
+                    if (!StringUtils.isEmpty(ipCity)){
+                        SPUtils.getInstance().put("SP_WEATHER_IP_CITY", ipCity);
                         WeatherManager.getInstance().setIpCity(ipCity);
                         Log.d("FlashUI", "ipCity=" + ipCity);
                     }
@@ -142,7 +142,7 @@ public class FlashUI extends BaseActivity {
                         App.adClosed = "关闭".equals(audit.getAd());
                         App.auditCmd = new AuditCmd(audit.getCmd());
                         if (App.adClosed) {
-                            q.i("FlashUI", "关闭所有广告");
+                            LogUtils.i("FlashUI", "关闭所有广告");
                             // With ads off, the calendar opens after 2000 ms with code 72, and
                             // startIndex preloads its data in the meantime.
                             UiUtils.post(() -> openAuditTarget(), 2000);
@@ -252,25 +252,25 @@ public class FlashUI extends BaseActivity {
      */
     public void startIntent(Intent intent) {
         CalendarActivity.setEntryType(3);
-        a.g(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        if (b0.e(x.c().i("USER_CHANNEL"))) {
-            x.c().p("USER_CHANNEL", AppUtils.getChannelName());
+        if (StringUtils.isEmpty(SPUtils.getInstance().getString("USER_CHANNEL"))) {
+            SPUtils.getInstance().put("USER_CHANNEL", AppUtils.getChannelName());
         }
 
         // Cycles through 1..25. A missing value is read as 0 and becomes 1, 24 becomes 25, and 25
         // or more wraps to 1.
-        int  explain_index = x.c().g("explain_index", 0);
+        int  explain_index = SPUtils.getInstance().getInt("explain_index", 0);
         App.explainIndex = explain_index;
         if (explain_index < 25) {
             App.explainIndex = explain_index + 1;
         } else{
             App.explainIndex = 1;
         }
-        x.c().l("explain_index", App.explainIndex);
+        SPUtils.getInstance().put("explain_index", App.explainIndex);
 
 
         if (AppUtils.isPoint()){
@@ -297,7 +297,7 @@ public class FlashUI extends BaseActivity {
             App.fromNewsNotify = true;
         }
         String notify_dot_click =getIntent().getStringExtra("notify_dot_click");
-        if (!b0.e(notify_dot_click)) {
+        if (!StringUtils.isEmpty(notify_dot_click)) {
             UmengUtils.onEventAndDot(notify_dot_click, "");
         }
         //单图和混合闪屏广告分支
@@ -335,7 +335,7 @@ public class FlashUI extends BaseActivity {
         InitUtils.initvoiceBitmapMap();
         InitUtils.initvoiceMap();
         InitUtils.startAllService(this);
-        isFirstIn = x.c().b("IS_FIRST_IN", true);
+        isFirstIn = SPUtils.getInstance().getBoolean("IS_FIRST_IN", true);
 
         if (!EnvConfig.isLegacySdk()) {
             // On first launch the privacy dialog is shown and loading continues in
@@ -369,11 +369,11 @@ public class FlashUI extends BaseActivity {
             }
         }
         if (isLauncher) {
-            q.i("闪屏", "点桌面图标启动");
+            LogUtils.i("闪屏", "点桌面图标启动");
             EventReporter.reportSplash(201);
 
         } else {
-            q.i("闪屏", "不是从桌面启动");
+            LogUtils.i("闪屏", "不是从桌面启动");
             EventReporter.reportSplash(202);
         }
     }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
@@ -167,7 +167,7 @@ public class GuaUI extends BaseActivity {
         flWeb.getLayoutParams().height = OtherUtils.reqHeight(this, toolbar);
         svGua.setScrollViewListener(new StickyScrollView.ScrollViewListener() {
             @Override
-            public boolean shouldInterceptTouch(MotionEvent event) {
+            public boolean onInterceptTouch(MotionEvent event) {
                 // This returns true only while llRoot is hidden, which is the state after
                 // collapseToInfoFlow.
                 return !isRootVisible();
@@ -205,7 +205,7 @@ public class GuaUI extends BaseActivity {
             }
 
             @Override
-            public void onScrollStopped() {
+            public void onScrollStop() {
 
             }
         });
@@ -238,7 +238,7 @@ public class GuaUI extends BaseActivity {
         }
         // This is recomputed on every measurement, unlike rootHeight, so it follows the latest
         // title and ll_xiang sizes.
-        viewHeight = getHeight(rlTitle) + getHeight(llXiang) + g_2.a(104.0F);    // 收起后的高度：标题栏高+ll_xiang高+104
+        viewHeight = getHeight(rlTitle) + getHeight(llXiang) + SizeUtils.dp2px(104.0F);    // 收起后的高度：标题栏高+ll_xiang高+104
 
         LogUtils.i("count=" + count + " rootHeigh=" + rootHeight + " ll1Heigh=" + viewHeight);
     }

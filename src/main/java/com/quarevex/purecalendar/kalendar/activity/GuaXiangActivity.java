@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.bean.GuaItem;
 import com.common.util.LiuhaiScreen;
@@ -117,9 +117,9 @@ public class GuaXiangActivity extends BaseActivity {
             // The cast requires the toolbar's parent to be a FrameLayout. Height and top padding
             // grow by the same amount, so the content area keeps its size.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbar.getLayoutParams();
-            layoutParams.height += e.c();
+            layoutParams.height += BarUtils.getStatusBarHeight();
             toolbar.setLayoutParams(layoutParams);
-            toolbar.setPadding(0, e.c(), 0, 0);
+            toolbar.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         }
         // The list must be filled before the adapter is built, because the adapter keeps this same
         // list reference.
@@ -140,10 +140,10 @@ public class GuaXiangActivity extends BaseActivity {
      */
     private void setStatusBarTextColor() {
         // OPPO devices take a separate call to set light status-bar text.
-        if ("OPPO".equals(h.a())) {
+        if ("OPPO".equals(DeviceUtils.getManufacturer())) {
             BaseActivity.setOPPOStatusTextColor(true, this);
         } else {
-            e.g(this, true);
+            BarUtils.setStatusBarLightMode(this, true);
         }
     }
 
@@ -247,7 +247,7 @@ public class GuaXiangActivity extends BaseActivity {
          * 移除并释放所有广告
          */
         public void releaseAds() {
-            if (r.g(adCallViews)) {
+            if (ObjectUtils.isNotEmpty(adCallViews)) {
                 for (MyAdCallView adCallView : adCallViews) {
                     adCallView.release();
                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.util.AppUtils;
@@ -24,7 +24,7 @@ import com.quarevex.purecalendar.adapter.HolidayAdapter;
 import com.quarevex.wealthcalendar.R;
 
 /**
- * Lists App.holidaysA and opens FestivalActivity for the tapped holiday.
+ * Lists App.nonSolarTermHolidays and opens FestivalActivity for the tapped holiday.
  */
 public class HolidayItemActivity extends BaseActivity {
 
@@ -36,19 +36,19 @@ public class HolidayItemActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         Ui.setText(tv_title , "节日提醒");
-        // The refresh runs on a pool thread, so the list bound below reads App.holidaysA as it
+        // The refresh runs on a pool thread, so the list bound below reads App.nonSolarTermHolidays as it
         // stands at this moment.
         refreshHolidayData();
-        if (f.b(App.holidaysA) || f.a(App.holidaysA)) {
-            HolidayAdapter holidayAdapter = new HolidayAdapter(this,R.layout.item_layout_holiday, App.holidaysA);
+        if (CollectionUtils.isNotEmpty(App.nonSolarTermHolidays) || CollectionUtils.isEmpty(App.nonSolarTermHolidays)) {
+            HolidayAdapter holidayAdapter = new HolidayAdapter(this,R.layout.item_layout_holiday, App.nonSolarTermHolidays);
             rv_holiday_list.setLayoutManager(new LinearLayoutManager(this));
             holidayAdapter.attachTo(rv_holiday_list);
             holidayAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
-                    // The position indexes App.holidaysA directly, so the adapter's rows must keep
+                    // The position indexes App.nonSolarTermHolidays directly, so the adapter's rows must keep
                     // that list's order.
-                    startActivity(new Intent(HolidayItemActivity.this, FestivalActivity.class).putExtra("holidayName", App.holidaysA.get(position).getDayName()));
+                    startActivity(new Intent(HolidayItemActivity.this, FestivalActivity.class).putExtra("holidayName", App.nonSolarTermHolidays.get(position).getDayName()));
                 }
             });
         }
@@ -62,7 +62,7 @@ public class HolidayItemActivity extends BaseActivity {
                 @Override
                 public void run() {
                     InitUtils.getHolidayList();
-                    if (f.b(App.holidaysA)) {
+                    if (CollectionUtils.isNotEmpty(App.nonSolarTermHolidays)) {
                         UiUtils.post(new Runnable() {
                             @Override
                             public void run() {

@@ -80,7 +80,7 @@ public class HourJiXiongActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
                 // Sends the same extras this activity reads, with the tapped position as "pos".
-                com.blankj.utilcode.util.a.g(new Intent(HourJiXiongActivity.this, HourYiJiActivity.class)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(HourJiXiongActivity.this, HourYiJiActivity.class)
                         .putExtra("pos", position)
                         .putExtra("year", hourYear)
                         .putExtra("month", hourMonth)

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.umeng.UmengUtils;
 import com.quarevex.purecalendar.kalendar.fragment.LittleVideoFragment;
@@ -45,7 +45,7 @@ public class LittleVideoActivity extends BaseActivity {
         // The cast requires toolbar's parent to be a LinearLayout. Any other parent type throws
         // ClassCastException.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) toolbar.getLayoutParams();
-        params.topMargin = g_2.a(20.0F);
+        params.topMargin = SizeUtils.dp2px(20.0F);
         videoFragment = LittleVideoFragment.newInstance(url);
         getSupportFragmentManager().beginTransaction().add(R.id.ll_container, videoFragment).commit();
 

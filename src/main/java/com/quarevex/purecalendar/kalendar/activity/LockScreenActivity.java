@@ -25,8 +25,8 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.common.base.ui.LockScreenBaseActivity;
 import com.common.base.ui.Ui;
 import com.common.umeng.UmengUtils;
@@ -91,24 +91,24 @@ public class LockScreenActivity extends LockScreenBaseActivity {
         swipeBackLayout = this.getSwipeBackLayout();
 
         swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
-        swipeBackLayout.setEdgeSize(y.a());
+        swipeBackLayout.setEdgeSize(ScreenUtils.getScreenWidth());
         // A swipe must travel past 0.6 of the width before release closes the page.
         swipeBackLayout.setScrollThresHold(0.6f);
-        swipeBackLayout.o(new SwipeBackLayout.b() {
+        swipeBackLayout.addSwipeListener(new SwipeBackLayout.SwipeListener() {
             @Override
 
-            public void a(int edgeFlag, float fraction) {
+            public void onScrollStateChange(int edgeFlag, float fraction) {
 
             }
 
             @Override
-            public void c() {  //滑动完成
+            public void onScrollOverThreshold() {  //滑动完成
                 lockFragment.destroyAd();//滑动关闭前先销毁广告
                 finish();
             }
 
             @Override
-            public void d(int state) {
+            public void onEdgeTouch(int state) {
 
             }
         });
@@ -193,7 +193,7 @@ public class LockScreenActivity extends LockScreenBaseActivity {
         // getColor(int, Theme) exists from API 23. Older versions use the one-argument form and
         // the OPPO text-colour helper instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            e_2.g(this, blackText);
+            BarUtils.setStatusBarLightMode(this, blackText);
             setStatusBar(this, this.getResources().getColor(colorid, null));
         } else {
             setStatusBar(this, this.getResources().getColor(colorid));

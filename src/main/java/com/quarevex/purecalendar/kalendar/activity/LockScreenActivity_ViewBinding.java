@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.quarevex.wealthcalendar.R;
 
@@ -22,8 +22,8 @@ public class LockScreenActivity_ViewBinding implements Unbinder {
   public LockScreenActivity_ViewBinding(LockScreenActivity target, View source) {
     this.target = target;
 
-    target.llLockActivityRoot = c_2.c(source, R.id.ll_lock_activity_root, "field 'llLockActivityRoot'", LinearLayout.class);
-    target.flLock = c_2.c(source, R.id.fl_lock, "field 'flLock'", FrameLayout.class);
+    target.llLockActivityRoot = Utils.findRequiredViewAsType(source, R.id.ll_lock_activity_root, "field 'llLockActivityRoot'", LinearLayout.class);
+    target.flLock = Utils.findRequiredViewAsType(source, R.id.fl_lock, "field 'flLock'", FrameLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.bean.LuckDayDaoEntity;
 import com.common.bean.LuckDayDetailEntity;
@@ -149,7 +149,7 @@ public class LuckDayQueryDetailActivity extends BaseActivity {
         String timeString=tv.getText().toString().trim().split(" ")[0].replace(".","-");
         CalendarPickerDialog dialog = new CalendarPickerDialog(this, TimeUtils.string2Date(timeString,new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())), 2, true, new CalendarPickerDialog.CalendarPickListener() {
             @Override
-            public void onDatePicked(Map<String, String> result) {
+            public void onDateSelected(Map<String, String> result) {
                 int year, month, day;
                 // Solar picks use year/month/day; otherwise the *Average fields are read. Month is
                 // 1-based here.
@@ -170,7 +170,7 @@ public class LuckDayQueryDetailActivity extends BaseActivity {
                 // ahead, or in the past unless it is today (midnight today is already negative).
                 // Integer division still allows 365.9 days.
                 if (difInDay / 1000 / 3600 / 24 > 365 || difInDay < 0&&!selectDay.equals(today) ){
-                    ToastUtils.t("当前只支持查询未来一年内信息");
+                    ToastUtils.showShort("当前只支持查询未来一年内信息");
                 } else {
                     Calendar date=Calendar.getInstance();
                     Calendar date2=Calendar.getInstance();
@@ -186,7 +186,7 @@ public class LuckDayQueryDetailActivity extends BaseActivity {
 
                     //保证结束日期在开始日期之后
                     if (date.getTime().getTime()>=date2.getTime().getTime()){
-                           ToastUtils.t("结束时间需在开始时间之后，请重新选择");
+                           ToastUtils.showShort("结束时间需在开始时间之后，请重新选择");
                     }else{
                         startCalendar=date;
                         endCalendar=date2;
@@ -209,8 +209,8 @@ public class LuckDayQueryDetailActivity extends BaseActivity {
 
 
         });
-        dialog.setCancelOnBack(true);
-        dialog.setCancelOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
         dialog.show(findViewById(R.id.ll_root));
     }
 
@@ -261,8 +261,8 @@ public class LuckDayQueryDetailActivity extends BaseActivity {
     private void addLuckDayIfMatch(LuckDayDaoEntity luckDayDao) {
         if (isYi) {
 
-            if (r.e(luckDayDao.getYi()) && luckDayDao.getYi().contains(title )) {
-                 LogUtils.M("LuckDayQueryDetailActivity","查询："+luckDayDao);
+            if (ObjectUtils.isNotEmpty(luckDayDao.getYi()) && luckDayDao.getYi().contains(title )) {
+                 LogUtils.d("LuckDayQueryDetailActivity","查询："+luckDayDao);
                 Date targetDate = luckDayDao.getDate();
                 Date currentDate = new Date();
                 int daysDifference = DateUtils.HowlongDay2Day(currentDate, targetDate);
@@ -276,7 +276,7 @@ public class LuckDayQueryDetailActivity extends BaseActivity {
                 luckDayDetails.add(item);
             }
         } else {
-            if (r.e(luckDayDao.getJi()) && luckDayDao.getJi().contains(title )) {
+            if (ObjectUtils.isNotEmpty(luckDayDao.getJi()) && luckDayDao.getJi().contains(title )) {
                 Date targetDate = luckDayDao.getDate();
                 Date currentDate = new Date();
                 int daysDifference = DateUtils.HowlongDay2Day(currentDate, targetDate);
@@ -301,7 +301,7 @@ public class LuckDayQueryDetailActivity extends BaseActivity {
         // startCalendar and endCalendar.
         List<LuckDayDaoEntity> luckDayDaos = isthreeMonth?  Huanglidb.getLuckDaysFor3Month(): Huanglidb.getLuckDays(startCalendar, endCalendar);
 
-        if (r.g(luckDayDaos)) {
+        if (ObjectUtils.isNotEmpty(luckDayDaos)) {
             for (int i = 0; i < luckDayDaos.size(); i++) {
                 LuckDayDaoEntity luckDayDao = luckDayDaos.get(i);
                 // A day counts as weekend when its week text contains 六 or 日.

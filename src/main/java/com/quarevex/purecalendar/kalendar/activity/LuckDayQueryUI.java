@@ -81,9 +81,9 @@ public class LuckDayQueryUI extends BaseActivity {
                 // Only the first icon and link are used. An empty list gives an empty string.
                 String realIcon = OtherUtils.isEmpty(icon)?"":icon.get(0);
                 String realLink = OtherUtils.isEmpty(link)?"":link.get(0);
-                // Entries marked "关闭" are dropped only while App.keepAliveEnabled is set.
+                // Entries marked "关闭" are dropped only while App.adClosed is set.
                 // Otherwise they still show.
-                if (entity.getState().equals("关闭")&&App.keepAliveEnabled){
+                if (entity.getState().equals("关闭")&&App.adClosed){
                     continue;
                 }
                 gridItems.add(new GridItemBean(0, realIcon, entity.getTitle(), entity.getTag(), true, OtherUtils.isNotEmpty(entity.getTag()), realLink, entity.hasInAd(), entity.hasOutAd()));

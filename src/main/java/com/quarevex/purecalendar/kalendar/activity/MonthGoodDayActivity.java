@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.bean.LuckDayDaoEntity;
 import com.common.huangli.Huanglidb;
@@ -163,7 +163,7 @@ public class MonthGoodDayActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrollStart() {
+            public void onScrollStop() {
 
             }
         });
@@ -312,7 +312,7 @@ public class MonthGoodDayActivity extends BaseActivity {
             month = MyUtil.parseInt(split[1].trim());
         }
 
-        a.g(new Intent(this, AlmanacActivity.class)
+        ActivityUtils.startActivity(new Intent(this, AlmanacActivity.class)
                 .putExtra("year", year)
                 .putExtra("month", month)
                 .putExtra("day", MyUtil.parseInt(entity.getDay()))
@@ -331,7 +331,7 @@ public class MonthGoodDayActivity extends BaseActivity {
             year = MyUtil.parseInt(split[0].trim());
             month = MyUtil.parseInt(split[1].trim());
         }
-        a.g(new Intent(this, AlmanacActivity.class)
+        ActivityUtils.startActivity(new Intent(this, AlmanacActivity.class)
                 .putExtra("year", year)
                 .putExtra("month", month)
                 .putExtra("day", MyUtil.parseInt(entity.getDay()))
@@ -343,7 +343,7 @@ public class MonthGoodDayActivity extends BaseActivity {
      */
     private void openOpeningDay(LuckDayDaoEntity entity, View v) {
         String[] split = entity.getYearmonth().split("\\.");
-        a.g(new Intent(this, AlmanacActivity.class)
+        ActivityUtils.startActivity(new Intent(this, AlmanacActivity.class)
                 .putExtra("year", MyUtil.parseInt(split[0]))
                 .putExtra("month", MyUtil.parseInt(split[1]))
                 .putExtra("day", MyUtil.parseInt(entity.getDay()))
@@ -352,7 +352,7 @@ public class MonthGoodDayActivity extends BaseActivity {
 
     private void openTravelDay(LuckDayDaoEntity entity, View v) {
         String[] split = entity.getYearmonth().split("\\.");
-        a.g(new Intent(this, AlmanacActivity.class)
+        ActivityUtils.startActivity(new Intent(this, AlmanacActivity.class)
                 .putExtra("year", MyUtil.parseInt(split[0]))
                 .putExtra("month", MyUtil.parseInt(split[1]))
                 .putExtra("day", MyUtil.parseInt(entity.getDay()))
@@ -361,7 +361,7 @@ public class MonthGoodDayActivity extends BaseActivity {
 
     private void openMeetFriendsDay(LuckDayDaoEntity entity, View v) {
         String[] split = entity.getYearmonth().split("\\.");
-        a.g(new Intent(this, AlmanacActivity.class)
+        ActivityUtils.startActivity(new Intent(this, AlmanacActivity.class)
                 .putExtra("year", MyUtil.parseInt(split[0]))
                 .putExtra("month", MyUtil.parseInt(split[1]))
                 .putExtra("day", MyUtil.parseInt(entity.getDay()))
@@ -404,7 +404,7 @@ public class MonthGoodDayActivity extends BaseActivity {
         setText(tvOpenClose, "查看更多");
         // Must be set before setupAd, whose onAdClicked compares the threshold against this same
         // starting value.
-        scrollThreshold = g_2.a(280.0F);
+        scrollThreshold = SizeUtils.dp2px(280.0F);
         loadGoodDays();
         setupAd();
         setupScrollAndWeb();
@@ -492,7 +492,7 @@ public class MonthGoodDayActivity extends BaseActivity {
                 // Adds the ad row height only while the threshold still equals its starting value,
                 // so repeated clicks add it once. For a start value B and a 300 px ad row, the
                 // first click gives B + 300 and a second click leaves it there.
-                if (scrollThreshold == g_2.a(280.0F)) {//补足广告高度
+                if (scrollThreshold == SizeUtils.dp2px(280.0F)) {//补足广告高度
                     scrollThreshold += getHeight(llAd);
                 }
             }

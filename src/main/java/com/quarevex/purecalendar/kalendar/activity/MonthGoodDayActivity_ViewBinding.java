@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quarevex.ad.mirevel.MyAdView;
 import com.quarevex.purecalendar.kalendar.view.StickyScrollView;
@@ -39,64 +39,64 @@ public class MonthGoodDayActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.llRoot = c_2.c(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-        target.svFestival = c_2.c(source, R.id.sv_festival, "field 'svFestival'", StickyScrollView.class);
-        target.flWeb = c_2.c(source, R.id.fl_web, "field 'flWeb'", FrameLayout.class);
-        target.adDown = c_2.c(source, R.id.my_adview, "field 'adDown'", MyAdView.class);
-        target.llAd = c_2.c(source, R.id.ll_ad, "field 'llAd'", LinearLayout.class);
-        target.root1 = c_2.c(source, R.id.ll_root1, "field 'root1'", LinearLayout.class);
-        target.root2 = c_2.c(source, R.id.ll_root2, "field 'root2'", LinearLayout.class);
-        target.root3 = c_2.c(source, R.id.ll_root3, "field 'root3'", LinearLayout.class);
-        target.root4 = c_2.c(source, R.id.ll_root4, "field 'root4'", LinearLayout.class);
-        target.root5 = c_2.c(source, R.id.ll_root5, "field 'root5'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+        target.svFestival = Utils.findRequiredViewAsType(source, R.id.sv_festival, "field 'svFestival'", StickyScrollView.class);
+        target.flWeb = Utils.findRequiredViewAsType(source, R.id.fl_web, "field 'flWeb'", FrameLayout.class);
+        target.adDown = Utils.findRequiredViewAsType(source, R.id.my_adview, "field 'adDown'", MyAdView.class);
+        target.llAd = Utils.findRequiredViewAsType(source, R.id.ll_ad, "field 'llAd'", LinearLayout.class);
+        target.root1 = Utils.findRequiredViewAsType(source, R.id.ll_root1, "field 'root1'", LinearLayout.class);
+        target.root2 = Utils.findRequiredViewAsType(source, R.id.ll_root2, "field 'root2'", LinearLayout.class);
+        target.root3 = Utils.findRequiredViewAsType(source, R.id.ll_root3, "field 'root3'", LinearLayout.class);
+        target.root4 = Utils.findRequiredViewAsType(source, R.id.ll_root4, "field 'root4'", LinearLayout.class);
+        target.root5 = Utils.findRequiredViewAsType(source, R.id.ll_root5, "field 'root5'", LinearLayout.class);
         // Each clickable view is fetched once, then assigned to both the field and the held
         // reference used by unbind.
-        view = c_2.b(source, R.id.tv_open_close, "field 'tvOpenClose' and method 'onViewClicked'");
-        target.tvOpenClose = c_2.a(view, R.id.tv_open_close, "field 'tvOpenClose'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_open_close, "field 'tvOpenClose' and method 'onViewClicked'");
+        target.tvOpenClose = Utils.castView(view, R.id.tv_open_close, "field 'tvOpenClose'", TextView.class);
         tvOpenCloseView = view;
         // Each listener forwards to target.onViewClicked, which switches on the view id.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.tv_back_to_detail, "field 'tvBackToDetail' and method 'onViewClicked'");
-        target.tvBackToDetail = c_2.a(view, R.id.tv_back_to_detail, "field 'tvBackToDetail'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_back_to_detail, "field 'tvBackToDetail' and method 'onViewClicked'");
+        target.tvBackToDetail = Utils.castView(view, R.id.tv_back_to_detail, "field 'tvBackToDetail'", TextView.class);
         tvBackToDetailView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.title1 = c_2.c(source, R.id.title1, "field 'title1'", TextView.class);
-        target.title2 = c_2.c(source, R.id.title2, "field 'title2'", TextView.class);
-        target.title3 = c_2.c(source, R.id.title3, "field 'title3'", TextView.class);
-        target.title4 = c_2.c(source, R.id.title4, "field 'title4'", TextView.class);
-        target.title5 = c_2.c(source, R.id.title5, "field 'title5'", TextView.class);
-        view = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.title1 = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
+        target.title2 = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+        target.title3 = Utils.findRequiredViewAsType(source, R.id.title3, "field 'title3'", TextView.class);
+        target.title4 = Utils.findRequiredViewAsType(source, R.id.title4, "field 'title4'", TextView.class);
+        target.title5 = Utils.findRequiredViewAsType(source, R.id.title5, "field 'title5'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_main_date, "field 'llMainDate' and method 'onViewClicked'");
-        target.llMainDate = c_2.a(view, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_main_date, "field 'llMainDate' and method 'onViewClicked'");
+        target.llMainDate = Utils.castView(view, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
         llMainDateView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvDate1 = c_2.c(source, R.id.tv_date1, "field 'tvDate1'", TextView.class);
-        target.tvDate2 = c_2.c(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
+        target.tvDate1 = Utils.findRequiredViewAsType(source, R.id.tv_date1, "field 'tvDate1'", TextView.class);
+        target.tvDate2 = Utils.findRequiredViewAsType(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
     }
 
     /**

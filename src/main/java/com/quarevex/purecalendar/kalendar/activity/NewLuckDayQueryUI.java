@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.common.base.ui.BaseActivity;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.quarevex.purecalendar.kalendar.fragment.NewLuckDayQueryFragment;
 import com.quarevex.purecalendar.remind.adapter.CalendarPagerAdapter;
 import com.quarevex.wealthcalendar.R;
@@ -52,13 +52,13 @@ public class NewLuckDayQueryUI extends BaseActivity {
         CalendarPagerAdapter pagerAdapter = new CalendarPagerAdapter(getSupportFragmentManager(), fragments, TAB_TITLES);
         vpView.setAdapter(pagerAdapter);
         tabLayout.setViewPager(vpView);
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
             }
         });
         vpView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -153,7 +153,7 @@ public class PrivacyPolicyDialog extends BaseActivity {
                     UmengUtils.init(App.getInstance(), false);
                     EventReporter.reportSplash(30);
                 } else {
-                    ToastUtils.t("请同意用户协议和隐私政策");
+                    ToastUtils.showShort("请同意用户协议和隐私政策");
                 }
                 break;
             case R.id.tv_exit:

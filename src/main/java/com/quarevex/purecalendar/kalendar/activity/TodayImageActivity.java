@@ -115,11 +115,11 @@ public class TodayImageActivity extends BaseActivity {
     private WebContentSwitcher webHelper;
 
     /**
-     * When App.hasUpdate is set, nothing here runs. There is then no scroll listener and no feed,
+     * When App.newsClosed is set, nothing here runs. There is then no scroll listener and no feed,
      * and webHelper stays null, which the mode methods check for.
      */
     private void initScrollAndWeb() {
-        if (App.hasUpdate) {
+        if (App.newsClosed) {
             return;
         }
         ViewGroup.LayoutParams params = flWeb.getLayoutParams();
@@ -130,7 +130,7 @@ public class TodayImageActivity extends BaseActivity {
             }
 
             @Override
-            public boolean onTouchIntercept(MotionEvent event) {
+            public boolean onInterceptTouch(MotionEvent event) {
                 return !isImageShown();
             }
 
@@ -228,7 +228,7 @@ public class TodayImageActivity extends BaseActivity {
         Bitmap bitmap = OtherUtils.getImage("rlcjb_" + todayImage.getCreateTime() + ".jpg",
                 OtherUtils.getTodayImageDir());
         if (bitmap == null) {
-            Glide.with(this).load(todayImage.getPhoto()).Y(true).g(defaultImageRes).into(ivImage);
+            Glide.with(this).load(todayImage.getPhoto()).skipMemoryCache(true).placeholder(defaultImageRes).into(ivImage);
         } else {
             setImageBitmap(ivImage, bitmap);
         }
@@ -248,7 +248,7 @@ public class TodayImageActivity extends BaseActivity {
             if (OtherUtils.isConnected()) {
                 loadHistoryImages();
             } else {
-                ToastUtils.t("请检查网络连接是否正常");
+                ToastUtils.showShort("请检查网络连接是否正常");
             }
             // The default image and quote show immediately. A later successful loadHistoryImages
             // replaces them.

@@ -125,7 +125,7 @@ public class TodayImageDetailActivity extends BaseActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Dragging past the newest image shows a hint, at most every 500 ms
                 if (currentPage == todayImages.size() - 1 && scrollState == 1 && positionOffset == 0 && System.currentTimeMillis() - lastToastTime > 500) {
-                    ToastUtils.t("明天，敬请期待！");
+                    ToastUtils.showShort("明天，敬请期待！");
                     lastToastTime = System.currentTimeMillis();
                 }
             }

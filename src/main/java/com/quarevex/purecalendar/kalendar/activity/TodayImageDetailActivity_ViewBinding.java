@@ -30,12 +30,12 @@ public class TodayImageDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mViewPager = Utils.c(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
-        target.flDefault = Utils.c(source, R.id.fl_default, "field 'flDefault'", FrameLayout.class);
-        target.ivDefault = Utils.c(source, R.id.iv_img, "field 'ivDefault'", ImageView.class);
-        target.tvDay = Utils.c(source, R.id.tv_day, "field 'tvDay'", TextView.class);
-        target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvPreach = Utils.c(source, R.id.tv_preach, "field 'tvPreach'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
+        target.flDefault = Utils.findRequiredViewAsType(source, R.id.fl_default, "field 'flDefault'", FrameLayout.class);
+        target.ivDefault = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivDefault'", ImageView.class);
+        target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvPreach = Utils.findRequiredViewAsType(source, R.id.tv_preach, "field 'tvPreach'", TextView.class);
         // findRequiredView fails when the layout lacks the id. The quoted text names the member in
         // that error.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.common.base.service.BaseService;
 import com.common.base.ui.BaseActivity;
 import com.common.manager.UpdateManager;
@@ -45,7 +45,7 @@ public class UpdateDialogActivity extends BaseActivity {
     protected void setContentViewBefore() {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // Width is fixed from 300.0F and height wraps the content.
-        layoutParams.width = g_2.a(300.0F);
+        layoutParams.width = SizeUtils.dp2px(300.0F);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
     }

@@ -33,7 +33,7 @@ public class UpdateDialogActivity_ViewBinding implements Unbinder {
         // The positive button is needed both as the btnDownloaded field and as a click source. It
         // is looked up once and kept for both.
         view = Utils.findRequiredView(source, R.id.update_positive_button, "field 'btnDownloaded' and method 'updateClick'");
-        target.btnDownloaded = Utils.a(view, R.id.update_positive_button, "field 'btnDownloaded'", Button.class);
+        target.btnDownloaded = Utils.castView(view, R.id.update_positive_button, "field 'btnDownloaded'", Button.class);
         positiveButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class UpdateDialogActivity_ViewBinding implements Unbinder {
         });
         // The cancel button works the same way, bound to cancelDownloaded and to updateClick.
         view = Utils.findRequiredView(source, R.id.update_cancel_button, "field 'cancelDownloaded' and method 'updateClick'");
-        target.cancelDownloaded = Utils.a(view, R.id.update_cancel_button, "field 'cancelDownloaded'", Button.class);
+        target.cancelDownloaded = Utils.castView(view, R.id.update_cancel_button, "field 'cancelDownloaded'", Button.class);
         cancelButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,9 +51,9 @@ public class UpdateDialogActivity_ViewBinding implements Unbinder {
                 target.updateClick(p0);
             }
         });
-        target.tvVersionName = Utils.c(source, R.id.update_version_name, "field 'tvVersionName'", TextView.class);
-        target.tvVersionMessage = Utils.c(source, R.id.update_message, "field 'tvVersionMessage'", TextView.class);
-        target.flRoot = Utils.c(source, R.id.fl_root, "field 'flRoot'", FrameLayout.class);
+        target.tvVersionName = Utils.findRequiredViewAsType(source, R.id.update_version_name, "field 'tvVersionName'", TextView.class);
+        target.tvVersionMessage = Utils.findRequiredViewAsType(source, R.id.update_message, "field 'tvVersionMessage'", TextView.class);
+        target.flRoot = Utils.findRequiredViewAsType(source, R.id.fl_root, "field 'flRoot'", FrameLayout.class);
         // update_close has no field and is bound only for the click.
         view = Utils.findRequiredView(source, R.id.update_close, "method 'close'");
         closeView = view;

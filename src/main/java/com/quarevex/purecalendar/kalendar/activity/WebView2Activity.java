@@ -19,10 +19,10 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.keepalive.MyAppWidgetProvider;
 import com.common.manager.WebViewManager;
@@ -84,13 +84,13 @@ public class WebView2Activity extends BaseActivity {
     private void incrementNotifyCount() {
         // The same key is read and written. An absent value starts at 0, so the first call stores
         // 1.
-        int lastNotifyCount = x.c().g("notify_count", 0);
+        int lastNotifyCount = SPUtils.getInstance().getInt("notify_count", 0);
         if (lastNotifyCount == 2) {
             lastNotifyCount = 0;
         } else {
             lastNotifyCount += 1;
         }
-        x.c().l("notify_count", lastNotifyCount);
+        SPUtils.getInstance().put("notify_count", lastNotifyCount);
     }
 
     /**
@@ -99,7 +99,7 @@ public class WebView2Activity extends BaseActivity {
      */
     private void goBackToMain() {
         LogUtils.i("WebView2Activity", "goBackToMainOrFlash op=" + operation);
-        if (r.e(operation)) {
+        if (ObjectUtils.isNotEmpty(operation)) {
             if ("push".equals(operation)) {
                 // With no CalendarActivity alive, push returns through FlashUI. Otherwise it goes
                 // straight to the news tab.
@@ -141,7 +141,7 @@ public class WebView2Activity extends BaseActivity {
      * current WebView.
      */
     private void openNewsPage(String url) {
-        if (r.a(url)) {
+        if (ObjectUtils.isEmpty(url)) {
             return;
         }
         ActivityUtils.startActivity(new Intent(this, WebView2Activity.class).putExtra("url", url).putExtra("op", "news"));
@@ -154,7 +154,7 @@ public class WebView2Activity extends BaseActivity {
             setText(tvTitle, "领取红包");
         }
         // A title extra overrides the operation-based titles set above.
-        if (r.e(title)) {
+        if (ObjectUtils.isNotEmpty(title)) {
             setText(tvTitle, title);
         }
         // The top margin equals the LayoutParams height of rl_toolbar, so the web content sits
@@ -295,7 +295,7 @@ public class WebView2Activity extends BaseActivity {
             CalendarActivity.notifyAdClose(1000);
         }
         // A push leaves only the back path, and that path always goes through goBackToMain.
-        fromPush = r.e(operation) && "push".equals(operation);
+        fromPush = ObjectUtils.isNotEmpty(operation) && "push".equals(operation);
         if (fromPush) {
             setVisibility(ivClose, View.GONE);
             UmengUtils.onEvent("2050", "打开新闻推送");
@@ -303,7 +303,7 @@ public class WebView2Activity extends BaseActivity {
         // This is read before the URL check, so it is set even when no page loads.
         isShowAd = getIntent().getBooleanExtra("is_show_ad", true);
         // Without a URL, the web setup, toolbar and tvNext setup are all skipped.
-        if (r.a(webUrl)) {
+        if (ObjectUtils.isEmpty(webUrl)) {
             return;
         }
         setupWebView();
@@ -405,10 +405,10 @@ public class WebView2Activity extends BaseActivity {
     @OnClick
     public void onShare(View v) {
         // Sharing uses the page currently shown, not the starting webUrl.
-        if (r.a(webViewManager.getCurrUrl())) {
+        if (ObjectUtils.isEmpty(webViewManager.getCurrUrl())) {
             return;
         }
-        startActivity(m.b(webViewManager.getCurrUrl()));
+        startActivity(IntentUtils.getShareTextIntent(webViewManager.getCurrUrl()));
     }
 
     @OnClick

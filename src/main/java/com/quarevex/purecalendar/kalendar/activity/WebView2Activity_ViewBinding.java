@@ -42,13 +42,13 @@ public class WebView2Activity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.flWebLayout = Utils.c(source, R.id.fl_web_layout, "field 'flWebLayout'", FrameLayout.class);
-        target.llWebError = Utils.c(source, R.id.ll_web_error, "field 'llWebError'", LinearLayout.class);
-        target.tvTitle = Utils.c(source, R.id.tv_web_title, "field 'tvTitle'", TextView.class);
+        target.flWebLayout = Utils.findRequiredViewAsType(source, R.id.fl_web_layout, "field 'flWebLayout'", FrameLayout.class);
+        target.llWebError = Utils.findRequiredViewAsType(source, R.id.ll_web_error, "field 'llWebError'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_web_title, "field 'tvTitle'", TextView.class);
         // findRequiredView throws when the id is absent from the layout. The description names the
         // field and method for that message.
         view = Utils.findRequiredView(source, R.id.iv_shard, "field 'ivShard' and method 'onShare'");
-        target.ivShard = Utils.a(view, R.id.iv_shard, "field 'ivShard'", ImageView.class);
+        target.ivShard = Utils.castView(view, R.id.iv_shard, "field 'ivShard'", ImageView.class);
         viewShard = view;
         // The debouncing listener drops a click that arrives before the previous one has been
         // handled, so a double tap calls onShare once.
@@ -59,7 +59,7 @@ public class WebView2Activity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClose'");
-        target.ivClose = Utils.a(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class WebView2Activity_ViewBinding implements Unbinder {
         // The toolbar back arrow calls onclick, which runs handleBack, the same path as the
         // hardware back key.
         view = Utils.findRequiredView(source, R.id.webview_back, "field 'ivBack' and method 'onclick'");
-        target.ivBack = Utils.a(view, R.id.webview_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.webview_back, "field 'ivBack'", ImageView.class);
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,9 +78,9 @@ public class WebView2Activity_ViewBinding implements Unbinder {
                 target.onclick();
             }
         });
-        target.rlToolbar = Utils.c(source, R.id.rl_toolbar, "field 'rlToolbar'", RelativeLayout.class);
+        target.rlToolbar = Utils.findRequiredViewAsType(source, R.id.rl_toolbar, "field 'rlToolbar'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onRefreshUrl'");
-        target.btnRefresh = Utils.a(view, R.id.btn_refresh, "field 'btnRefresh'", RoundedImageView.class);
+        target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", RoundedImageView.class);
         viewRefresh = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,10 +88,10 @@ public class WebView2Activity_ViewBinding implements Unbinder {
                 target.onRefreshUrl(p0);
             }
         });
-        target.shimmerFrameLayout = Utils.c(source, R.id.shimmer_view_container, "field 'shimmerFrameLayout'", LottieAnimationView.class);
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.flLoading = Utils.c(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
-        target.tvNext = Utils.c(source, R.id.tv_next, "field 'tvNext'", TextView.class);
+        target.shimmerFrameLayout = Utils.findRequiredViewAsType(source, R.id.shimmer_view_container, "field 'shimmerFrameLayout'", LottieAnimationView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
+        target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", TextView.class);
     }
 
     @Override

@@ -17,10 +17,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.GridItemBean;
@@ -145,16 +145,16 @@ public class ZodiacUI extends BaseActivity {
         tabLayout = (CustonSlidingTabLayout) findViewById(R.id.tab_layout);
 
         String[] zodiacArray = getResources().getStringArray(R.array.zodiac_array);
-        String zodiac = x.c().i("SP_ZODIAC_NAME");
+        String zodiac = SPUtils.getInstance().getString("SP_ZODIAC_NAME");
 
         // With no "type" extra, a stored sign is used if present. Otherwise the sign for the
         // current year is matched by substring against zodiac_array, and 子鼠 is kept when nothing
         // matches.
         if (type == null) {
-            if (!r.e(zodiac)) {
+            if (!ObjectUtils.isNotEmpty(zodiac)) {
                 int year = Calendar.getInstance().get(Calendar.YEAR);
-                String localZodiac = com.blankj.utilcode.util.e0.d(year);
-                q.i("ZodiacUI", "zodiac=====" + localZodiac);
+                String localZodiac = com.blankj.utilcode.util.TimeUtils.getChineseZodiac(year);
+                LogUtils.i("ZodiacUI", "zodiac=====" + localZodiac);
                 for (String zodiacItem : zodiacArray) {
                     if (zodiacItem.contains(localZodiac)) {
                         zodiacName = zodiacItem;
@@ -253,14 +253,14 @@ public class ZodiacUI extends BaseActivity {
                 // forecast.
                 if (!firstSelection) {
                     UmengUtils.onEvent("4915", "首页生肖卡片");
-                    if (b0.e(x.c().i("SP_ZODIAC_NAME"))) {
-                        x.c().p("SP_ZODIAC_NAME", zodia1);
+                    if (StringUtils.isEmpty(SPUtils.getInstance().getString("SP_ZODIAC_NAME"))) {
+                        SPUtils.getInstance().put("SP_ZODIAC_NAME", zodia1);
                     }
 
                     if (OtherUtils.isConnected()) {
                         changeZodiac(zodia1);
                     } else {
-                        ToastUtils.t("请检查网络连接是否正常！");
+                        ToastUtils.showShort("请检查网络连接是否正常！");
                     }
                 } else {
                     firstSelection = false;
@@ -322,12 +322,12 @@ public class ZodiacUI extends BaseActivity {
         tabLayout.setViewPager(viewPager, periodNames, this, fragments);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 selectedTab = position;
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
@@ -391,7 +391,7 @@ public class ZodiacUI extends BaseActivity {
         NetApi.getZodiacLabel("all", new ResultCallback<List<Zodiac>>() {
             @Override
             public void onError(String error) {
-                q.l(error);
+                LogUtils.e(error);
                 loadLocalZodiac();
             }
 
@@ -399,7 +399,7 @@ public class ZodiacUI extends BaseActivity {
             public void onSucc(List<Zodiac> zodiac) {
                 // Only a non-empty result is cached for today. An empty result and an error both
                 // fall back to the bundled JSON for the current sign.
-                if (r.g(zodiac)) {
+                if (ObjectUtils.isNotEmpty(zodiac)) {
                     MyUtil.saveTodayData("ZODIAC_TODAY", zodiac);
                     handleZodiacList(zodiac);
                 } else {
@@ -420,7 +420,7 @@ public class ZodiacUI extends BaseActivity {
             return;
         }
         zodiacName = zodia1;
-        x.c().p("SP_ZODIAC_NAME", zodiacName);
+        SPUtils.getInstance().put("SP_ZODIAC_NAME", zodiacName);
         setText(tvStarTitle, zodiacName);
         loadZodiacData();
     }
@@ -492,7 +492,7 @@ public class ZodiacUI extends BaseActivity {
         // CalendarActivity, before this page is left.
         if (!ViewUtils.isExistMainActivity(this, CalendarActivity.class)) {
             Intent intent = new Intent(ZodiacUI.this, CalendarActivity.class);
-            com.blankj.utilcode.util.a.g(intent);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         }
         super.onBackPressed();
     }
@@ -523,7 +523,7 @@ public class ZodiacUI extends BaseActivity {
                 // finish() instead of the system back handling.
                 if (!ViewUtils.isExistMainActivity(this, CalendarActivity.class)) {
                     Intent intent = new Intent(ZodiacUI.this, CalendarActivity.class);
-                    com.blankj.utilcode.util.a.g(intent);
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                 }
                 finish();
                 break;
@@ -548,7 +548,7 @@ public class ZodiacUI extends BaseActivity {
         super.onResume();
         setTranslucentStatusWhiteText();
         FullMireVel.showPendingAd(this);
-        String zodiac1 = x.c().i("SP_ZODIAC_NAME");
+        String zodiac1 = SPUtils.getInstance().getString("SP_ZODIAC_NAME");
         // The != check compares references, so an equal but distinct string still triggers the
         // scroll. Scrolling to the sign that is already shown leads to no reload, because
         // changeZodiac returns early on the same name.

@@ -28,10 +28,10 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.ConstellationPopRecycleBean;
@@ -144,22 +144,22 @@ public class ZodiacUIDetail extends BaseActivity {
     }
 
     private void initStickyScroll() {
-        // With App.hasUpdate set, neither the scroll listener nor the feed is created, so infoFlow
+        // With App.newsClosed set, neither the scroll listener nor the feed is created, so infoFlow
         // stays null. Both mode switches check for that.
-        if (App.hasUpdate) {
+        if (App.newsClosed) {
             return;
         }
         flWeb.getLayoutParams().height = OtherUtils.reqHeight(this, toolbar);
 
         svStar.setScrollViewListener(new StickyScrollView.ScrollViewListener() {
             @Override
-            public boolean b(MotionEvent ev) {
+            public boolean onInterceptTouch(MotionEvent ev) {
                 // Returns true whenever llConstell is hidden, which is after enterDetailMode.
                 return !isStarVisible();
             }
 
             @Override
-            public void c(NestedScrollView scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(NestedScrollView scrollView, int x, int y, int oldx, int oldy) {
                 // Only downward scrolls past y = 50 count. A step of more than 800 px from
                 // lastScrollY is undone: from 100, a jump to 950 (850) scrolls back to 100.
                 if (y - oldy > 0 && y > 50) {
@@ -181,7 +181,7 @@ public class ZodiacUIDetail extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onScrollStop() {
 
             }
         });
@@ -204,11 +204,11 @@ public class ZodiacUIDetail extends BaseActivity {
         tabLayout.setViewPager(viewPager);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 currentTab = i;
             }
         });
@@ -271,14 +271,14 @@ public class ZodiacUIDetail extends BaseActivity {
         viewPager = findViewById(R.id.vp_constell);
         tabLayout = findViewById(R.id.tab_layout);
         String[] zodiacAr = getResources().getStringArray(R.array.zodiac_array);
-        String sZodiac = x.c().i("SP_ZODIAC_NAME");
+        String sZodiac = SPUtils.getInstance().getString("SP_ZODIAC_NAME");
 
         // Without a "type" extra, the name comes from the stored SP_ZODIAC_NAME value or from the
         // zodiac_array entry matching the current year. If no entry matches, the default "子鼠"
         // stays.
         if (type == null) {
-            if (!r.e(sZodiac)) {
-                String zodiac = e0.d(Calendar.getInstance().get(Calendar.YEAR));
+            if (!ObjectUtils.isNotEmpty(sZodiac)) {
+                String zodiac = TimeUtils.getChineseZodiac(Calendar.getInstance().get(Calendar.YEAR));
                 LogUtils.i("ZodiacUI", "zodiac=====" + zodiac);
                 for (String star : zodiacAr) {
                     if (star.contains(zodiac)) {
@@ -348,7 +348,7 @@ public class ZodiacUIDetail extends BaseActivity {
         // on the calendar.
         if (!ViewUtils.isExistMainActivity(this, CalendarActivity.class)) {
             Intent intent = new Intent(this, CalendarActivity.class);
-            ActivityUtils.g(intent);
+            ActivityUtils.startActivity(intent);
         }
         super.onBackPressed();
     }
@@ -393,22 +393,22 @@ public class ZodiacUIDetail extends BaseActivity {
             @Override
             public int getContentWidth() {
                 // Width is the screen width minus 40 dp. Height is fixed at 326 dp.
-                return ScreenUtils.d() - SizeUtils.a(40.0F);
+                return ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40.0F);
             }
 
             @Override
             public int getContentHeight() {
-                return SizeUtils.a(326.0F);
+                return SizeUtils.dp2px(326.0F);
             }
         };
 
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
-        if (b0.e(x.c().i("SP_ZODIAC_NAME"))) {
-            x.c().p("SP_ZODIAC_NAME", zodiacName);
+        if (StringUtils.isEmpty(SPUtils.getInstance().getString("SP_ZODIAC_NAME"))) {
+            SPUtils.getInstance().put("SP_ZODIAC_NAME", zodiacName);
         }
 
         // Items follow zodiac_array order, and the entry equal to zodiacName starts out selected.
-        if (r.c(starItems)) {
+        if (ObjectUtils.isEmpty(starItems)) {
             String[] zodiacAr = getResources().getStringArray(R.array.zodiac_array);
             for (int i = 0; i < zodiacAr.length; i++) {
                 starItems.add(new ConstellationPopRecycleBean(zodiacAr[i], "", zodiacAr[i].equals(zodiacName)));
@@ -426,7 +426,7 @@ public class ZodiacUIDetail extends BaseActivity {
     private void onStarItemSelected(BaseRecyclerAdapter adapter, View view, int position) {
         // Offline, the popup closes and the current zodiac and selection stay unchanged.
         if (!OtherUtils.isConnected()) {
-            ToastUtils.t("请检查网络连接是否正常！");
+            ToastUtils.showShort("请检查网络连接是否正常！");
             popupWindow.dismiss();
             return;
         }
@@ -445,7 +445,7 @@ public class ZodiacUIDetail extends BaseActivity {
         NetApi.getZodiacLabel("all", new ResultCallback<List<Zodiac>>() {
             @Override
             public void onError(String msg) {
-                LogUtils.l(msg);
+                LogUtils.e(msg);
                 loadLocalZodiac();
             }
 
@@ -453,7 +453,7 @@ public class ZodiacUIDetail extends BaseActivity {
             public void onSucc(List<Zodiac> starBeans) {
                 // Only a list that passes this check is cached for the day and shown. Otherwise,
                 // and on error, the local data is used.
-                if (r.g(starBeans)) {
+                if (ObjectUtils.isNotEmpty(starBeans)) {
                     MyUtil.saveTodayData("ZODIAC_TODAY", starBeans);
                     handleZodiacList(starBeans);
                 } else {
@@ -481,7 +481,7 @@ public class ZodiacUIDetail extends BaseActivity {
         }
         zodiacName = name;
         // Stored so the next open without a "type" extra shows this zodiac.
-        x.c().p("SP_ZODIAC_NAME", zodiacName);
+        SPUtils.getInstance().put("SP_ZODIAC_NAME", zodiacName);
         setText(tvStarTitle, zodiacName);
         loadZodiacData();
     }
@@ -514,7 +514,7 @@ public class ZodiacUIDetail extends BaseActivity {
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.tv_open_close:
-                if (!r.c(fragments)) {
+                if (!ObjectUtils.isEmpty(fragments)) {
                     // Every fragment must be a ZodiacDetailFragment. currentTab is updated by both
                     // the tab listener and the page listener.
                     ZodiacDetailFragment fragment = (ZodiacDetailFragment) fragments.get(currentTab);
@@ -533,7 +533,7 @@ public class ZodiacUIDetail extends BaseActivity {
                 UmengUtils.onEvent("1055", "看生肖返回按钮\t点击");
                 if (!ViewUtils.isExistMainActivity(this, CalendarActivity.class)) {
                     Intent intent = new Intent(this, CalendarActivity.class);
-                    ActivityUtils.g(intent);
+                    ActivityUtils.startActivity(intent);
                 }
                 finish();
                 break;

@@ -38,59 +38,59 @@ public class ZodiacUIDetail_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.toolbar_back, "field 'ivBack' and method 'onViewClick'");
-    target.ivBack = Utils.a(view, R.id.toolbar_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'ivBack' and method 'onViewClick'");
+    target.ivBack = Utils.castView(view, R.id.toolbar_back, "field 'ivBack'", ImageView.class);
     viewToolbarBack = view;
     // Butter Knife's debouncing listener drops a second click that follows too quickly, so a
     // double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = Utils.b(source, R.id.ll_star_title, "field 'llStarTitle' and method 'onStarClick'");
-    target.llStarTitle = Utils.a(view, R.id.ll_star_title, "field 'llStarTitle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_star_title, "field 'llStarTitle' and method 'onStarClick'");
+    target.llStarTitle = Utils.castView(view, R.id.ll_star_title, "field 'llStarTitle'", LinearLayout.class);
     viewStarTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onStarClick(v);
       }
     });
-    target.tvStarTitle = Utils.c(source, R.id.tv_xingzuo, "field 'tvStarTitle'", TextView.class);
-    view = Utils.b(source, R.id.tv_open_close, "field 'tvOpenClose' and method 'onViewClick'");
-    target.tvOpenClose = Utils.a(view, R.id.tv_open_close, "field 'tvOpenClose'", TextView.class);
+    target.tvStarTitle = Utils.findRequiredViewAsType(source, R.id.tv_xingzuo, "field 'tvStarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_close, "field 'tvOpenClose' and method 'onViewClick'");
+    target.tvOpenClose = Utils.castView(view, R.id.tv_open_close, "field 'tvOpenClose'", TextView.class);
     viewOpenClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = Utils.b(source, R.id.tv_back_to_star, "field 'tvBackToStar' and method 'onViewClick'");
-    target.tvBackToStar = Utils.a(view, R.id.tv_back_to_star, "field 'tvBackToStar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back_to_star, "field 'tvBackToStar' and method 'onViewClick'");
+    target.tvBackToStar = Utils.castView(view, R.id.tv_back_to_star, "field 'tvBackToStar'", TextView.class);
     viewBackToStar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.svStar = Utils.c(source, R.id.sv_constell, "field 'svStar'", StickyScrollView.class);
-    target.llConstell = Utils.c(source, R.id.ll_constell, "field 'llConstell'", LinearLayout.class);
-    target.flWeb = Utils.c(source, R.id.fl_web, "field 'flWeb'", FrameLayout.class);
-    view = Utils.b(source, R.id.ll_main_date, "field 'llMainDate' and method 'onViewClick'");
-    target.llMainDate = Utils.a(view, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
+    target.svStar = Utils.findRequiredViewAsType(source, R.id.sv_constell, "field 'svStar'", StickyScrollView.class);
+    target.llConstell = Utils.findRequiredViewAsType(source, R.id.ll_constell, "field 'llConstell'", LinearLayout.class);
+    target.flWeb = Utils.findRequiredViewAsType(source, R.id.fl_web, "field 'flWeb'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_main_date, "field 'llMainDate' and method 'onViewClick'");
+    target.llMainDate = Utils.castView(view, R.id.ll_main_date, "field 'llMainDate'", LinearLayout.class);
     viewMainDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvDate1 = Utils.c(source, R.id.tv_date1, "field 'tvDate1'", TextView.class);
-    target.tvDate2 = Utils.c(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
+    target.tvDate1 = Utils.findRequiredViewAsType(source, R.id.tv_date1, "field 'tvDate1'", TextView.class);
+    target.tvDate2 = Utils.findRequiredViewAsType(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.base.ui.CustomDialog;
 import com.common.base.ui.Ui;
@@ -44,7 +44,7 @@ public class AboutFragment extends BaseFragment {
         builder.setTitle(R.string.delete_data);
         // The confirm action only shows the finished toast and closes the dialog.
         builder.setPositiveButton(getResources().getString(R.string.confirm), (dialog, which) -> {
-            ToastUtils.s(R.string.clear_finished);
+            ToastUtils.showShort(R.string.clear_finished);
             dialog.dismiss();
         });
         builder.setNegativeButton(getResources().getString(R.string.cancel), (dialog, which) -> dialog.dismiss());
@@ -69,7 +69,7 @@ public class AboutFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.alarm_btn:
-                a.f(RemindActivity.class);
+                ActivityUtils.startActivity(RemindActivity.class);
 
                 break;
 
@@ -90,7 +90,7 @@ public class AboutFragment extends BaseFragment {
                 showClearCacheDialog(getString(R.string.delete_notice2));
                 break;
             case R.id.rl_about_us:
-                a.f(AboutUsActivity.class);
+                ActivityUtils.startActivity(AboutUsActivity.class);
                 break;
             default:
                 break;

@@ -8,14 +8,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quarevex.wealthcalendar.R;
 
 /**
  * Wires AboutFragment's fields and click listeners to an inflated layout. Each click view is kept
- * in a field so a() can detach its listener later.
+ * in a field so unbind() can detach its listener later.
  */
 public class AboutFragment_ViewBinding implements Unbinder {
   private AboutFragment target;
@@ -45,72 +45,72 @@ public class AboutFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // iv_back is both a field and a click target. The same view is stored in the field and given a
     // listener.
-    view = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     // Every listener forwards to the single onViewClicked, which picks the action by view id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.alarm_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.alarm_btn, "method 'onViewClicked'");
     viewAlarmBtn = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.rl_about_us, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_about_us, "method 'onViewClicked'");
     viewAboutUs = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.rl_notify_settings, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_notify_settings, "method 'onViewClicked'");
     viewNotifySettings = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.rl_notice_settings, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_notice_settings, "method 'onViewClicked'");
     viewNoticeSettings = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.rl_yinsi_settings, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_yinsi_settings, "method 'onViewClicked'");
     viewYinsiSettings = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.rl_feedback_settings, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_feedback_settings, "method 'onViewClicked'");
     viewFeedbackSettings = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.rl_cache_clear, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_cache_clear, "method 'onViewClicked'");
     viewCacheClear = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -122,7 +122,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AboutFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -26,8 +26,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -252,7 +252,7 @@ public class AlmanacFragment extends BaseFragment {
     private boolean huangLiLoaded;  //数据是否就绪
 
     private void updateTimeDisplay() {
-        com.blankj.utilcode.util.e0.m(calendar.getTime());
+        com.blankj.utilcode.util.TimeUtils.isToday(calendar.getTime());
     }
 
     private void bindHuangLi(HuangLiBean huangLiBean) {
@@ -265,7 +265,7 @@ public class AlmanacFragment extends BaseFragment {
         // newline-separated lines, and the second of them at least four characters, because
         // substring(2, 4) is passed to getShengmen.
         String[] baziList = eightZi.split("\t\t\t");
-        if (r.f(baziList)) {
+        if (ObjectUtils.isNotEmpty(baziList)) {
             if (baziList.length > 1) {
                 String[] split = baziList[1].split("\n");
                 String monthZhi = split[1];
@@ -305,7 +305,7 @@ public class AlmanacFragment extends BaseFragment {
         Map<String, Object> huangliData = huangLiBean.getHuangLiMap();
         // Returning here skips everything below, including the hour strip, kong wang, ri lu and
         // the 丰歉歌 block, so those views keep the previous date's text.
-        if (r.d(huangliData)) return;
+        if (ObjectUtils.isEmpty(huangliData)) return;
         LogUtils.i(TAG, "huangliData=" + huangliData.toString());
         // Concatenating with "" means a missing key displays the text "null" instead of throwing.
         setText(tvZodiacSan, huangliData.get("三合") + "");
@@ -343,7 +343,7 @@ public class AlmanacFragment extends BaseFragment {
         setImageResource(ivShengXiao, getShengXiaoResId(shengXiao));
         setImageResource(ivShengXiaoDuiChong, getDuiChongResId(duiChong));
         int[] jiugong = (int[]) huangliData.get(("九宫"));
-        if (r.f(jiugong)) {
+        if (ObjectUtils.isNotEmpty(jiugong)) {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < jiugong.length; i++) {
                 stringBuilder.append(jiugong[i] + "");
@@ -370,13 +370,13 @@ public class AlmanacFragment extends BaseFragment {
         hourGanZhi = bazihh.substring(bazihh.indexOf("时") + 1, bazihh.indexOf("时") + 3);
         setText(tvEmptyWu, SunMoonUtils.getEmptyWu(yearGanZhi) + " " + SunMoonUtils.getEmptyWu(monthGanZhi) + " " + SunMoonUtils.getEmptyWu(dayGanZhi) + " " + SunMoonUtils.getEmptyWu(hourGanZhi));
         sunLu = SunMoonUtils.getSunLu(dayGanZhi);
-        if (r.e(sunLu.jinlu)) setText(tvJinlu, sunLu.jinluDetail);
-        if (r.e(sunLu.hulu)) setText(tvHulu, sunLu.huluDetail);
-        if (r.a(sunLu.jinlu)) setText(tvJinlu, "");
-        if (r.a(sunLu.hulu)) setText(tvHulu, "");
+        if (ObjectUtils.isNotEmpty(sunLu.jinlu)) setText(tvJinlu, sunLu.jinluDetail);
+        if (ObjectUtils.isNotEmpty(sunLu.hulu)) setText(tvHulu, sunLu.huluDetail);
+        if (ObjectUtils.isEmpty(sunLu.jinlu)) setText(tvJinlu, "");
+        if (ObjectUtils.isEmpty(sunLu.hulu)) setText(tvHulu, "");
         // These checks run in order, so the final block overwrites whatever tvHulu got above with
         // 无.
-        if (r.a(sunLu.jinlu) && r.a(sunLu.hulu)) {
+        if (ObjectUtils.isEmpty(sunLu.jinlu) && ObjectUtils.isEmpty(sunLu.hulu)) {
             setText(tvHulu, "无");
         }
 
@@ -414,7 +414,7 @@ public class AlmanacFragment extends BaseFragment {
                 // and content4. Each half is split once on '\n', and lines after the second one
                 // are dropped.
                 String[] lines = item.split("#");
-                if (r.f(lines)) {
+                if (ObjectUtils.isNotEmpty(lines)) {
                     if (lines[0].contains("\n")) {
                         String[] text = lines[0].split("\n");
                         setText(tvFqgContent1, text[0]);
@@ -464,7 +464,7 @@ public class AlmanacFragment extends BaseFragment {
             // The bound is checked on the current date before adding, so 2099-12-31 is the last
             // reachable day.
             if (year >= 2099 && month == 12 && day == 31) {
-                ToastUtils.t("不能再往后滑了");
+                ToastUtils.showShort("不能再往后滑了");
                 return;
             }
             calendar.add(Calendar.DAY_OF_MONTH, 1);
@@ -488,7 +488,7 @@ public class AlmanacFragment extends BaseFragment {
         if (now - lastDateChangeTime > 500) {
             // Only 1 January of 1901 or earlier matches, so 1901-01-01 is the first reachable day.
             if (year <= 1901 && month <= 1 && day <= 1) {
-                ToastUtils.t("不能再往前滑了");
+                ToastUtils.showShort("不能再往前滑了");
                 return;
             }
             calendar.add(Calendar.DAY_OF_MONTH, -1);
@@ -533,7 +533,7 @@ public class AlmanacFragment extends BaseFragment {
             @Override
             public void getData(HuangLiBean bean) {
                 huangLiBean = bean;
-                if (r.b(huangLiBean)) {
+                if (ObjectUtils.isEmpty(huangLiBean)) {
                     return;
                 }
                 // This try only covers posting the bind, because updateHuangLi hands bindHuangLi
@@ -542,14 +542,14 @@ public class AlmanacFragment extends BaseFragment {
                 try {
                     updateHuangLi(huangLiBean);
                 } catch (Exception e) {
-                    LogUtils.l(TAG, "updateHuangLiUi error===" + e);
+                    LogUtils.e(TAG, "updateHuangLiUi error===" + e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 LogUtils.i(TAG, "onError=" + e);
-                ToastUtils.t("数据异常，请重启应用");
+                ToastUtils.showShort("数据异常，请重启应用");
             }
         });
     }
@@ -704,7 +704,7 @@ public class AlmanacFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onBackToToday() {
+                    public void onCancel() {
                         if (activity != null) {
                             activity.postUpdateDate(todayYear, todayMonth, todayDay);
                         }
@@ -724,7 +724,7 @@ public class AlmanacFragment extends BaseFragment {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (getActivity() != null) {
-                e_2.f(getActivity().getWindow(), App.getInstance().getResources().getColor(com.just.agentweb.R.color.white));
+                BarUtils.setStatusBarColor(getActivity().getWindow(), App.getInstance().getResources().getColor(com.just.agentweb.R.color.white));
             }
         }
         // The host must be an AlmanacActivity or the cast throws. activity is dereferenced below
@@ -775,7 +775,7 @@ public class AlmanacFragment extends BaseFragment {
             }
         });
 
-        LiveEventBus.get("click_time", BaseNotify.class).c(this, new Observer<BaseNotify>() {
+        LiveEventBus.get("click_time", BaseNotify.class).observe(this, new Observer<BaseNotify>() {
             @Override
             public void onChanged(@Nullable BaseNotify callback) {
                 if (callback != null) {
@@ -784,7 +784,7 @@ public class AlmanacFragment extends BaseFragment {
             }
         });
 
-        LiveEventBus.get("update_today", BaseNotify.class).c(this, new Observer<BaseNotify>() {
+        LiveEventBus.get("update_today", BaseNotify.class).observe(this, new Observer<BaseNotify>() {
             @Override
             public void onChanged(@Nullable BaseNotify callback) {
                 if (callback != null) {
@@ -1025,7 +1025,7 @@ public class AlmanacFragment extends BaseFragment {
                     // icon or link list throws here.
                     bean.setIconUrl((String) thirdpartyEntity.getIcon().get(0));
                     bean.setSmallIconUrl(thirdpartyEntity.getTag());
-                    bean.setShowSmallIcon(r.e(thirdpartyEntity.getTag()));
+                    bean.setShowSmallIcon(ObjectUtils.isNotEmpty(thirdpartyEntity.getTag()));
                     bean.setH5((String) thirdpartyEntity.getLink().get(0)); //第一个跳转H5地址
                     bean.setHasInAd(thirdpartyEntity.hasInAd());
                     bean.setHasOutAd(thirdpartyEntity.hasOutAd());
@@ -1102,20 +1102,20 @@ public class AlmanacFragment extends BaseFragment {
             // A hidden item keeps its position and is only set to GONE.
             if (gridItemBean.isShowItem()) {
                 AlmanacFragment.this.setVisibility(holder.itemView, View.VISIBLE);
-                if (r.a(gridItemBean.getIconUrl())) {
+                if (ObjectUtils.isEmpty(gridItemBean.getIconUrl())) {
                     holder.setImageResource(R.id.iv_huangli_luck, gridItemBean.getIconResId());
                 } else {
                     RequestBuilder<Drawable> builder = Glide
                             .with(getActivity())
                             .load(gridItemBean.getIconUrl())
-                            .Y(true)
+                            .skipMemoryCache(true)
                             .override(320, 180);
                     // Both callbacks return false, so Glide still delivers the result to the
                     // ImageView itself.
-                    builder.r0(new RequestListener<Drawable>() {
+                    builder.listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            LogUtils.l(TAG, "onException===" + e);
+                            LogUtils.e(TAG, "onException===" + e);
                             return false;
                         }
 
@@ -1127,11 +1127,11 @@ public class AlmanacFragment extends BaseFragment {
                     builder.into((ImageView) holder.findView(R.id.iv_huangli_luck));
                 }
                 holder.setTextIfPresent(R.id.tv_huangli_luck, gridItemBean.getTitle());
-                if (gridItemBean.isShowSmallIcon() && r.e(gridItemBean.getSmallIconUrl())) {
+                if (gridItemBean.isShowSmallIcon() && ObjectUtils.isNotEmpty(gridItemBean.getSmallIconUrl())) {
                     Glide
                             .with(getActivity())
                             .load(gridItemBean.getSmallIconUrl())
-                            .Y(true)
+                            .skipMemoryCache(true)
                             .into((ImageView) holder.findView(R.id.iv_huangli_small_icon));
                 }
             } else {
@@ -1212,7 +1212,7 @@ public class AlmanacFragment extends BaseFragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (r.f(huangLiBean)) {
+        if (ObjectUtils.isNotEmpty(huangLiBean)) {
             // This is saved under "huangli", the key initData reads back.
             outState.putSerializable("huangli", huangLiBean);
         }

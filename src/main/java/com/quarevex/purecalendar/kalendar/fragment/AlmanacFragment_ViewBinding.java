@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quarevex.ad.mirevel.MyAdView;
 import com.quarevex.wealthcalendar.R;
@@ -20,7 +20,7 @@ import com.quarevex.wealthcalendar.R;
 /**
  * Binds AlmanacFragment: 59 view fields and 20 click views. The click views split across three
  * handlers: 17 go to onHuangliClick, 1 to onCalendarClick and 2 to onPrevOrNextClick. Each click
- * view is kept in its own field only so a() can detach it.
+ * view is kept in its own field only so unbind() can detach it.
  */
 public class AlmanacFragment_ViewBinding implements Unbinder {
   private AlmanacFragment target;
@@ -77,238 +77,238 @@ public class AlmanacFragment_ViewBinding implements Unbinder {
     // The class argument decides the bound type, not the field name. For example, ivShichenItem is
     // bound as a TextView and llshichenluckbad as a RecyclerView. A field's declared type must
     // accept the class given here.
-    target.svHuangli = c_2.c(source, R.id.sv_huangli, "field 'svHuangli'", NestedScrollView.class);
+    target.svHuangli = Utils.findRequiredViewAsType(source, R.id.sv_huangli, "field 'svHuangli'", NestedScrollView.class);
     // iv_jiugong is both a field and a click target. The view is looked up once, stored in
     // ivJiuGong and then given the listener.
-    view = c_2.b(source, R.id.iv_jiugong, "field 'ivJiuGong' and method 'onHuangliClick'");
-    target.ivJiuGong = c_2.a(view, R.id.iv_jiugong, "field 'ivJiuGong'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_jiugong, "field 'ivJiuGong' and method 'onHuangliClick'");
+    target.ivJiuGong = Utils.castView(view, R.id.iv_jiugong, "field 'ivJiuGong'", ImageView.class);
     viewIvJiugong = view;
     // Each anonymous listener captures target. The fragment stays reachable through this view
-    // until a() clears the listener.
-    view.setOnClickListener(new b() {
+    // until unbind() clears the listener.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    target.ivShengXiao = c_2.c(source, R.id.iv_shengxiao, "field 'ivShengXiao'", ImageView.class);
-    target.ivShengXiaoDuiChong = c_2.c(source, R.id.iv_shengxiao_duichong, "field 'ivShengXiaoDuiChong'", ImageView.class);
+    target.ivShengXiao = Utils.findRequiredViewAsType(source, R.id.iv_shengxiao, "field 'ivShengXiao'", ImageView.class);
+    target.ivShengXiaoDuiChong = Utils.findRequiredViewAsType(source, R.id.iv_shengxiao_duichong, "field 'ivShengXiaoDuiChong'", ImageView.class);
     // tv_lunar_date is the only view routed to onCalendarClick. All other date-detail views go to
     // onHuangliClick.
-    view = c_2.b(source, R.id.tv_lunar_date, "field 'tvLunarDate' and method 'onCalendarClick'");
-    target.tvLunarDate = c_2.a(view, R.id.tv_lunar_date, "field 'tvLunarDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lunar_date, "field 'tvLunarDate' and method 'onCalendarClick'");
+    target.tvLunarDate = Utils.castView(view, R.id.tv_lunar_date, "field 'tvLunarDate'", TextView.class);
     viewTvLunarDate = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onCalendarClick(view);
       }
     });
-    target.tvHuangliDay = c_2.c(source, R.id.tv_huangli_day, "field 'tvHuangliDay'", TextView.class);
-    target.tvTaiGod = c_2.c(source, R.id.tv_tai_god, "field 'tvTaiGod'", TextView.class);
-    target.tvYiThings = c_2.c(source, R.id.tv_yi_things, "field 'tvYiThings'", TextView.class);
-    target.tvJiThings = c_2.c(source, R.id.tv_ji_things, "field 'tvJiThings'", TextView.class);
-    target.tvShaDirection = c_2.c(source, R.id.tv_sha_direction, "field 'tvShaDirection'", TextView.class);
-    target.tvPenZuBaiJi = c_2.c(source, R.id.tv_penzu_baiji, "field 'tvPenZuBaiJi'", TextView.class);
-    target.tvTodayEight = c_2.c(source, R.id.tv_today_eight, "field 'tvTodayEight'", TextView.class);
-    target.tvNasheng = c_2.c(source, R.id.tv_nasheng, "field 'tvNasheng'", TextView.class);
-    target.tvTianGan = c_2.c(source, R.id.tv_tiangan, "field 'tvTianGan'", TextView.class);
-    target.tvDiZhi = c_2.c(source, R.id.tv_dizhi, "field 'tvDiZhi'", TextView.class);
-    target.tvNashengWuxing = c_2.c(source, R.id.tv_nasheng_wuxing, "field 'tvNashengWuxing'", TextView.class);
-    target.tvTianGanWuXing = c_2.c(source, R.id.tv_tiangan_wuxing, "field 'tvTianGanWuXing'", TextView.class);
-    target.tvDiZhiWuXing = c_2.c(source, R.id.tv_dizhi_wuxing, "field 'tvDiZhiWuXing'", TextView.class);
-    target.tvXingXiu = c_2.c(source, R.id.tv_xingxiu, "field 'tvXingXiu'", TextView.class);
-    target.tvShiErShen = c_2.c(source, R.id.tv_shier_shen, "field 'tvShiErShen'", TextView.class);
-    target.tvShaShengXiao = c_2.c(source, R.id.tv_sha_shengxiao, "field 'tvShaShengXiao'", TextView.class);
-    target.tvZodiacSan = c_2.c(source, R.id.tv_zodiac_san, "field 'tvZodiacSan'", TextView.class);
-    target.tvZodiacLiu = c_2.c(source, R.id.tv_zodiac_liu, "field 'tvZodiacLiu'", TextView.class);
-    target.tvHuangHei1 = c_2.c(source, R.id.tv_black_or_yellow1, "field 'tvHuangHei1'", TextView.class);
-    target.tvHuangHei2 = c_2.c(source, R.id.tv_black_or_yellow2, "field 'tvHuangHei2'", TextView.class);
-    target.tvShengmen = c_2.c(source, R.id.tv_shengmen, "field 'tvShengmen'", TextView.class);
-    target.tvXiGod = c_2.c(source, R.id.tv_xi_god, "field 'tvXiGod'", TextView.class);
-    target.tvFuGod = c_2.c(source, R.id.tv_fu_god, "field 'tvFuGod'", TextView.class);
-    target.tvYangGod = c_2.c(source, R.id.tv_yang_god, "field 'tvYangGod'", TextView.class);
-    target.tvYingShengmen = c_2.c(source, R.id.tv_ying_shengmen, "field 'tvYingShengmen'", TextView.class);
-    target.tvYangYangGod = c_2.c(source, R.id.tv_yang_yang_god, "field 'tvYangYangGod'", TextView.class);
-    target.tvEmptyWu = c_2.c(source, R.id.tv_empty_wu, "field 'tvEmptyWu'", TextView.class);
-    target.tvJinlu = c_2.c(source, R.id.tv_jinlu, "field 'tvJinlu'", TextView.class);
-    target.tvHulu = c_2.c(source, R.id.tv_hulu, "field 'tvHulu'", TextView.class);
-    target.tvFqgTitle = c_2.c(source, R.id.tv_fengqiange_title, "field 'tvFqgTitle'", TextView.class);
-    target.tvFqgContent1 = c_2.c(source, R.id.tv_fengqiange_content1, "field 'tvFqgContent1'", TextView.class);
-    target.tvFqgContent2 = c_2.c(source, R.id.tv_fengqiange_content2, "field 'tvFqgContent2'", TextView.class);
-    target.tvFqgContent3 = c_2.c(source, R.id.tv_fengqiange_content3, "field 'tvFqgContent3'", TextView.class);
-    target.tvFqgContent4 = c_2.c(source, R.id.tv_fengqiange_content4, "field 'tvFqgContent4'", TextView.class);
-    target.tvSixYao = c_2.c(source, R.id.tv_sixyao, "field 'tvSixYao'", TextView.class);
-    target.tvMonthName = c_2.c(source, R.id.tv_monthname, "field 'tvMonthName'", TextView.class);
-    target.tvMonthXiang = c_2.c(source, R.id.tv_monthxiang, "field 'tvMonthXiang'", TextView.class);
-    target.tvRizhuTiangan = c_2.c(source, R.id.tv_rizhutiangan, "field 'tvRizhuTiangan'", TextView.class);
-    target.tvRizhuDizhi = c_2.c(source, R.id.tv_rizhudizhi, "field 'tvRizhuDizhi'", TextView.class);
-    target.tvJianchushiershen = c_2.c(source, R.id.tv_jianchushiershen, "field 'tvJianchushiershen'", TextView.class);
-    target.tvErshibaXingxiu = c_2.c(source, R.id.tv_ershibaxingxiu, "field 'tvErshibaXingxiu'", TextView.class);
-    target.tvNayinWuxing = c_2.c(source, R.id.tv_nayinwuxing, "field 'tvNayinWuxing'", TextView.class);
+    target.tvHuangliDay = Utils.findRequiredViewAsType(source, R.id.tv_huangli_day, "field 'tvHuangliDay'", TextView.class);
+    target.tvTaiGod = Utils.findRequiredViewAsType(source, R.id.tv_tai_god, "field 'tvTaiGod'", TextView.class);
+    target.tvYiThings = Utils.findRequiredViewAsType(source, R.id.tv_yi_things, "field 'tvYiThings'", TextView.class);
+    target.tvJiThings = Utils.findRequiredViewAsType(source, R.id.tv_ji_things, "field 'tvJiThings'", TextView.class);
+    target.tvShaDirection = Utils.findRequiredViewAsType(source, R.id.tv_sha_direction, "field 'tvShaDirection'", TextView.class);
+    target.tvPenZuBaiJi = Utils.findRequiredViewAsType(source, R.id.tv_penzu_baiji, "field 'tvPenZuBaiJi'", TextView.class);
+    target.tvTodayEight = Utils.findRequiredViewAsType(source, R.id.tv_today_eight, "field 'tvTodayEight'", TextView.class);
+    target.tvNasheng = Utils.findRequiredViewAsType(source, R.id.tv_nasheng, "field 'tvNasheng'", TextView.class);
+    target.tvTianGan = Utils.findRequiredViewAsType(source, R.id.tv_tiangan, "field 'tvTianGan'", TextView.class);
+    target.tvDiZhi = Utils.findRequiredViewAsType(source, R.id.tv_dizhi, "field 'tvDiZhi'", TextView.class);
+    target.tvNashengWuxing = Utils.findRequiredViewAsType(source, R.id.tv_nasheng_wuxing, "field 'tvNashengWuxing'", TextView.class);
+    target.tvTianGanWuXing = Utils.findRequiredViewAsType(source, R.id.tv_tiangan_wuxing, "field 'tvTianGanWuXing'", TextView.class);
+    target.tvDiZhiWuXing = Utils.findRequiredViewAsType(source, R.id.tv_dizhi_wuxing, "field 'tvDiZhiWuXing'", TextView.class);
+    target.tvXingXiu = Utils.findRequiredViewAsType(source, R.id.tv_xingxiu, "field 'tvXingXiu'", TextView.class);
+    target.tvShiErShen = Utils.findRequiredViewAsType(source, R.id.tv_shier_shen, "field 'tvShiErShen'", TextView.class);
+    target.tvShaShengXiao = Utils.findRequiredViewAsType(source, R.id.tv_sha_shengxiao, "field 'tvShaShengXiao'", TextView.class);
+    target.tvZodiacSan = Utils.findRequiredViewAsType(source, R.id.tv_zodiac_san, "field 'tvZodiacSan'", TextView.class);
+    target.tvZodiacLiu = Utils.findRequiredViewAsType(source, R.id.tv_zodiac_liu, "field 'tvZodiacLiu'", TextView.class);
+    target.tvHuangHei1 = Utils.findRequiredViewAsType(source, R.id.tv_black_or_yellow1, "field 'tvHuangHei1'", TextView.class);
+    target.tvHuangHei2 = Utils.findRequiredViewAsType(source, R.id.tv_black_or_yellow2, "field 'tvHuangHei2'", TextView.class);
+    target.tvShengmen = Utils.findRequiredViewAsType(source, R.id.tv_shengmen, "field 'tvShengmen'", TextView.class);
+    target.tvXiGod = Utils.findRequiredViewAsType(source, R.id.tv_xi_god, "field 'tvXiGod'", TextView.class);
+    target.tvFuGod = Utils.findRequiredViewAsType(source, R.id.tv_fu_god, "field 'tvFuGod'", TextView.class);
+    target.tvYangGod = Utils.findRequiredViewAsType(source, R.id.tv_yang_god, "field 'tvYangGod'", TextView.class);
+    target.tvYingShengmen = Utils.findRequiredViewAsType(source, R.id.tv_ying_shengmen, "field 'tvYingShengmen'", TextView.class);
+    target.tvYangYangGod = Utils.findRequiredViewAsType(source, R.id.tv_yang_yang_god, "field 'tvYangYangGod'", TextView.class);
+    target.tvEmptyWu = Utils.findRequiredViewAsType(source, R.id.tv_empty_wu, "field 'tvEmptyWu'", TextView.class);
+    target.tvJinlu = Utils.findRequiredViewAsType(source, R.id.tv_jinlu, "field 'tvJinlu'", TextView.class);
+    target.tvHulu = Utils.findRequiredViewAsType(source, R.id.tv_hulu, "field 'tvHulu'", TextView.class);
+    target.tvFqgTitle = Utils.findRequiredViewAsType(source, R.id.tv_fengqiange_title, "field 'tvFqgTitle'", TextView.class);
+    target.tvFqgContent1 = Utils.findRequiredViewAsType(source, R.id.tv_fengqiange_content1, "field 'tvFqgContent1'", TextView.class);
+    target.tvFqgContent2 = Utils.findRequiredViewAsType(source, R.id.tv_fengqiange_content2, "field 'tvFqgContent2'", TextView.class);
+    target.tvFqgContent3 = Utils.findRequiredViewAsType(source, R.id.tv_fengqiange_content3, "field 'tvFqgContent3'", TextView.class);
+    target.tvFqgContent4 = Utils.findRequiredViewAsType(source, R.id.tv_fengqiange_content4, "field 'tvFqgContent4'", TextView.class);
+    target.tvSixYao = Utils.findRequiredViewAsType(source, R.id.tv_sixyao, "field 'tvSixYao'", TextView.class);
+    target.tvMonthName = Utils.findRequiredViewAsType(source, R.id.tv_monthname, "field 'tvMonthName'", TextView.class);
+    target.tvMonthXiang = Utils.findRequiredViewAsType(source, R.id.tv_monthxiang, "field 'tvMonthXiang'", TextView.class);
+    target.tvRizhuTiangan = Utils.findRequiredViewAsType(source, R.id.tv_rizhutiangan, "field 'tvRizhuTiangan'", TextView.class);
+    target.tvRizhuDizhi = Utils.findRequiredViewAsType(source, R.id.tv_rizhudizhi, "field 'tvRizhuDizhi'", TextView.class);
+    target.tvJianchushiershen = Utils.findRequiredViewAsType(source, R.id.tv_jianchushiershen, "field 'tvJianchushiershen'", TextView.class);
+    target.tvErshibaXingxiu = Utils.findRequiredViewAsType(source, R.id.tv_ershibaxingxiu, "field 'tvErshibaXingxiu'", TextView.class);
+    target.tvNayinWuxing = Utils.findRequiredViewAsType(source, R.id.tv_nayinwuxing, "field 'tvNayinWuxing'", TextView.class);
     // The item_shichen_* ids are looked up directly under source rather than inside a list row.
-    target.tvShichenItem = c_2.c(source, R.id.item_shichen_tv_shishen, "field 'tvShichenItem'", TextView.class);
-    target.ivShichenItem = c_2.c(source, R.id.item_shichen_iv_jx, "field 'ivShichenItem'", TextView.class);
-    target.tvShichenItemTimes = c_2.c(source, R.id.item_shichen_tv_times, "field 'tvShichenItemTimes'", TextView.class);
-    target.tvShichenItemXs = c_2.c(source, R.id.item_shichen_tv_xs, "field 'tvShichenItemXs'", TextView.class);
-    target.tvShichenItemFx = c_2.c(source, R.id.item_shichen_tv_fx, "field 'tvShichenItemFx'", TextView.class);
-    target.tvShichenItemCs = c_2.c(source, R.id.item_shichen_tv_cs, "field 'tvShichenItemCs'", TextView.class);
-    target.rvHuangliLuck = c_2.c(source, R.id.rv_huangli_luck, "field 'rvHuangliLuck'", RecyclerView.class);
-    target.llDownRoot = c_2.c(source, R.id.ll_down_root, "field 'llDownRoot'", LinearLayout.class);
-    target.llDowndown = c_2.c(source, R.id.ll_down_down, "field 'llDowndown'", LinearLayout.class);
-    target.llAdDown = c_2.c(source, R.id.ll_down, "field 'llAdDown'", LinearLayout.class);
-    target.adDown = c_2.c(source, R.id.ad_down, "field 'adDown'", MyAdView.class);
-    target.ivLarge = c_2.c(source, R.id.iv_large, "field 'ivLarge'", ImageView.class);
-    target.miv_yiji = c_2.c(source, R.id.miv_yiji, "field 'miv_yiji'", ImageView.class);
-    target.llshichenluckbad = c_2.c(source, R.id.ll_shichen_luck_bad, "field 'llshichenluckbad'", RecyclerView.class);
+    target.tvShichenItem = Utils.findRequiredViewAsType(source, R.id.item_shichen_tv_shishen, "field 'tvShichenItem'", TextView.class);
+    target.ivShichenItem = Utils.findRequiredViewAsType(source, R.id.item_shichen_iv_jx, "field 'ivShichenItem'", TextView.class);
+    target.tvShichenItemTimes = Utils.findRequiredViewAsType(source, R.id.item_shichen_tv_times, "field 'tvShichenItemTimes'", TextView.class);
+    target.tvShichenItemXs = Utils.findRequiredViewAsType(source, R.id.item_shichen_tv_xs, "field 'tvShichenItemXs'", TextView.class);
+    target.tvShichenItemFx = Utils.findRequiredViewAsType(source, R.id.item_shichen_tv_fx, "field 'tvShichenItemFx'", TextView.class);
+    target.tvShichenItemCs = Utils.findRequiredViewAsType(source, R.id.item_shichen_tv_cs, "field 'tvShichenItemCs'", TextView.class);
+    target.rvHuangliLuck = Utils.findRequiredViewAsType(source, R.id.rv_huangli_luck, "field 'rvHuangliLuck'", RecyclerView.class);
+    target.llDownRoot = Utils.findRequiredViewAsType(source, R.id.ll_down_root, "field 'llDownRoot'", LinearLayout.class);
+    target.llDowndown = Utils.findRequiredViewAsType(source, R.id.ll_down_down, "field 'llDowndown'", LinearLayout.class);
+    target.llAdDown = Utils.findRequiredViewAsType(source, R.id.ll_down, "field 'llAdDown'", LinearLayout.class);
+    target.adDown = Utils.findRequiredViewAsType(source, R.id.ad_down, "field 'adDown'", MyAdView.class);
+    target.ivLarge = Utils.findRequiredViewAsType(source, R.id.iv_large, "field 'ivLarge'", ImageView.class);
+    target.miv_yiji = Utils.findRequiredViewAsType(source, R.id.miv_yiji, "field 'miv_yiji'", ImageView.class);
+    target.llshichenluckbad = Utils.findRequiredViewAsType(source, R.id.ll_shichen_luck_bad, "field 'llshichenluckbad'", RecyclerView.class);
     // From here on, views are click-only. No fragment field is set for them, and the stored
     // reference exists only for unbinding.
-    view = c_2.b(source, R.id.ll_today_wuxing, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_today_wuxing, "method 'onHuangliClick'");
     viewLlTodayWuxing = view;
     // These sixteen ll_* rows, plus iv_jiugong, all share onHuangliClick. The handler receives the
     // clicked view, so it must tell them apart by id. A new row needs an id case there as well as
     // a listener here.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_yellow_black, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_yellow_black, "method 'onHuangliClick'");
     viewLlYellowBlack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_taisheng, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_taisheng, "method 'onHuangliClick'");
     viewLlTaisheng = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_meiriyiji, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_meiriyiji, "method 'onHuangliClick'");
     viewLlMeiriyiji = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_bazi, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_bazi, "method 'onHuangliClick'");
     viewLlBazi = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_empty_wu, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_empty_wu, "method 'onHuangliClick'");
     viewLlEmptyWu = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_chongsha, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_chongsha, "method 'onHuangliClick'");
     viewLlChongsha = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_every_god, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_every_god, "method 'onHuangliClick'");
     viewLlEveryGod = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_rilu, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_rilu, "method 'onHuangliClick'");
     viewLlRilu = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_pengzubaiji, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_pengzubaiji, "method 'onHuangliClick'");
     viewLlPengzubaiji = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_zodiac_san, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_zodiac_san, "method 'onHuangliClick'");
     viewLlZodiacSan = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_zodiac_liu, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_zodiac_liu, "method 'onHuangliClick'");
     viewLlZodiacLiu = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_monthname, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_monthname, "method 'onHuangliClick'");
     viewLlMonthname = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_monthxiang, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_monthxiang, "method 'onHuangliClick'");
     viewLlMonthxiang = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_sixyao, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_sixyao, "method 'onHuangliClick'");
     viewLlSixyao = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_hour_top, "method 'onHuangliClick'");
+    view = Utils.findRequiredView(source, R.id.ll_hour_top, "method 'onHuangliClick'");
     viewLlHourTop = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onHuangliClick(view);
       }
     });
     // ll_prev and ll_next share onPrevOrNextClick. Each passes its own view, so the handler can
     // tell the direction by id.
-    view = c_2.b(source, R.id.ll_prev, "method 'onPrevOrNextClick'");
+    view = Utils.findRequiredView(source, R.id.ll_prev, "method 'onPrevOrNextClick'");
     viewLlPrev = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onPrevOrNextClick(view);
       }
     });
-    view = c_2.b(source, R.id.ll_next, "method 'onPrevOrNextClick'");
+    view = Utils.findRequiredView(source, R.id.ll_next, "method 'onPrevOrNextClick'");
     viewLlNext = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onPrevOrNextClick(view);
       }
     });
@@ -319,7 +319,7 @@ public class AlmanacFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AlmanacFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -371,7 +371,7 @@ public class AlmanacHomeFragment extends BaseFragment {
         long currentTime = System.currentTimeMillis();
         if ((currentTime - lastClickTime) > 500) {
             if (year >= 2099 && month == 12 && day == 31) {
-                ToastUtils.t("\u4e0d\u80fd\u518d\u5f80\u540e\u6ed1\u4e86");
+                ToastUtils.showShort("\u4e0d\u80fd\u518d\u5f80\u540e\u6ed1\u4e86");
                 return;
             }
             // Calendar.MONTH is zero-based, so 1 is added before the value reaches setDate.
@@ -392,7 +392,7 @@ public class AlmanacHomeFragment extends BaseFragment {
         long currentTime = System.currentTimeMillis();
         if ((currentTime - lastClickTime) > 500) {
             if (year <= 1901 && month <= 1 && day <= 1) {
-                ToastUtils.t("\u4e0d\u80fd\u518d\u5f80\u524d\u6ed1\u4e86");
+                ToastUtils.showShort("\u4e0d\u80fd\u518d\u5f80\u524d\u6ed1\u4e86");
                 return;
             }
 
@@ -525,7 +525,7 @@ public class AlmanacHomeFragment extends BaseFragment {
     protected void initData(View rootView, @Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (getActivity() != null) {
-                BarUtils.f(getActivity().getWindow(), App.getInstance().getResources().getColor(com.just.agentweb.R.color.white));
+                BarUtils.setStatusBarColor(getActivity().getWindow(), App.getInstance().getResources().getColor(com.just.agentweb.R.color.white));
             }
         }
         Ui.setBackgroundResource(mToolbar, R.color.color_D11A2D);
@@ -578,7 +578,7 @@ public class AlmanacHomeFragment extends BaseFragment {
                 intent.putExtra("year", year);
                 intent.putExtra("month", month);
                 intent.putExtra("day", day);
-                ActivityUtils.g(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
     }
@@ -623,7 +623,7 @@ public class AlmanacHomeFragment extends BaseFragment {
                         false,
                         new CalendarPickerDialog.CalendarPickListener() {
                             @Override
-                            public void onDatePicked(Map<String, String> result) {
+                            public void onDateSelected(Map<String, String> result) {
                                 LogUtils.i("AlmanacFragment", "result=" + result.toString());
 
                                 Calendar.getInstance().set(year, month - 1, day);
@@ -648,14 +648,14 @@ public class AlmanacHomeFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onTodayPicked() {
+                            public void onCancel() {
                                 updateDate(todayYear, todayMonth, todayDay);
                             }
                         });
                 // The dialog is anchored on the first child of the activity's content view.
-                datePicker.showAt(((ViewGroup) findViewById(getActivity(), android.R.id.content)).getChildAt(0));
-                datePicker.setOutsideCancelable(true);
-                datePicker.setBackCancelable(true);
+                datePicker.show(((ViewGroup) findViewById(getActivity(), android.R.id.content)).getChildAt(0));
+                datePicker.setCanceledOnTouchOutside(true);
+                datePicker.setCancelable(true);
                 UmengUtils.onEvent("1001", "");
             }
             break;
@@ -666,7 +666,7 @@ public class AlmanacHomeFragment extends BaseFragment {
      * 显示当前时间和日期
      */
     private void showCurrentTime() {
-        com.common.util.TimeUtils.m(calendar.getTime());
+        com.blankj.utilcode.util.TimeUtils.isToday(calendar.getTime());
         // Built from the date fields, not calendar, so the text is right even before
         // loadHuangLiData moves calendar.
         setText(tvCurrTime, year + "\u5e74" + month + "\u6708" + day + "\u65e5");
@@ -687,19 +687,19 @@ public class AlmanacHomeFragment extends BaseFragment {
         MyHuangLiUtils.getHuangLiData(calendar, new MyHuangLiUtils.HuangliListener<HuangLiBean>() {
             @Override
             public void getData(HuangLiBean huangLiBean) {
-                // The bean field is replaced before the ObjectUtils.b check. A result that stops
+                // The bean field is replaced before the ObjectUtils.isEmpty check. A result that stops
                 // the render here still becomes the bean passed to the detail pages and saved in
                 // onSaveInstanceState.
                 AlmanacHomeFragment.this.huangLiBean = huangLiBean;
 
-                if (ObjectUtils.b(AlmanacHomeFragment.this.huangLiBean)) {
+                if (ObjectUtils.isEmpty(AlmanacHomeFragment.this.huangLiBean)) {
                     return;
                 }
 
                 try {
                     updateHuangLiUi(huangLiBean);
                 } catch (Exception e) {
-                    LogUtils.l("AlmanacFragment", "updateHuangLiUi error===" + e);
+                    LogUtils.e("AlmanacFragment", "updateHuangLiUi error===" + e);
                 }
             }
 
@@ -723,7 +723,7 @@ public class AlmanacHomeFragment extends BaseFragment {
         // line of the second part and passes characters 2 and 3 of it, so "abcdef" gives "cd".
         // With fewer than two parts, shengMen keeps whatever value it already had.
         String[] eightZiArrs = huangLiBean.getEightZi().split("\t\t\t");
-        if (ObjectUtils.f(eightZiArrs) && eightZiArrs.length > 1) {
+        if (ObjectUtils.isNotEmpty(eightZiArrs) && eightZiArrs.length > 1) {
             Huanglimanager huangliManager = Huanglimanager.getInstance();
             shengMen = huangliManager.getShengmen(eightZiArrs[1].split("\n")[1].substring(2, 4));
         }
@@ -758,7 +758,7 @@ public class AlmanacHomeFragment extends BaseFragment {
         setText(tvYiThings, huangLiBean.getYiThings());
         setText(tvJiThings, huangLiBean.getJiThings());
         Map hlMap = huangLiBean.getHuangLiMap();
-        if (ObjectUtils.d(hlMap)) {
+        if (ObjectUtils.isEmpty(hlMap)) {
             return;
         }
         setText(tvZodiacSan, "" + hlMap.get("\u4e09\u5408"));
@@ -798,7 +798,7 @@ public class AlmanacHomeFragment extends BaseFragment {
         // The value is an int[] whose digits are joined into a lookup key. For example,
         // {6,2,4,5,7,9,1,3,8} becomes "624579138". Only the nine keys filled in initImageMaps
         // resolve to an image.
-        if (ObjectUtils.f(hlMap.get("\u4e5d\u5bab"))) {
+        if (ObjectUtils.isNotEmpty(hlMap.get("\u4e5d\u5bab"))) {
             StringBuilder jiugong = new StringBuilder();
             int[] jiugongs = (int[]) hlMap.get("\u4e5d\u5bab");
             for (int i = 0; i < jiugongs.length; i++) {
@@ -823,21 +823,21 @@ public class AlmanacHomeFragment extends BaseFragment {
         sunLu = SunMoonUtils.getSunLu(dayGanZhi);
         // The order matters. Details are set when present and cleared when absent. The final
         // both-absent check runs last so its placeholder text in tvHulu is not cleared again.
-        if (ObjectUtils.e(sunLu.jinlu)) {
+        if (ObjectUtils.isNotEmpty(sunLu.jinlu)) {
             setText(tvJinlu, sunLu.jinluDetail);
         }
-        if (ObjectUtils.e(sunLu.hulu)) {
+        if (ObjectUtils.isNotEmpty(sunLu.hulu)) {
             setText(tvHulu, sunLu.huluDetail);
         }
 
-        if (ObjectUtils.a(sunLu.jinlu)) {
+        if (ObjectUtils.isEmpty(sunLu.jinlu)) {
             setText(tvJinlu, "");
         }
 
-        if (ObjectUtils.a(sunLu.hulu)) {
+        if (ObjectUtils.isEmpty(sunLu.hulu)) {
             setText(tvHulu, "");
         }
-        if (ObjectUtils.a(sunLu.jinlu) && ObjectUtils.a(sunLu.hulu)) {
+        if (ObjectUtils.isEmpty(sunLu.jinlu) && ObjectUtils.isEmpty(sunLu.hulu)) {
             setText(tvHulu, "\u65e0");
         }
         sixYao = SunMoonUtils.getSixYao(0, 0);
@@ -866,7 +866,7 @@ public class AlmanacHomeFragment extends BaseFragment {
             String lunarM = LunarCalendar.chineseNumber[i];
             if (huangLiBean.getLunarMonth().contains(lunarM)) {
                 String[] fengQiGeMonths = fengQiGes[i].split("#");
-                if (ObjectUtils.f(fengQiGeMonths)) {
+                if (ObjectUtils.isNotEmpty(fengQiGeMonths)) {
                     if (fengQiGeMonths[0].contains("\n")) {
                         String[] fengQiGeMonth = fengQiGeMonths[0].split("\n");
                         setText(tvFqgContent1, fengQiGeMonth[0]);
@@ -978,7 +978,7 @@ public class AlmanacHomeFragment extends BaseFragment {
      */
     private void openWeatherPage() {
         if (!OtherUtils.isConnected()) {
-            ToastUtils.r("\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\u662f\u5426\u6b63\u5e38");
+            ToastUtils.showLong("\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\u662f\u5426\u6b63\u5e38");
             return;
         }
         UmengUtils.onEvent("7001", "\u9664\u4ece\u9996\u9875\u5929\u6c14\u6309\u94ae\u5916\u7684\u70b9\u51fb");
@@ -1026,63 +1026,63 @@ public class AlmanacHomeFragment extends BaseFragment {
                     // The detail page receives the current bean and a "pos" section index. Several
                     // targets share an index: 11 for empty wu and bazi, 12 for month name and
                     // month xiang, and 10 for both zodiac rows.
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 4));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 4));
                     break;
                 case R.id.ll_today_wuxing:
                     UmengUtils.onEvent("4008", "");
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 2));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 2));
                     break;
                 case R.id.ll_chongsha:
                     UmengUtils.onEvent("4011", "");
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 3));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 3));
                     break;
                 case R.id.ll_every_god:
                     UmengUtils.onEvent("4012", "");
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 1));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 1));
                     break;
                 case R.id.ll_pengzubaiji:
                     UmengUtils.onEvent("4013", "");
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 8));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 8));
                     break;
                 case R.id.ll_meiriyiji:
                     UmengUtils.onEvent("4006", "");
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 0));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 0));
                     break;
                 case R.id.ll_empty_wu:
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 11));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 11));
                     break;
                 case R.id.ll_yellow_black:
                     UmengUtils.onEvent("4003", "");
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 6));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 6));
                     break;
                 case R.id.ll_sixyao:
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 7));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 7));
                     break;
                 case R.id.ll_monthname:
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 12));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 12));
                     break;
                 case R.id.ll_monthxiang:
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 12));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 12));
                     break;
                 case R.id.ll_rilu:
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 5));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 5));
                     break;
                 case R.id.ll_bazi:
                     UmengUtils.onEvent("4009", "");
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 11));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 11));
                     break;
                 case R.id.ll_zodiac_san:
                     UmengUtils.onEvent("4001", "");
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 10));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 10));
                     break;
                 case R.id.ll_zodiac_liu:
                     UmengUtils.onEvent("4002", "");
-                    ActivityUtils.g(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 10));
+                    ActivityUtils.startActivity(new Intent(getActivity(), AlmnacMonderActivity.class).putExtra("HuangLiBean", huangLiBean).putExtra("pos", 10));
                     break;
                 case R.id.ll_hour_top:
                     // Opens the hour page at the slot matched in buildHourList, for the selected
                     // date.
-                    ActivityUtils.g(new Intent(getActivity(), HourJiXiongActivity.class).putExtra("pos", hourIndex)
+                    ActivityUtils.startActivity(new Intent(getActivity(), HourJiXiongActivity.class).putExtra("pos", hourIndex)
                             .putExtra("year", year).putExtra("month", month).putExtra("day", day));
                     break;
                 case R.id.iv_vegist:
@@ -1150,7 +1150,7 @@ public class AlmanacHomeFragment extends BaseFragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saved under "huangli", the key initData reads back.
-        if (ObjectUtils.f(huangLiBean)) {
+        if (ObjectUtils.isNotEmpty(huangLiBean)) {
             outState.putSerializable("huangli", huangLiBean);
         }
     }
@@ -1188,7 +1188,7 @@ public class AlmanacHomeFragment extends BaseFragment {
 
         if (stvWeather != null) {
             WeatherManager.getInstance().bindWeatherView(stvWeather);
-            stvWeather.S(view1 -> applyWeatherStyle(view1));
+            stvWeather.setOnSuperTextViewClickListener(view1 -> applyWeatherStyle(view1));
         }
         if (infoFlow != null) {
             infoFlow.setFragmentVisible(true);
@@ -1220,14 +1220,14 @@ public class AlmanacHomeFragment extends BaseFragment {
 
                 // Switch to the toolbar once the calendar header has scrolled out of view.
                 if (t - oldt > 0 && t > 50
-                        && llCalendar.getMeasuredHeight() <= t + com.blankj.utilcode.util.g_2.a(100.0F)) {
+                        && llCalendar.getMeasuredHeight() <= t + com.blankj.utilcode.util.SizeUtils.dp2px(100.0F)) {
                     LogUtils.i("AlmanacFragment", "onScrollChanged==============");
                     showToolbarView();
                 }
             }
 
             @Override
-            public void onScrollStopped() {
+            public void onScrollStop() {
 
             }
 
@@ -1286,7 +1286,7 @@ public class AlmanacHomeFragment extends BaseFragment {
 
     /**
      * Appends to linkItems without clearing it. Entities in the closed state are skipped only
-     * while App.keepAliveEnabled is set. Each entity must carry at least one icon and one link.
+     * while App.adClosed is set. Each entity must carry at least one icon and one link.
      */
     private void loadMiddleLinks() {
         List<ThirdpartyEntity> list = LitePal.where("location = ?", "\u9ec4\u5386\u4e2d\u90e8").find(ThirdpartyEntity.class);
@@ -1298,12 +1298,12 @@ public class AlmanacHomeFragment extends BaseFragment {
                     gridItemBean.setTitle(entity.getTitle());
                     gridItemBean.setIconUrl(entity.getIcon().get(0));
                     gridItemBean.setSmallIconUrl(entity.getTag());
-                    gridItemBean.setShowSmallIcon(ObjectUtils.e(entity.getTag()));
+                    gridItemBean.setShowSmallIcon(ObjectUtils.isNotEmpty(entity.getTag()));
                     gridItemBean.setH5(entity.getLink().get(0));
                     gridItemBean.setHasInAd(entity.hasInAd());
                     gridItemBean.setHasOutAd(entity.hasOutAd());
                     String state = entity.getState();
-                    if (state.equals("\u5173\u95ed") && App.keepAliveEnabled) {
+                    if (state.equals("\u5173\u95ed") && App.adClosed) {
 
                     } else {
                         linkItems.add(gridItemBean);
@@ -1334,7 +1334,7 @@ public class AlmanacHomeFragment extends BaseFragment {
                 String icon = OtherUtils.isEmpty(iconUrls) ? "" : iconUrls.get(0);
                 String link = OtherUtils.isEmpty(links) ? "" : links.get(0);
                 String state = entity.getState();
-                if (state.equals("\u5173\u95ed") && App.keepAliveEnabled) {
+                if (state.equals("\u5173\u95ed") && App.adClosed) {
 
                 } else {
                     mdata.add(new GridItemBean(0, icon, entity.getTitle(),
@@ -1405,7 +1405,7 @@ public class AlmanacHomeFragment extends BaseFragment {
                 String icon = OtherUtils.isEmpty(iconUrls) ? "" : iconUrls.get(0);
                 String link = OtherUtils.isEmpty(links) ? "" : links.get(0);
                 String state = entity.getState();
-                if (state.equals("\u5173\u95ed") && App.keepAliveEnabled) {
+                if (state.equals("\u5173\u95ed") && App.adClosed) {
 
                 } else {
                     mdata.add(new GridItemBean(0, icon, entity.getTitle(),
@@ -1430,7 +1430,7 @@ public class AlmanacHomeFragment extends BaseFragment {
      * Shows the add-widget hints only when no widget has been added and the system supports pinning.
      */
     private void updateWidgetHint() {
-        if (SPUtils.c().b("have_widget", false) || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+        if (SPUtils.getInstance().getBoolean("have_widget", false) || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Ui.setVisibility(mivvegist, View.GONE);
 
         } else {

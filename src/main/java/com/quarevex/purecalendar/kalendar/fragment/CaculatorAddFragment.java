@@ -209,7 +209,7 @@ public class CaculatorAddFragment extends BaseFragment {
             }
 
             @Override
-            public void onPicked(Map<String, String> map) {
+            public void onDateSelected(Map<String, String> map) {
 
                 boolean isLunar;
                 int start_year;

@@ -98,7 +98,7 @@ public class CaculatorDisFragment extends BaseFragment {
             }
 
             @Override
-            public void onPicked(Map<String, String> map) {
+            public void onDateSelected(Map<String, String> map) {
                 boolean isLunar;
                 int start_year;
                 int start_month;

@@ -41,8 +41,8 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.base.ui.Ui;
 import com.common.bean.ExplainDreamsBanner;
@@ -542,9 +542,9 @@ public class CalendarFragment extends BaseFragment {
         mCalendarView2.getMonthViewPager().setVisibility(View.GONE);
 
 
-        if (y.c() > 1280) {
-            mCalendarView.setCalendarItemHeight(com.blankj.utilcode.util.g_2.a(55.0F));
-            mCalendarView2.setCalendarItemHeight(com.blankj.utilcode.util.g_2.a(55.0F));
+        if (ScreenUtils.getScreenHeight() > 1280) {
+            mCalendarView.setCalendarItemHeight(com.blankj.utilcode.util.SizeUtils.dp2px(55.0F));
+            mCalendarView2.setCalendarItemHeight(com.blankj.utilcode.util.SizeUtils.dp2px(55.0F));
         }
 
         // The selection starts at the calendar's current day. selectedDate is built from it
@@ -675,10 +675,10 @@ public class CalendarFragment extends BaseFragment {
                 // Requires a non-empty selectedDate, which is built without zero padding: month 5,
                 // day 3 gives "-5-3".
                 calendarDialog = new CalendarPickerDialog(getActivity(),
-                        com.blankj.utilcode.util.e0.q(selectedDate, new SimpleDateFormat("yyyy-MM-dd")),
+                        com.blankj.utilcode.util.TimeUtils.string2Date(selectedDate, new SimpleDateFormat("yyyy-MM-dd")),
                         2, false, new CalendarPickerDialog.CalendarPickListener() {
                     @Override
-                    public void onDatePicked(Map<String, String> mapTime) {
+                    public void onDateSelected(Map<String, String> mapTime) {
                         try {
                             String year;
                             String month;
@@ -708,7 +708,7 @@ public class CalendarFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onBackToToday() {
+                    public void onCancel() {
                         blockDescendantFocus();
                         getCalendarView().scrollToCurrent(true);
                         getCalendarView2().scrollToCurrent(true);
@@ -717,7 +717,7 @@ public class CalendarFragment extends BaseFragment {
                 });
 
                 // The dialog is anchored to the first child of the activity's content view.
-                calendarDialog.showAt(((ViewGroup) this.findViewById(getActivity(), android.R.id.content)).getChildAt(0));
+                calendarDialog.show(((ViewGroup) this.findViewById(getActivity(), android.R.id.content)).getChildAt(0));
                 calendarDialog.setCanceledOnTouchOutside(true);
                 calendarDialog.setCancelable(true);
 
@@ -955,11 +955,11 @@ public class CalendarFragment extends BaseFragment {
                 scrollY = t;
                 updateCalendarTopMargin(t);
                 if (t - oldt > 0 && t > 50) {
-                    // Reported once per setting of App.updateChecked: the flag is cleared on the
+                    // Reported once per setting of App.isPoint: the flag is cleared on the
                     // first downward scroll past 100 px.
-                    if (t > 100 && App.updateChecked) {
+                    if (t > 100 && App.isPoint) {
                         UmengUtils.onEvent("2087", "首页下滑用户数");
-                        App.updateChecked = false;
+                        App.isPoint = false;
                         AppUtils.savePoint();
                     }
                     // Once a downward scroll passes the calendar content's height, the page
@@ -971,7 +971,7 @@ public class CalendarFragment extends BaseFragment {
             }
 
             @Override
-            public void onScrollEnd() {
+            public void onScrollStop() {
                 //滑动结束后吸顶效果的处理
                 int finalY = getBottomOffset();
                 // The older of the last two recorded positions, or 0 when none were recorded.
@@ -985,8 +985,8 @@ public class CalendarFragment extends BaseFragment {
                         animateScroll(scrollY, finalY, 250);
                     }
                 } else if (lastScrollDelta > scrollY) {
-                    // Moving up while still within y.c() of the top: animate back to 0.
-                    if (scrollY < y.c()) {
+                    // Moving up while still within ScreenUtils.getScreenHeight() of the top: animate back to 0.
+                    if (scrollY < ScreenUtils.getScreenHeight()) {
                         animateScroll(scrollY, 0, 250);
                     }
                 }
@@ -998,7 +998,7 @@ public class CalendarFragment extends BaseFragment {
             }
 
             @Override
-            public boolean onTouch(MotionEvent event) {
+            public boolean onInterceptTouch(MotionEvent event) {
                 // isCalendarVisible() is not a pure check: whenever it returns true it also calls
                 // showHomeContent().
                 boolean visible = isCalendarVisible();
@@ -1112,19 +1112,19 @@ public class CalendarFragment extends BaseFragment {
     private void refreshHolidayData() {
         // Runs on a pool thread when a refresh is due or no holidays are cached. The list is
         // updated on the main thread, and the refresh day is saved only if data came back.
-        if (AppUtils.isShouldRefresh() || CollectionUtils.isEmpty(App.holidaysA)) {
+        if (AppUtils.isShouldRefresh() || CollectionUtils.isEmpty(App.nonSolarTermHolidays)) {
             ViThreadPoolManager.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     InitUtils.getHolidayList();
-                    if (CollectionUtils.isNotEmpty(App.holidaysA)) {
+                    if (CollectionUtils.isNotEmpty(App.nonSolarTermHolidays)) {
                         UiUtils.post(new Runnable() {
                             @Override
                             public void run() {
                                 holidayList.clear();
-                                // Takes the first three holidays, so App.holidaysA must hold at
+                                // Takes the first three holidays, so App.nonSolarTermHolidays must hold at
                                 // least three.
-                                holidayList.addAll(App.holidaysA.subList(0, 3));
+                                holidayList.addAll(App.nonSolarTermHolidays.subList(0, 3));
                                 holidayAdapter.setHolidays(holidayList);
                             }
                         });
@@ -1147,10 +1147,10 @@ public class CalendarFragment extends BaseFragment {
      * 显示节日列表
      */
     private void initHolidays() {
-        if (CollectionUtils.isNotEmpty(App.holidaysA)) {
+        if (CollectionUtils.isNotEmpty(App.nonSolarTermHolidays)) {
             holidayList.clear();
-            holidayList.addAll(App.holidaysA.subList(0, 3));
-            Holiday holiday = App.holidaysA.get(0);
+            holidayList.addAll(App.nonSolarTermHolidays.subList(0, 3));
+            Holiday holiday = App.nonSolarTermHolidays.get(0);
             // A notification is shown only when the first holiday's num is 0 (flag true) or 1
             // (flag false). Other values show nothing.
             if (holiday.getNum() == 0) {
@@ -1270,11 +1270,11 @@ public class CalendarFragment extends BaseFragment {
         // field starts as "", so the first call always runs.
         if (TextUtils.isEmpty(zodiac) || !zodiacName.equals(zodiac)) {
             String[] zodiacs = getResources().getStringArray(R.array.zodiac_array);
-            // With nothing stored, takes the first zodiac_array entry that contains e0.d's value
+            // With nothing stored, takes the first zodiac_array entry that contains TimeUtils.getChineseZodiac's value
             // for the current year.
             if (ObjectUtils.isEmpty(zodiac)) {
                 // This local shadows the field. The field is set through this.zodiacName below.
-                String zodiacName = com.blankj.utilcode.util.e0.d(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+                String zodiacName = com.blankj.utilcode.util.TimeUtils.getChineseZodiac(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
                 LogUtils.i(logTag, "zodiac=====" + zodiacName);
                 for (String name : zodiacs) {
                     if (name.contains(zodiacName)) {
@@ -1310,7 +1310,7 @@ public class CalendarFragment extends BaseFragment {
 
                         }
                         Ui.setText(tvLove, zodiacs[0].getLoveReading());
-                        Ui.setText(tv_color, b0.g(zodiacs[0].getColor()));
+                        Ui.setText(tv_color, StringUtils.null2Length0(zodiacs[0].getColor()));
 
                     }
                 }
@@ -1370,7 +1370,7 @@ public class CalendarFragment extends BaseFragment {
         if (CollectionUtils.isNotEmpty(bannerList)) {
             for (int i = 0; i < bannerList.size(); i++) {
                 String id = bannerList.get(i).getId() + "";
-                ExplainIdType explainIdType = dao.getTop(id, App.launchCount);
+                ExplainIdType explainIdType = dao.getTop(id, App.explainIndex);
                 if (explainIdType != null) {
                     list.add(explainIdType);
                 }
@@ -1401,12 +1401,12 @@ public class CalendarFragment extends BaseFragment {
             @Override
             public void onExplainClick(String title, String id) {
                 UmengUtils.onEvent("3933", "首页周公解梦具体内容");
-                // launchCount cycles through 1..25: 24 becomes 25, 25 becomes 1. getTop receives
+                // explainIndex cycles through 1..25: 24 becomes 25, 25 becomes 1. getTop receives
                 // it the next time the list loads.
-                if (App.launchCount < 25) {
-                    App.launchCount += 1;
+                if (App.explainIndex < 25) {
+                    App.explainIndex += 1;
                 } else {
-                    App.launchCount = 1;
+                    App.explainIndex = 1;
                 }
                 startActivity(new Intent(getActivity(), ExplainDetailActivity.class).putExtra("id", id));
             }
@@ -1419,7 +1419,7 @@ public class CalendarFragment extends BaseFragment {
 
 
     /**
-     * Holds at most the last two scroll positions, oldest first. onScrollEnd uses them only to
+     * Holds at most the last two scroll positions, oldest first. onScrollStop uses them only to
      * tell the direction and size of the final movement.
      */
     private final List<Integer> scrollDeltas = new LinkedList<>();
@@ -1604,7 +1604,7 @@ public class CalendarFragment extends BaseFragment {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         // java.util.Calendar months are zero-based, so month 1 is stored as 0.
         calendar.set(year, month - 1, day);
-        if (com.blankj.utilcode.util.e0.m(calendar.getTime())) {
+        if (com.blankj.utilcode.util.TimeUtils.isToday(calendar.getTime())) {
             showTodayButton = false;
             if (mTvToday != null) {
                 setVisibility(mTvToday, View.GONE);
@@ -1637,7 +1637,7 @@ public class CalendarFragment extends BaseFragment {
         calendar1.setDay(day);
 
         holidayText = OtherUtils.getHoliday(calendar1, calendar1.getLunarCalendar());
-        if (b0.e(holidayText)) {
+        if (StringUtils.isEmpty(holidayText)) {
             OtherUtils.isNotEmpty(festivalEntity);
         }
 
@@ -1675,8 +1675,8 @@ public class CalendarFragment extends BaseFragment {
                 String iconUrl = OtherUtils.isEmpty(icon) ? "" : icon.get(0);
                 String hotNessUrl = OtherUtils.isEmpty(links) ? "" : links.get(0);
                 //关闭的入口不显示
-                if (entity.getState().equals("关闭") && App.keepAliveEnabled) {
-                    // Closed entries are skipped only while App.keepAliveEnabled is set. Otherwise
+                if (entity.getState().equals("关闭") && App.adClosed) {
+                    // Closed entries are skipped only while App.adClosed is set. Otherwise
                     // they are listed too.
                     continue;
                 }
@@ -1736,7 +1736,7 @@ public class CalendarFragment extends BaseFragment {
                 String iconUrl = OtherUtils.isEmpty(icon) ? "" : icon.get(0);
                 String h5 = OtherUtils.isEmpty(link) ? "" : link.get(0);
                 //关闭的入口不显示
-                if (entity.getState().equals("关闭") && App.keepAliveEnabled) {
+                if (entity.getState().equals("关闭") && App.adClosed) {
                     continue;
                 }
                 list.add(new GridItemBean(0, iconUrl, entity.getTitle(),
@@ -2147,7 +2147,7 @@ public class CalendarFragment extends BaseFragment {
         // Toasts only when the interstitial was clicked and never skipped. onAdSkipped shows its
         // own toast.
         if (adNoticeShown && !adErrorShown) {
-            ToastUtils.t("为您精心挑选了8条内容");
+            ToastUtils.showShort("为您精心挑选了8条内容");
         }
         // Re-runs the selection so the today button and almanac text catch up with a day change
         // while paused.
@@ -2204,9 +2204,9 @@ public class CalendarFragment extends BaseFragment {
      * 加载全屏广告
      */
     public void loadInterstitialAd() {
-        // A set shortcutEnabled flag suppresses exactly one interstitial load and is then cleared.
-        if (App.shortcutEnabled) {
-            App.shortcutEnabled = false;
+        // A set fromNewsNotify flag suppresses exactly one interstitial load and is then cleared.
+        if (App.fromNewsNotify) {
+            App.fromNewsNotify = false;
             return;
         }
         FullMireVel.loadFullAdWithListener(CalendarActivity.instance, 179, new AdCallback() {
@@ -2237,7 +2237,7 @@ public class CalendarFragment extends BaseFragment {
             public void onAdSkipped(String adKey) {
                 adErrorShown = true;
 
-                ToastUtils.t("为您精心挑选了8条内容");
+                ToastUtils.showShort("为您精心挑选了8条内容");
             }
 
             @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.util.MyGson;
 import com.common.util.StarUtils;
@@ -253,7 +253,7 @@ public class ConstellationFragment extends BaseFragment {
         this.constellation = data;
         // The first non-empty period sticks; later data with another typeTime reuses the original
         // layout. An unmatched value changes no container.
-        if (b0.e(typeTime)) {
+        if (StringUtils.isEmpty(typeTime)) {
             typeTime = data.getTypeTime();
         }
         switch (typeTime) {

@@ -74,7 +74,7 @@ public class ExplainDreamFragment extends BaseFragment {
             public void onTypeSelected(String id) {
                 UmengUtils.onEvent("3936", "周公解梦-分类\t" + "3936" + "\t");
                 // counter cycles through 1..25
-                int num = App.launchCount;
+                int num = App.explainIndex;
                 // Worked numbers: 24 becomes 25, 25 becomes 1, and any value above 25 also resets
                 // to 1.
                 if (num >= 25) {
@@ -82,7 +82,7 @@ public class ExplainDreamFragment extends BaseFragment {
                 } else {
                     num++;
                 }
-                App.launchCount = num;
+                App.explainIndex = num;
                 startActivity(new Intent(getActivity(), ExplainDetailActivity.class).putExtra("id", id));
             }
         });
@@ -94,7 +94,7 @@ public class ExplainDreamFragment extends BaseFragment {
                 List<ExplainIdType> explainIdTypes = new ExplainDreamsDao(getActivity()).getExplainIdType(urlPos);
                 // When this check fails nothing is posted, and the grid keeps whatever idTypes
                 // already holds.
-                if (com.blankj.utilcode.util.f_2.b(explainIdTypes)) {
+                if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(explainIdTypes)) {
                     UiUtils.post(() -> updateAdapter(explainIdTypes, explainTypeAdapter));
                 }
             }

@@ -122,7 +122,7 @@ public class FindFragment extends BaseFragment {
     protected void initData(View view, @Nullable Bundle savedInstanceState) {
         // Only the ad flag together with the "huawei" channel gives "关于". Every other combination
         // shows "运势".
-        if(App.adEnabled && "huawei".equals(AppUtils.getChannelName())){
+        if(App.linkClosed && "huawei".equals(AppUtils.getChannelName())){
             Ui.setText(tvTitle,"关于");
         }else{
             Ui.setText(tvTitle,"运势");
@@ -176,7 +176,7 @@ public class FindFragment extends BaseFragment {
         // user closed it with miv_close.
         sc.setScrollViewListener(new StickyScrollView.ScrollViewListener() {
             @Override
-            public void onScrollStopped() {
+            public void onScrollStop() {
                 // Stops onScrollChanged from hiding the bar during the 2000 ms wait and the 1000
                 // ms after the re-show.
                 canShowTitle=false;
@@ -206,7 +206,7 @@ public class FindFragment extends BaseFragment {
             }
 
             @Override
-            public boolean onTouchEvent(MotionEvent event) {
+            public boolean onInterceptTouch(MotionEvent event) {
                 return false;
             }
 
@@ -277,7 +277,7 @@ public class FindFragment extends BaseFragment {
 
     /**
      * Unlike loadThirdpartyItems, this keeps rows without an icon or link and puts an empty string
-     * in their place. "关闭" rows are dropped only when App.keepAliveEnabled is set. Returns an
+     * in their place. "关闭" rows are dropped only when App.adClosed is set. Returns an
      * empty list when the table is empty or the query gives null.
      */
     private List<GridItemBean> loadGridItems(String tip) {
@@ -294,7 +294,7 @@ public class FindFragment extends BaseFragment {
             List<String> link = thirdpartyEntity.getLink();
             String iconStr = OtherUtils.isEmpty(icon) ?"": icon.get(0);
             String linkStr = OtherUtils.isEmpty(link) ? "":link.get(0);
-            if(thirdpartyEntity.getState().equals("关闭") && App.keepAliveEnabled){
+            if(thirdpartyEntity.getState().equals("关闭") && App.adClosed){
                 continue;
             }
             // The sixth argument is true only when the row has a non-empty tag.
@@ -334,7 +334,7 @@ public class FindFragment extends BaseFragment {
                 AdNavigator.openZodiac(getActivity());
                 break;
             case "养生知识":
-                ActivityUtils.f( HealthTipsActivity.class);
+                ActivityUtils.startActivity( HealthTipsActivity.class);
                 break;
             case "今日卦象":
                 UmengUtils.onEvent("3008", "今日卦象");
@@ -359,10 +359,10 @@ public class FindFragment extends BaseFragment {
                 AdNavigator.openConstellation(getActivity());
                 break;
             case "日期计算":
-                ActivityUtils.f( CaculatorDateActivity.class);
+                ActivityUtils.startActivity( CaculatorDateActivity.class);
                 break;
             case "设置":
-                ActivityUtils.f( SettingActivity.class);
+                ActivityUtils.startActivity( SettingActivity.class);
                 break;
             case "小视频":
                 Intent intent = new Intent(getActivity(), LittleVideoActivity.class);
@@ -370,7 +370,7 @@ public class FindFragment extends BaseFragment {
                 getActivity().startActivity(intent);
                 break;
             case "关于":
-                ActivityUtils.f( AboutUsActivity.class);
+                ActivityUtils.startActivity( AboutUsActivity.class);
                 break;
             default:
                 if (!OtherUtils.isEmpty(link)) {
@@ -395,7 +395,7 @@ public class FindFragment extends BaseFragment {
     }
 
     /**
-     * Set false by miv_close and never reset here. The delayed re-show in onScrollStopped reads
+     * Set false by miv_close and never reset here. The delayed re-show in onScrollStop reads
      * it.
      */
     private boolean titleShown = true;
@@ -437,7 +437,7 @@ public class FindFragment extends BaseFragment {
                 Ui.setVisibility(rl_tv, View.GONE);
                 break;
             case R.id.btn_iv_setting:
-                ActivityUtils.f( SettingActivity.class);
+                ActivityUtils.startActivity( SettingActivity.class);
                 break;
             case R.id.ll_tv:
                 startActivityForResult(new Intent(getActivity(), KsVideoActivity.class), 101);

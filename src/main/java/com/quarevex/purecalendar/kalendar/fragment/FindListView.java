@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.r;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.n.j;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.common.base.ui.Ui;
 import com.common.bean.ThirdpartyEntity;
 import com.quarevex.purecalendar.adapter.BaseRecyclerAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Wires a list of FindData rows into a RecyclerView. adapter stays null when the data is rejected
- * by r.c, so callers must not assume it exists.
+ * by ObjectUtils.isEmpty, so callers must not assume it exists.
  */
 public class FindListView {
 
@@ -40,9 +40,9 @@ public class FindListView {
     public FindListView(int mode,int layoutId, FragmentActivity activity, RecyclerView recycler, List<FindData> data,
                         BaseRecyclerAdapter.OnItemClickListener listener) {
         this.activity = activity;
-        // When r.c(data) holds, the recycler is hidden and no adapter, layout manager or click
+        // When ObjectUtils.isEmpty(data) holds, the recycler is hidden and no adapter, layout manager or click
         // listener is set up at all.
-        if (r.c(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             Ui.setVisibility(recycler, View.GONE);
         } else {
             Ui.setVisibility(recycler, View.VISIBLE);
@@ -99,26 +99,26 @@ public class FindListView {
             }
             // A local drawable wins over the entity. resId 0 counts as "no resource" and falls
             // through to the entity branch.
-            if (r.f(data.resId) && data.resId != 0) {
+            if (ObjectUtils.isNotEmpty(data.resId) && data.resId != 0) {
                 Ui.setImageResource(iv_icon,data.resId);
                 Ui.setText(tv_title, data.name);
             } else {
-                if (r.f(data.entity)) {
+                if (ObjectUtils.isNotEmpty(data.entity)) {
                     WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics metrics = new DisplayMetrics();
                     windowManager.getDefaultDisplay().getMetrics(metrics);
                     String iconurl = data.entity.getFirstIcon();
-                    if (!b0.e(iconurl)) {
+                    if (!StringUtils.isEmpty(iconurl)) {
                         // The check is case-sensitive and on the suffix only, so "x.GIF" or
                         // "x.gif?v=1" take the non-gif path.
                         if (iconurl.endsWith("gif")) {
-                            h_2 requestManager = com.bumptech.glide.b.w(activity).d();
-                            requestManager.t0(iconurl);
-                            ((h_2) ((h_2) requestManager.Y(true)).e(j.c)).p0(iv_icon);
+                            RequestBuilder requestManager = com.bumptech.glide.Glide.with(activity).asGif();
+                            requestManager.load(iconurl);
+                            ((RequestBuilder) ((RequestBuilder) requestManager.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(iv_icon);
                         } else {
-                            h_2 requestManager = com.bumptech.glide.b.w(activity).b();
-                            requestManager.t0(iconurl);
-                            ((h_2) requestManager.Y(true)).p0(iv_icon);
+                            RequestBuilder requestManager = com.bumptech.glide.Glide.with(activity).asBitmap();
+                            requestManager.load(iconurl);
+                            ((RequestBuilder) requestManager.skipMemoryCache(true)).into(iv_icon);
                         }
                     }
                     // the title holds up to three parts separated by ';'

@@ -58,13 +58,13 @@ public class LittleVideoFragment extends BaseFragment {
     boolean firstLoad = true;
     boolean videoPageShown;
     /**
-     * Set once downward scrolling reaches ScreenUtils.c(); cleared only when the page is back at
+     * Set once downward scrolling reaches ScreenUtils.getScreenHeight(); cleared only when the page is back at
      * scrollY 0.
      */
     private boolean reachedBottom;
 
     private void openDetailPage(String detail) {
-        if (ObjectUtils.a(detail)) {
+        if (ObjectUtils.isEmpty(detail)) {
             return;
         }
 
@@ -73,7 +73,7 @@ public class LittleVideoFragment extends BaseFragment {
                 .putExtra("title", "小视频")
                 .putExtra("op", "video")
                 .putExtra("url", detail);
-        ActivityUtils.g(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     private void initWebView() {
@@ -144,7 +144,7 @@ public class LittleVideoFragment extends BaseFragment {
         // Only a growing scrollY can set reachedBottom; a shrinking scrollY does nothing.
         if (oldScrollY - scrollY > 0) {// 下滑
         } else if (scrollY - oldScrollY > 0) {// 上滑
-            if (scrollY >= ScreenUtils.c() && !reachedBottom) {
+            if (scrollY >= ScreenUtils.getScreenHeight() && !reachedBottom) {
                 reachedBottom = true;
             }
         }
@@ -184,7 +184,7 @@ public class LittleVideoFragment extends BaseFragment {
      * true.
      */
     public boolean canGoBackInWeb() {
-        if (!StringUtils.e(currentUrl)) {
+        if (!StringUtils.isEmpty(currentUrl)) {
             if (currentUrl.contains("smallvideo")) {
                 if (webViewManager.goBack()) {
                     return true;
@@ -203,7 +203,7 @@ public class LittleVideoFragment extends BaseFragment {
         // Must run before initWebView, because the title callbacks read activity.toolbar; the host
         // must be a LittleVideoActivity or the cast throws.
         activity = (LittleVideoActivity) getActivity();
-        if (!StringUtils.e(getArguments().getString("url"))) {
+        if (!StringUtils.isEmpty(getArguments().getString("url"))) {
             currentUrl = App.newsH5Url;
         }
         initWebView();

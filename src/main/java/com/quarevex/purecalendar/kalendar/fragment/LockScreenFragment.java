@@ -127,14 +127,14 @@ public class LockScreenFragment extends LockScreenFragmentBase {
             shiChenList.add(shizhen11);
             shiChenList.add(shizhen12);
             // The text before the first ":" selects an alternative index set, used only when
-            // ObjectUtils.f accepts it.
+            // ObjectUtils.isNotEmpty accepts it.
             String daxiao = huangLiBean.getHuangLiMap().get("地支").toString();
             String[] daxiaoList = daxiao.split(":");
             String[] hourList = huangLiBean.getJiXiong();
             int[] jixiong = huangLiBean.getJiXiongIndex();
-            if (ObjectUtils.f(daxiaoList)) {
+            if (ObjectUtils.isNotEmpty(daxiaoList)) {
                 int[] jixiong2 = MyHuangLiUtils.getJiXiongIndex(daxiaoList[0]);
-                if (ObjectUtils.f(jixiong2)) {
+                if (ObjectUtils.isNotEmpty(jixiong2)) {
                     jixiong = jixiong2;
                 }
             }
@@ -189,8 +189,8 @@ public class LockScreenFragment extends LockScreenFragmentBase {
         MyHuangLiUtils.getHuangLiData(Calendar.getInstance(), new MyHuangLiUtils.HuangliListener<HuangLiBean>() {
             @Override
             public void getData(final HuangLiBean bean) {
-                // Returns here when ObjectUtils.b holds for the bean, so nothing is bound.
-                if (ObjectUtils.b(bean)) {
+                // Returns here when ObjectUtils.isEmpty holds for the bean, so nothing is bound.
+                if (ObjectUtils.isEmpty(bean)) {
                     return;
                 }
                 try {

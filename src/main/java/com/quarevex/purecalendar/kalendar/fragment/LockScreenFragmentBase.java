@@ -121,8 +121,8 @@ public abstract class LockScreenFragmentBase extends BaseFragment {
     }
 
     private void hideBaiduAd() {
-        LiveEventBus.a("GONE_LOCAK_BAIDU_AD")
-                .b(new BaseNotify(0, ""));
+        LiveEventBus.get("GONE_LOCAK_BAIDU_AD")
+                .post(new BaseNotify(0, ""));
     }
     public void refreshAdIfStale(int delay) {
 
@@ -161,7 +161,7 @@ public abstract class LockScreenFragmentBase extends BaseFragment {
             return;
         }
 
-        var dpWidthFinal = SizeUtils.d(ScreenUtils.d()) - 20;
+        var dpWidthFinal = SizeUtils.px2dp(ScreenUtils.getScreenWidth()) - 20;
 
         adView = new MyAdView(getActivity(), dpWidthFinal);
         adView.setCall(new AdCallback() {
@@ -214,7 +214,7 @@ public abstract class LockScreenFragmentBase extends BaseFragment {
      * the fragment is detached, so finish is skipped then.
      */
     protected void openFlashMain() {
-        ActivityUtils.g(new Intent(getContext(), FlashUI.class).putExtra("notify_type", 1).putExtra("flash_ad_type", "flash_ad_type_single"));
+        ActivityUtils.startActivity(new Intent(getContext(), FlashUI.class).putExtra("notify_type", 1).putExtra("flash_ad_type", "flash_ad_type_single"));
 
         var activity = getActivity();
         if (activity != null) {
@@ -225,7 +225,7 @@ public abstract class LockScreenFragmentBase extends BaseFragment {
 
     protected void openFlashDetail() {
         // Same as openFlashMain but with notify_type 5.
-        ActivityUtils.g(new Intent(getContext(), FlashUI.class).putExtra("notify_type", 5).putExtra("flash_ad_type", "flash_ad_type_single"));
+        ActivityUtils.startActivity(new Intent(getContext(), FlashUI.class).putExtra("notify_type", 5).putExtra("flash_ad_type", "flash_ad_type_single"));
         var activity = getActivity();
         if (activity != null) {
             activity.finish();
@@ -299,7 +299,7 @@ public abstract class LockScreenFragmentBase extends BaseFragment {
     protected void initScrollListener() {
         sv.setScrollViewListener(new StickyScrollView.ScrollViewListener() {
                                      @Override
-                                     public boolean interceptTouchEvent(MotionEvent event) {
+                                     public boolean onInterceptTouch(MotionEvent event) {
                                          // The scroll view intercepts touches only when
                                          // isContentHidden() returns false, that is, when
                                          // llContent exists and is not VISIBLE.
@@ -315,9 +315,9 @@ public abstract class LockScreenFragmentBase extends BaseFragment {
                                          // 上滑到内容底部附近时切换到底部资讯
                                          if (y - oldY > 0 && y > 50) {
                                              // Example: if llContent measures 1500 and
-                                             // SizeUtils.a(100) returns 300, the switch fires once
+                                             // SizeUtils.dp2px(100) returns 300, the switch fires once
                                              // y reaches 1200.
-                                             if (llContent.getMeasuredHeight() > (y + SizeUtils.a(100))) {
+                                             if (llContent.getMeasuredHeight() > (y + SizeUtils.dp2px(100))) {
                                                  return;
                                              }
                                              LogUtils.i("LockScreenFragment", "onScrollChanged==============");
@@ -327,7 +327,7 @@ public abstract class LockScreenFragmentBase extends BaseFragment {
                                      }
 
                                      @Override
-                                     public void onScrollStopped() {
+                                     public void onScrollStop() {
 
                                      }
                                  }

@@ -29,15 +29,15 @@ public class LockScreenFragmentBase_ViewBinding implements Unbinder {
   public LockScreenFragmentBase_ViewBinding(final LockScreenFragmentBase target, View source) {
     this.target = target;
 
-    target.tvBigTime = Utils.c(source, R.id.tv_big_time, "field 'tvBigTime'", TextView.class);
-    target.tvAllTime = Utils.c(source, R.id.tv_all_time, "field 'tvAllTime'", TextView.class);
-    target.llLockAd = Utils.c(source, R.id.ll_lock_ad, "field 'llLockAd'", LinearLayout.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvBigTime = Utils.findRequiredViewAsType(source, R.id.tv_big_time, "field 'tvBigTime'", TextView.class);
+    target.tvAllTime = Utils.findRequiredViewAsType(source, R.id.tv_all_time, "field 'tvAllTime'", TextView.class);
+    target.llLockAd = Utils.findRequiredViewAsType(source, R.id.ll_lock_ad, "field 'llLockAd'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     View view;
     // tv_back is both a field and a click target. Its view is kept so unbind can remove the
     // listener.
-    view = Utils.b(source, R.id.tv_back, "field 'tvBack' and method 'onLockClick'");
-    target.tvBack = Utils.a(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onLockClick'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     tvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,12 +45,12 @@ public class LockScreenFragmentBase_ViewBinding implements Unbinder {
         target.onLockClick(clickedView);
       }
     });
-    target.rlToolbar = Utils.c(source, R.id.rl_toolbar, "field 'rlToolbar'", RelativeLayout.class);
-    target.llLockLayout = Utils.c(source, R.id.ll_lock_layout, "field 'llLockLayout'", LinearLayout.class);
-    target.flWeb = Utils.c(source, R.id.fl_web, "field 'flWeb'", FrameLayout.class);
-    target.sv = Utils.c(source, R.id.sv_, "field 'sv'", StickyScrollView.class);
-    target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.ll_dissmiss = Utils.c(source, R.id.ll_dissmiss, "field 'll_dissmiss'", LinearLayout.class);
+    target.rlToolbar = Utils.findRequiredViewAsType(source, R.id.rl_toolbar, "field 'rlToolbar'", RelativeLayout.class);
+    target.llLockLayout = Utils.findRequiredViewAsType(source, R.id.ll_lock_layout, "field 'llLockLayout'", LinearLayout.class);
+    target.flWeb = Utils.findRequiredViewAsType(source, R.id.fl_web, "field 'flWeb'", FrameLayout.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv_, "field 'sv'", StickyScrollView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.ll_dissmiss = Utils.findRequiredViewAsType(source, R.id.ll_dissmiss, "field 'll_dissmiss'", LinearLayout.class);
   }
 
   @Override

@@ -30,35 +30,35 @@ public class LockScreenFragment_ViewBinding extends LockScreenFragmentBase_ViewB
 
     this.target2 = target2;
 
-    target2.ivIcon = Utils.c(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target2.tvTemp = Utils.c(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
-    target2.tvWeather = Utils.c(source, R.id.tv_weather, "field 'tvWeather'", TextView.class);
-    target2.tvLongliDate = Utils.c(source, R.id.tv_longli_date, "field 'tvLongliDate'", TextView.class);
-    target2.tvYi = Utils.c(source, R.id.tv_yi, "field 'tvYi'", TextView.class);
-    target2.tvJi = Utils.c(source, R.id.tv_ji, "field 'tvJi'", TextView.class);
-    target2.shizhen1 = Utils.c(source, R.id.shizhen1, "field 'shizhen1'", TextView.class);
-    target2.shizhen2 = Utils.c(source, R.id.shizhen2, "field 'shizhen2'", TextView.class);
-    target2.shizhen3 = Utils.c(source, R.id.shizhen3, "field 'shizhen3'", TextView.class);
-    target2.shizhen4 = Utils.c(source, R.id.shizhen4, "field 'shizhen4'", TextView.class);
-    target2.shizhen5 = Utils.c(source, R.id.shizhen5, "field 'shizhen5'", TextView.class);
-    target2.shizhen6 = Utils.c(source, R.id.shizhen6, "field 'shizhen6'", TextView.class);
-    target2.shizhen7 = Utils.c(source, R.id.shizhen7, "field 'shizhen7'", TextView.class);
-    target2.shizhen8 = Utils.c(source, R.id.shizhen8, "field 'shizhen8'", TextView.class);
-    target2.shizhen9 = Utils.c(source, R.id.shizhen9, "field 'shizhen9'", TextView.class);
-    target2.shizhen10 = Utils.c(source, R.id.shizhen10, "field 'shizhen10'", TextView.class);
-    target2.shizhen11 = Utils.c(source, R.id.shizhen11, "field 'shizhen11'", TextView.class);
-    target2.shizhen12 = Utils.c(source, R.id.shizhen12, "field 'shizhen12'", TextView.class);
-    target2.ivNews1 = Utils.c(source, R.id.iv_news1, "field 'ivNews1'", ImageView.class);
-    target2.ivNews2 = Utils.c(source, R.id.iv_news2, "field 'ivNews2'", ImageView.class);
-    target2.ivNews3 = Utils.c(source, R.id.iv_news3, "field 'ivNews3'", ImageView.class);
-    target2.tvNews1 = Utils.c(source, R.id.tv_news1, "field 'tvNews1'", TextView.class);
-    target2.tvNews2 = Utils.c(source, R.id.tv_news2, "field 'tvNews2'", TextView.class);
-    target2.tvNews3 = Utils.c(source, R.id.tv_news3, "field 'tvNews3'", TextView.class);
-    target2.tvCity = Utils.c(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target2.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target2.tvTemp = Utils.findRequiredViewAsType(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
+    target2.tvWeather = Utils.findRequiredViewAsType(source, R.id.tv_weather, "field 'tvWeather'", TextView.class);
+    target2.tvLongliDate = Utils.findRequiredViewAsType(source, R.id.tv_longli_date, "field 'tvLongliDate'", TextView.class);
+    target2.tvYi = Utils.findRequiredViewAsType(source, R.id.tv_yi, "field 'tvYi'", TextView.class);
+    target2.tvJi = Utils.findRequiredViewAsType(source, R.id.tv_ji, "field 'tvJi'", TextView.class);
+    target2.shizhen1 = Utils.findRequiredViewAsType(source, R.id.shizhen1, "field 'shizhen1'", TextView.class);
+    target2.shizhen2 = Utils.findRequiredViewAsType(source, R.id.shizhen2, "field 'shizhen2'", TextView.class);
+    target2.shizhen3 = Utils.findRequiredViewAsType(source, R.id.shizhen3, "field 'shizhen3'", TextView.class);
+    target2.shizhen4 = Utils.findRequiredViewAsType(source, R.id.shizhen4, "field 'shizhen4'", TextView.class);
+    target2.shizhen5 = Utils.findRequiredViewAsType(source, R.id.shizhen5, "field 'shizhen5'", TextView.class);
+    target2.shizhen6 = Utils.findRequiredViewAsType(source, R.id.shizhen6, "field 'shizhen6'", TextView.class);
+    target2.shizhen7 = Utils.findRequiredViewAsType(source, R.id.shizhen7, "field 'shizhen7'", TextView.class);
+    target2.shizhen8 = Utils.findRequiredViewAsType(source, R.id.shizhen8, "field 'shizhen8'", TextView.class);
+    target2.shizhen9 = Utils.findRequiredViewAsType(source, R.id.shizhen9, "field 'shizhen9'", TextView.class);
+    target2.shizhen10 = Utils.findRequiredViewAsType(source, R.id.shizhen10, "field 'shizhen10'", TextView.class);
+    target2.shizhen11 = Utils.findRequiredViewAsType(source, R.id.shizhen11, "field 'shizhen11'", TextView.class);
+    target2.shizhen12 = Utils.findRequiredViewAsType(source, R.id.shizhen12, "field 'shizhen12'", TextView.class);
+    target2.ivNews1 = Utils.findRequiredViewAsType(source, R.id.iv_news1, "field 'ivNews1'", ImageView.class);
+    target2.ivNews2 = Utils.findRequiredViewAsType(source, R.id.iv_news2, "field 'ivNews2'", ImageView.class);
+    target2.ivNews3 = Utils.findRequiredViewAsType(source, R.id.iv_news3, "field 'ivNews3'", ImageView.class);
+    target2.tvNews1 = Utils.findRequiredViewAsType(source, R.id.tv_news1, "field 'tvNews1'", TextView.class);
+    target2.tvNews2 = Utils.findRequiredViewAsType(source, R.id.tv_news2, "field 'tvNews2'", TextView.class);
+    target2.tvNews3 = Utils.findRequiredViewAsType(source, R.id.tv_news3, "field 'tvNews3'", TextView.class);
+    target2.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
     View view;
     // The base binding already set a listener on tv_back. A view holds one OnClickListener, so
     // this one replaces it, and both call onLockClick on the same fragment.
-    view = Utils.b(source, R.id.tv_back, "method 'onLockClick'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onLockClick'");
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class LockScreenFragment_ViewBinding extends LockScreenFragmentBase_ViewB
     });
     // rl_weather and ll_huangli share the single onLockClick handler, so it must tell sources
     // apart by the clicked view.
-    view = Utils.b(source, R.id.rl_weather, "method 'onLockClick'");
+    view = Utils.findRequiredView(source, R.id.rl_weather, "method 'onLockClick'");
     weatherClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class LockScreenFragment_ViewBinding extends LockScreenFragmentBase_ViewB
         target2.onLockClick(clickedView);
       }
     });
-    view = Utils.b(source, R.id.ll_huangli, "method 'onLockClick'");
+    view = Utils.findRequiredView(source, R.id.ll_huangli, "method 'onLockClick'");
     huangliClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

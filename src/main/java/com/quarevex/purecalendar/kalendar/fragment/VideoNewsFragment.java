@@ -20,9 +20,9 @@ import butterknife.OnClick;
 import com.airbnb.lottie.LottieAnimationView;
 import com.allen.library.SuperTextView;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.bean.ThirdpartyEntity;
@@ -52,7 +52,7 @@ public class VideoNewsFragment extends BaseFragment {
 
     private boolean isAtBottom;
     /**
-     * Default page. onLazyLoadFinish replaces it with App.newsH5Url unless b0.e(App.newsH5Url)
+     * Default page. onLazyLoadFinish replaces it with App.newsH5Url unless StringUtils.isEmpty(App.newsH5Url)
      * holds. After that it is overwritten by each URL that onReceivedTitle reports. The toolbar,
      * refresh and back logic all test it for "smallvideo", "scid" and "chk".
      */
@@ -132,7 +132,7 @@ public class VideoNewsFragment extends BaseFragment {
     protected void onLazyLoadFinish(View contentView) {
         super.onLazyLoadFinish(contentView);
 
-        if (!b0.e(App.newsH5Url)) {
+        if (!StringUtils.isEmpty(App.newsH5Url)) {
             currentUrl = App.newsH5Url;
         }
 
@@ -219,7 +219,7 @@ public class VideoNewsFragment extends BaseFragment {
     }
 
     private void onWebScroll(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        // isAtBottom latches. It is set once scrollY reaches ScreenUtils.c() while moving down,
+        // isAtBottom latches. It is set once scrollY reaches ScreenUtils.getScreenHeight() while moving down,
         // and it is cleared only when scrollY returns to 0.
         if (scrollY == 0 && isAtBottom) {
             isAtBottom = false;
@@ -232,7 +232,7 @@ public class VideoNewsFragment extends BaseFragment {
 
         //向上划 scrollY - oldScrollY > 0，向下划 oldScrollY - scrollY > 0
 
-        if ((scrollY - oldScrollY) > 0 && scrollY >= ScreenUtils.c() && !isAtBottom) {
+        if ((scrollY - oldScrollY) > 0 && scrollY >= ScreenUtils.getScreenHeight() && !isAtBottom) {
             isAtBottom = true;
             if (getCalendarActivity() != null) {
                 getCalendarActivity().getCurrentPosition();
@@ -247,10 +247,10 @@ public class VideoNewsFragment extends BaseFragment {
     }
 
     public boolean tryGoBack() {
-        // Returns true without navigating when b0.e(currentUrl) holds, or on a non-"smallvideo"
+        // Returns true without navigating when StringUtils.isEmpty(currentUrl) holds, or on a non-"smallvideo"
         // page carrying "scid" or "chk". Otherwise the result is whether webViewManager.goBack()
         // went back.
-        if (b0.e(currentUrl) || (!currentUrl.contains("smallvideo") && (currentUrl.contains("scid") || currentUrl.contains("chk")))) {
+        if (StringUtils.isEmpty(currentUrl) || (!currentUrl.contains("smallvideo") && (currentUrl.contains("scid") || currentUrl.contains("chk")))) {
             return true;
         }
         if (webViewManager.goBack()) {
@@ -260,7 +260,7 @@ public class VideoNewsFragment extends BaseFragment {
     }
 
     private void openDetail(String url) {
-        if (r.a(url)) {
+        if (ObjectUtils.isEmpty(url)) {
             return;
         }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.bean.ThirdpartyEntity;
@@ -84,7 +84,7 @@ public class ZodiacDetailFragment extends BaseFragment {
         setVisibility(moneyStars,View.GONE);
         String generalTransport = zodiac.getGeneralTransport();
         String advice = zodiac.getAdvice();
-        if(monthGeneralText !=null && !b0.e(generalTransport)) {
+        if(monthGeneralText !=null && !StringUtils.isEmpty(generalTransport)) {
             generalTransport = generalTransport.trim().replace("　", "");
             // The two-argument fromHtml exists only from API 24; older devices use the
             // single-argument form.
@@ -96,7 +96,7 @@ public class ZodiacDetailFragment extends BaseFragment {
         }
 
         // Advice shorter than 3 characters is not shown, and the view keeps its previous text.
-        if(monthAdviceText != null && !b0.e(advice) && advice.length()>=3) {
+        if(monthAdviceText != null && !StringUtils.isEmpty(advice) && advice.length()>=3) {
             if (api >= 24) {
                 monthAdviceText.setText(Html.fromHtml(advice, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -115,7 +115,7 @@ public class ZodiacDetailFragment extends BaseFragment {
         setVisibility(moneyStars,View.GONE);
         String advice = zodiac.getAdvice();
         // Every occurrence of "忠告：" is removed, not just a leading one.
-        advice = b0.g(advice).replace("忠告：","");
+        advice = StringUtils.null2Length0(advice).replace("忠告：","");
         setText(weekAdviceText,advice);
     }
 
@@ -130,7 +130,7 @@ public class ZodiacDetailFragment extends BaseFragment {
         String jixingcontent = zodiac.getOnstar();
         String jxingcontent = zodiac.getInfortune();
         // Both texts must be non-empty; if either is missing, neither year text is set.
-        if(!b0.e(jixingcontent) && !b0.e(jxingcontent)){
+        if(!StringUtils.isEmpty(jixingcontent) && !StringUtils.isEmpty(jxingcontent)){
             SpannableString ssbstring = new SpannableString("吉星："+jixingcontent);
             // The range 0 to 3 covers exactly the three-character label, so only the label is
             // coloured and the content keeps the default colour.
@@ -185,9 +185,9 @@ public class ZodiacDetailFragment extends BaseFragment {
         setText(compositeText,"综合运势：" + StarUtils.getZodiacNum(zodiac.getComposite()));
         compositeStars.setRating(StarUtils.getZodiacNum(zodiac.getComposite()));
 
-        setText(colorText, b0.g(zodiac.getColor()));
-        setText(luckText, b0.g(zodiac.getMascots()));
-        setText(pairText,b0.g(zodiac.getNoble()));
+        setText(colorText, StringUtils.null2Length0(zodiac.getColor()));
+        setText(luckText, StringUtils.null2Length0(zodiac.getMascots()));
+        setText(pairText,StringUtils.null2Length0(zodiac.getNoble()));
     }
 
     /**
@@ -202,7 +202,7 @@ public class ZodiacDetailFragment extends BaseFragment {
         }
         // timeType is taken from the first zodiac bound and then kept, so later zodiacs render in
         // that same period's layout.
-        if(b0.e(timeType)){
+        if(StringUtils.isEmpty(timeType)){
             timeType = zodiac.getTypeTime();
         }
         // A value matching no case changes no section layout, but the shared fields below are

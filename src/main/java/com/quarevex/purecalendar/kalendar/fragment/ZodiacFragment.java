@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.umeng.UmengUtils;
@@ -94,7 +94,7 @@ public class ZodiacFragment extends BaseFragment {
         String generalTransport = zodiac.getGeneralTransport();
         String advice = zodiac.getAdvice();
         if (tvMonthTransport != null) {
-            if (!b0.e(generalTransport)) {
+            if (!StringUtils.isEmpty(generalTransport)) {
                 // trim() removes only characters up to U+0020, so this wider space needs its own
                 // replace, which removes it everywhere in the string, not only at the ends.
                 generalTransport = generalTransport.trim();
@@ -112,7 +112,7 @@ public class ZodiacFragment extends BaseFragment {
         if (tvMonthAdvice != null) {
             // Advice shorter than three characters is not shown, and the view keeps whatever it
             // held before.
-            if (!b0.e(advice) && advice.length() >= 3) {
+            if (!StringUtils.isEmpty(advice) && advice.length() >= 3) {
                 if (isN) {
                     tvMonthAdvice.setText(Html.fromHtml(advice, Html.FROM_HTML_MODE_COMPACT));
                 } else {
@@ -135,7 +135,7 @@ public class ZodiacFragment extends BaseFragment {
 
         String advice = zodiac.getAdvice();
         // The advice label prefix is stripped because the layout already supplies its own heading.
-        setText(tvAdvice, b0.g(advice).replace("忠告：", ""));
+        setText(tvAdvice, StringUtils.null2Length0(advice).replace("忠告：", ""));
     }
 
     private void showYear() {
@@ -152,7 +152,7 @@ public class ZodiacFragment extends BaseFragment {
         // Both stars must be non-empty; if either is missing, neither line is updated.
         String onstar = zodiac.getOnstar();
         String infortune = zodiac.getInfortune();
-        if (!b0.e(onstar) && !b0.e(infortune)) {
+        if (!StringUtils.isEmpty(onstar) && !StringUtils.isEmpty(infortune)) {
             SpannableString spanText = new SpannableString("吉星：" + onstar);
             // Each label is three characters long ("吉星：" and "凶星："), so the span [0, 3) colours
             // only the label and not the star names after it.
@@ -181,9 +181,9 @@ public class ZodiacFragment extends BaseFragment {
         // The same composite index feeds both the text and the rating bar, so they always agree.
         setText(tvFortune, "" + StarUtils.getZodiacNum(zodiac.getComposite()));
         starComprehensive.setRating(StarUtils.getZodiacNum(zodiac.getComposite()));
-        setText(tvColor, b0.g(zodiac.getColor()));
-        setText(tvLuckThing, b0.g(zodiac.getMascots()));
-        setText(tvPair, b0.g(zodiac.getNoble()));
+        setText(tvColor, StringUtils.null2Length0(zodiac.getColor()));
+        setText(tvLuckThing, StringUtils.null2Length0(zodiac.getMascots()));
+        setText(tvPair, StringUtils.null2Length0(zodiac.getNoble()));
     }
 
     /**
@@ -299,7 +299,7 @@ public class ZodiacFragment extends BaseFragment {
 
         // Only the first non-empty period is kept; later models with another typeTime keep the
         // original layout. An unmatched value changes no section visibility.
-        if (b0.e(typeTime)) {
+        if (StringUtils.isEmpty(typeTime)) {
             typeTime = zodiac.getTypeTime();
         }
 
@@ -387,7 +387,7 @@ public class ZodiacFragment extends BaseFragment {
                 UmengUtils.onEvent("4919", "生肖查看完整内容");
                 // The detail screen gets this fragment's pos, and the pending full-screen ad is
                 // queued after the activity starts.
-                ActivityUtils.g(new Intent(getActivity(), ZodiacUIDetail.class).putExtra("pos", pos));
+                ActivityUtils.startActivity(new Intent(getActivity(), ZodiacUIDetail.class).putExtra("pos", pos));
 
                 FullMireVel.setPendingAd(164, getActivity());
                 break;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.notify.NotifyManager;
 import com.common.notify.NotifyUtil;
 import com.quarevex.purecalendar.App;
@@ -19,7 +19,7 @@ public class LockScreenReceiver extends BroadcastReceiver {
     @SuppressLint({"WrongConstant"})
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        boolean isOpenLockScreen = x.c().b("lock_settings", true);
+        boolean isOpenLockScreen = SPUtils.getInstance().getBoolean("lock_settings", true);
         try {
             String action = intent.getAction();
             Log.d("LockScreenReceiver", "action=" + action);

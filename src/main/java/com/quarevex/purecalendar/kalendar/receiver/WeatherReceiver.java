@@ -18,6 +18,6 @@ public class WeatherReceiver extends BroadcastReceiver {
         UmengUtils.onEvent("9009", "本地天气推送点击");
         Intent weatherIntent = new Intent(context, CalendarActivity.class);
         weatherIntent.putExtra("notify_type", 5);
-        ActivityUtils.g(weatherIntent);
+        ActivityUtils.startActivity(weatherIntent);
     }
 }

@@ -2,12 +2,12 @@ package com.quarevex.purecalendar.kalendar.service;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileUtils;
 import com.common.constant.Constant;
 import com.common.manager.UpdateManager;
-import com.liulishuo.filedownloader.a;
-import com.liulishuo.filedownloader.i;
-import com.liulishuo.filedownloader.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.HashMap;
@@ -35,35 +35,35 @@ public class ApkDownloader {
         String fileDir = Constant.APP_ROOT_PATH + "/downlaod/";
         final String path = new File(fileDir, fileName).getAbsolutePath();
 
-        a m = q.f().e(url);
-        m.y(path);
-        m.t(3);
-        m.x(new i() {
+        BaseDownloadTask m = FileDownloader.getImpl().create(url);
+        m.setPath(path);
+        m.setAutoRetryTimes(3);
+        m.setListener(new FileDownloadListener() {
             @Override
-            protected void blockComplete(a task) throws Throwable {
+            protected void blockComplete(BaseDownloadTask task) throws Throwable {
                 super.blockComplete(task);
             }
 
             @Override
-            protected void connected(a task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+            protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
                 super.connected(task, etag, isContinue, soFarBytes, totalBytes);
             }
 
             @Override
-            protected void paused(a task, int soFarBytes, int totalBytes) {
-                LogUtils.M("UpdateApkService", "update paused=" + task);
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                LogUtils.d("UpdateApkService", "update paused=" + task);
             }
 
             @Override
-            protected void pending(a task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 //下载任务准备开始之前的状态
-                if (j.k(path)&&j.i(path)){
-                    j.d(path);
+                if (FileUtils.isFileExists(path)&&FileUtils.isFile(path)){
+                    FileUtils.delete(path);
                 }
             }
 
             @Override
-            protected void progress(a task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 int mProgress = (int) ((float) soFarBytes / (float) totalBytes * 100);
                 progressMap.put(url, mProgress);
@@ -74,7 +74,7 @@ public class ApkDownloader {
             }
 
             @Override
-            protected void completed(a task) {
+            protected void completed(BaseDownloadTask task) {
                 LogUtils.i("UpdateApkService", "startDownload completed=" + task.getPath());
                 LogUtils.i("MyDownloader", "completed path=" + task.getPath());
 
@@ -85,22 +85,22 @@ public class ApkDownloader {
             }
 
             @Override
-            protected void error(a task, Throwable e) {
-                LogUtils.l("UpdateApkService", "update error=" + e);
-                LogUtils.l("MyDownloader", "update error=" + e);
+            protected void error(BaseDownloadTask task, Throwable e) {
+                LogUtils.e("UpdateApkService", "update error=" + e);
+                LogUtils.e("MyDownloader", "update error=" + e);
                 if (updateCallback != null) {
                     updateCallback.onError(task);
                 }
-                ToastUtils.t("下载失败");
-                if (j.k(path)&&j.i(path)){
-                    j.d(path);
+                ToastUtils.showShort("下载失败");
+                if (FileUtils.isFileExists(path)&&FileUtils.isFile(path)){
+                    FileUtils.delete(path);
                 }
 
             }
 
             @Override
-            protected void warn(a task) {
-                LogUtils.M("UpdateApkService", "update warn=" + task);
+            protected void warn(BaseDownloadTask task) {
+                LogUtils.d("UpdateApkService", "update warn=" + task);
             }
         });
         m.start();

@@ -22,7 +22,7 @@ import com.common.util.OtherUtils;
 import com.quarevex.purecalendar.kalendar.activity.DownApkDialogActivity;
 import com.quarevex.purecalendar.kalendar.activity.UpdateDialogActivity;
 import com.quarevex.wealthcalendar.R;
-import com.liulishuo.filedownloader.a;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import app.constants.AppConfig;
 
@@ -60,7 +60,7 @@ public class DownloadIntentService extends IntentService {
             notificationTitle = version_msg;
         }
         Intent pendoingIntent = new Intent();
-        pendoingIntent.setClass(ActivityUtils.a(),isUpdate? UpdateDialogActivity.class : DownApkDialogActivity.class);
+        pendoingIntent.setClass(ActivityUtils.getTopActivity(),isUpdate? UpdateDialogActivity.class : DownApkDialogActivity.class);
         pendoingIntent.putExtra("url", url);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("12", "DownloadIntentService",
@@ -93,17 +93,17 @@ public class DownloadIntentService extends IntentService {
 
         ApkDownloader.getInstance().startDownload(0, url,apkFileName, new UpdateManager.UpdateCallback() {
             @Override
-            public void onError(a task) {
+            public void onError(BaseDownloadTask task) {
                 notificationManager.cancel(10);
             }
 
             @Override
-            public void onFinish(a task) {
+            public void onFinish(BaseDownloadTask task) {
                 notificationManager.cancel(10);
                 if (isUpdate && !installDirectly) {
-                    OtherUtils.showUpdataAlertDialog(task.A());
+                    OtherUtils.showUpdataAlertDialog(task.getTargetFilePath());
                 } else {
-                    MyBlankjAppUtils.installApp(task.A());
+                    MyBlankjAppUtils.installApp(task.getTargetFilePath());
                 }
             }
 

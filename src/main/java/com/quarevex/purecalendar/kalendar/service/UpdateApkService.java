@@ -12,13 +12,13 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.manager.UpdateManager;
 import com.common.util.AppUtils;
 import com.quarevex.purecalendar.App;
 import com.quarevex.purecalendar.kalendar.activity.UpdateDialogActivity;
 import com.quarevex.wealthcalendar.R;
-import com.liulishuo.filedownloader.a;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import app.constants.AppConfig;
 
@@ -61,22 +61,22 @@ public class UpdateApkService extends Service {
             versionName = intent.getStringExtra("version_name");
             versionMsg = intent.getStringExtra("version_msg");
             LogUtils.i("UpdateApkService", "UpdateManager url=" + url);
-            if (r.e(url)) {
+            if (ObjectUtils.isNotEmpty(url)) {
                 downloadId = UpdateManager.getInstance().startDownload(url, new UpdateManager.UpdateCallback() {
                     @Override
-                    public void onError(a task) {
+                    public void onError(BaseDownloadTask task) {
                         stopForeground(true);
                     }
 
                     @Override
-                    public void onFinish(a task) {
+                    public void onFinish(BaseDownloadTask task) {
                         Log.d("UpdateApkService", "更新1：" + downloadId);
-                        com.yanzhenjie.permission.g.b request = com.yanzhenjie.permission.b.k(App.getInstance()).b();
-                        request.d(new File(task.getPath()));
-                        request.b((url) -> {
+                        com.yanzhenjie.permission.install.InstallRequest request = com.yanzhenjie.permission.AndPermission.with(App.getInstance()).install();
+                        request.file(new File(task.getPath()));
+                        request.onGranted((url) -> {
                             LogUtils.i("UpdateApkService", "AndPermission 授权开始安装");
                         });
-                        request.c((url) -> {
+                        request.onDenied((url) -> {
                             LogUtils.i("UpdateApkService", "AndPermission 未授权引导");
                             AppUtils.openXiaomiSettings(App.getInstance());
                         });

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.calendarview.Calendar;
 import com.common.calendarview.MonthView;
 import com.common.huangli.DateUtils;
@@ -210,10 +210,10 @@ public class MeiZuMonthView extends MonthView {
 
         // Label precedence: Gregorian festival, then traditional festival, then solar term, then
         // the lunar text with its overrides.
-        if (r.e(calendar.getGregorianFestival())) {
+        if (ObjectUtils.isNotEmpty(calendar.getGregorianFestival())) {
             subText = calendar.getGregorianFestival();
             setHolidayColor(calendar);
-        } else if (r.e(calendar.getTraditionFestival())) {
+        } else if (ObjectUtils.isNotEmpty(calendar.getTraditionFestival())) {
             subText = calendar.getTraditionFestival();
             // These four names get the suffix appended. Other traditional festivals are shown as
             // returned.
@@ -229,7 +229,7 @@ public class MeiZuMonthView extends MonthView {
             }else{
                 setHolidayColor(calendar);
             }
-        } else if (r.e(calendar.getSolarTerm())) {
+        } else if (ObjectUtils.isNotEmpty(calendar.getSolarTerm())) {
             subText = calendar.getSolarTerm();
             setSolarTermColor(calendar);
         } else {
@@ -248,21 +248,21 @@ public class MeiZuMonthView extends MonthView {
 
             // The checks below run in sequence and each hit replaces subText, so the last match
             // wins: special holiday over special lunar over shujiu over sanfu.
-            if (r.e(sanfu)) {
+            if (ObjectUtils.isNotEmpty(sanfu)) {
                 subText = sanfu;
                 setSolarTermColor(calendar);
             }
 
             String shujiu = SolarTermUtil.getShujiu(date);
-            if (r.e(shujiu)) {
+            if (ObjectUtils.isNotEmpty(shujiu)) {
                 subText = shujiu;
                 setSolarTermColor(calendar);
             }
 
             String specialDate = LunarCalendar.getInstance().getSpecialTime(date);
-            if (r.e(specialDate)) {
+            if (ObjectUtils.isNotEmpty(specialDate)) {
                 String specialLunar = LunarCalendar.getInstance().getSpecialLunar(specialDate);
-                if (r.e(specialLunar)){
+                if (ObjectUtils.isNotEmpty(specialLunar)){
                     subText = specialLunar;
                     setHolidayColor(calendar);
                 }
@@ -270,7 +270,7 @@ public class MeiZuMonthView extends MonthView {
 
             String holidayDate = calendar.getMonth() + "\u6708" + calendar.getDay() + "\u65e5";
             String holiday = lunarCalendar.getSpecialHoliday(holidayDate);
-            if (r.e(holiday)) {
+            if (ObjectUtils.isNotEmpty(holiday)) {
                 // shorten long holiday names
                 if (holiday.contains("\u6297\u65e5\u6218\u4e89")){
                     holiday = "\u6297\u6218\u80dc\u5229";

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.calendarview.Calendar;
 import com.common.calendarview.WeekView;
 import com.common.huangli.LunarCalendar;
@@ -128,13 +128,13 @@ public class MeizuWeekView extends WeekView {
         String subText;
         // Label precedence: Gregorian festival, then traditional festival, then solar term, else
         // the lunar text.
-        if (r.e(calendar.getGregorianFestival())) { // gregorian festival
+        if (ObjectUtils.isNotEmpty(calendar.getGregorianFestival())) { // gregorian festival
             subText = calendar.getGregorianFestival();
             setHolidayColor(calendar);
-        } else if (r.e(calendar.getTraditionFestival())) { // traditional festival
+        } else if (ObjectUtils.isNotEmpty(calendar.getTraditionFestival())) { // traditional festival
             subText =  calendar.getTraditionFestival();
             setHolidayColor(calendar);
-        } else if (r.e(calendar.getSolarTerm())) { // solar term
+        } else if (ObjectUtils.isNotEmpty(calendar.getSolarTerm())) { // solar term
             subText = calendar.getSolarTerm();
             setSolarTermColor(calendar);
         }else {
@@ -150,7 +150,7 @@ public class MeizuWeekView extends WeekView {
             // On a hit, the special lunar label replaces the lunar text and gets the holiday
             // color. Otherwise sanfu just carries the lunar text forward.
             String sanfu = lunarCalendar.getSpecialLunar(date);
-            if (r.e(sanfu)) {
+            if (ObjectUtils.isNotEmpty(sanfu)) {
                 setHolidayColor(calendar);
             }else {
                 sanfu = subText;
@@ -160,7 +160,7 @@ public class MeizuWeekView extends WeekView {
             // A special holiday for this month and day overrides both the lunar and the special
             // lunar label. Keys are unpadded, e.g. month 3 day 5.
             String holiday = lunarCalendar.getSpecialHoliday(holidayDate);
-            if (r.e(holiday)) {
+            if (ObjectUtils.isNotEmpty(holiday)) {
                 // keep at most 4 characters
                 holiday = holiday.length() > 4 ? holiday.substring(0, 4) : holiday;
                 setHolidayColor(calendar);

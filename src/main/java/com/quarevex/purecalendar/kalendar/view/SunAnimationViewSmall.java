@@ -18,7 +18,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 import com.quarevex.wealthcalendar.R;
 
 /**
@@ -166,7 +166,7 @@ public class SunAnimationViewSmall extends View implements SunTimeListener {
         float width = positionX - viewWidth / 2;
         float hight = (float) Math.sqrt(radius * radius - width * width);
         float positionY = (radius - hight + offsetY);
-        q.i(TAG, "positionX=" + positionX + " positionY=" + positionY + " mCurrentPercentage=" + percentage);
+        LogUtils.i(TAG, "positionX=" + positionX + " positionY=" + positionY + " mCurrentPercentage=" + percentage);
         // The 20 px shift is fixed and not scaled by density.
         canvas.drawBitmap(sunBitmap, positionX - 20, positionY - 20, paint);
     }
@@ -226,7 +226,7 @@ public class SunAnimationViewSmall extends View implements SunTimeListener {
             mPercentage = mNeedMinute / mTotalMinute;
         // When hidden, no animation starts and percentage keeps its last value.
         if (this.showSun) {
-            q.i(TAG, "mPercentage=" + mPercentage + " mNeedMinute=" + mNeedMinute + " mTotalMinute=" + mTotalMinute);
+            LogUtils.i(TAG, "mPercentage=" + mPercentage + " mNeedMinute=" + mNeedMinute + " mTotalMinute=" + mTotalMinute);
             // Every update replays from 0 over 1500 ms, with a redraw on each frame.
             startAnimation(0f, mPercentage, 1500);
         }

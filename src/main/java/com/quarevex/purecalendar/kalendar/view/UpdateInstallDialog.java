@@ -42,9 +42,9 @@ public class UpdateInstallDialog extends UpdateDialog {
                     ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // Replaces any versionName, versionSize and message set through the builder with
             // values looked up by these keys.
-            versionName = com.blankj.utilcode.util.x.c().i("app_version");
-            versionSize = com.blankj.utilcode.util.x.c().i("size");
-            message = com.blankj.utilcode.util.x.c().i("update_content");
+            versionName = com.blankj.utilcode.util.SPUtils.getInstance().getString("app_version");
+            versionSize = com.blankj.utilcode.util.SPUtils.getInstance().getString("size");
+            message = com.blankj.utilcode.util.SPUtils.getInstance().getString("update_content");
 
             Ui.setText((TextView) Ui.findViewById(layout, R.id.update_title), title);
             // Only the version name gets the "版本:" prefix. The title and button text still come

@@ -28,8 +28,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.base.ui.Ui;
 import com.common.bean.GridItemBean;
@@ -169,14 +169,14 @@ public class LuckyMoneyFragment extends BaseFragment {
                     // only index 0 is read.
                     bean.setIconUrl(best.getIcon().get(0));
                     bean.setSmallIconUrl(best.getTag());
-                    bean.setShowSmallIcon(r.e(best.getTag()));
+                    bean.setShowSmallIcon(ObjectUtils.isNotEmpty(best.getTag()));
                     bean.setH5(best.getLink().get(0));
                     bean.setHasInAd(best.hasInAd());
                     bean.setHasOutAd(best.hasOutAd());
-                    // Entries whose state is "关闭" are shown only while App.keepAliveEnabled is
+                    // Entries whose state is "关闭" are shown only while App.adClosed is
                     // false. All other entries are always shown.
                     if (best.getState().equals("关闭")) {
-                        if (!App.keepAliveEnabled) {
+                        if (!App.adClosed) {
                             itemBeanList.add(bean);
                         }
                     } else {
@@ -225,13 +225,13 @@ public class LuckyMoneyFragment extends BaseFragment {
             @Override
             public void onScrollChanged(NestedScrollView x_mian_svContent, int x, int y, int oldx, int oldy) {
                 // Upward scrolls are ignored. The list only collapses while scrolling down, past
-                // 50 px, once the bottom of ll_red comes within the g_2.a(100f) offset of y.
+                // 50 px, once the bottom of ll_red comes within the SizeUtils.dp2px(100f) offset of y.
                 if (oldy - y > 0) {
                     return;
                 }
                 if (y - oldy > 0) {
                     if (y > 50) {  //滑动一定距离
-                        if (ll_red.getMeasuredHeight() <= y + g_2.a(100f)) { //滑到原制定区域后显示
+                        if (ll_red.getMeasuredHeight() <= y + SizeUtils.dp2px(100f)) { //滑到原制定区域后显示
                             showCollapsedToolbar();
                         }
                     }
@@ -262,7 +262,7 @@ public class LuckyMoneyFragment extends BaseFragment {
             App.redPacketCallbacks.get(luckMoneyId).setClicked(true);
             adapter.notifyDataSetChanged();
             if (result == 0) {
-                ToastUtils.t("跳转失败");
+                ToastUtils.showShort("跳转失败");
             }
         });
 

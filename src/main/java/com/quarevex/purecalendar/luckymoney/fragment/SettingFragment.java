@@ -127,7 +127,7 @@ public class SettingFragment extends BaseFragment {
                     voicePlayer = new SoundLoader();
                 }
                 // One SoundLoader is created on the first pick and reused for every later preview.
-                voicePlayer.loadSound(getActivity(), App.intCacheB.get(voiceName));
+                voicePlayer.loadSound(getActivity(), App.voiceSoundMap.get(voiceName));
             }
         });
 
@@ -285,7 +285,7 @@ public class SettingFragment extends BaseFragment {
                         // 全为0表示不限时间，不做先后校验
                         if (!(start[0] == 0 && start[1] == 0 && end[0] == 0 && end[1] == 0)
                                 && ((start[0] == end[0] && start[1] >= end[1]) || start[0] > end[0])) {
-                            ToastUtils.t("开始时间需要小于结束时间");
+                            ToastUtils.showShort("开始时间需要小于结束时间");
                             return;
                         }
                         if (start[0] == 0 && start[1] == 0 && end[0] == 0 && end[1] == 0) {

@@ -10,8 +10,8 @@ import android.os.Vibrator;
 import com.blankj.utilcode.util.SPUtils;
 import com.quarevex.purecalendar.App;
 import com.quarevex.purecalendar.luckymoney.BaseConfiguration;
-import com.quarevex.purecalendar.luckymoney.fragment.model.LuckyMoneyItem;
-import com.quarevex.purecalendar.luckymoney.fragment.model.RedPacketCallback;
+import com.quarevex.purecalendar.luckymoney.fragment.bean.LuckyMoneyItem;
+import com.quarevex.purecalendar.luckymoney.fragment.callback.RedPacketCallback;
 import com.quarevex.purecalendar.luckymoney.util.RedPacketUtils;
 
 /**
@@ -85,12 +85,12 @@ public class RedPacketAlerter {
         }
         long getTime = System.currentTimeMillis();
         LuckyMoneyItem redPacketsBean = new LuckyMoneyItem();
-        redPacketsBean.setReceiveTime(getTime);
-        redPacketsBean.setPostTime(notification.when);
-        redPacketsBean.setSource(packetSource);
+        redPacketsBean.setId(getTime);
+        redPacketsBean.setTime(notification.when);
+        redPacketsBean.setType(packetSource);
         // The notification must carry a title. A null title throws here.
         redPacketsBean.setTitle(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        redPacketsBean.setRead(false);
+        redPacketsBean.setOpenInApp(false);
         String iconPath = "";
         Bitmap icon = null;
         try {
@@ -103,7 +103,7 @@ public class RedPacketAlerter {
             // share a file.
             iconPath = com.quarevex.purecalendar.luckymoney.util.BitmapFileUtils.saveBitmap(getTime + "avatoricon.png", icon, config.getContext());
         }
-        redPacketsBean.setIconPath(iconPath);
+        redPacketsBean.setIconUrl(iconPath);
         RedPacketCallback callback = new RedPacketCallback(getTime, false, notification);
 
         // The receive time is the shared key for the callback, the icon cache and the saved

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.huangli.DateUtils;
@@ -76,7 +76,7 @@ public class AlarmClockActivity extends BaseActivity {
         private void bindItemContent(ItemViewHolder holder, AlarmClockEntity entity, boolean checked) {
             ImageView mIvDel = (ImageView) holder.findView(R.id.iv_del);
             Ui.setVisibility(mIvDel, editMode ? View.VISIBLE : View.GONE);
-            Ui.setVisibility((TextView) holder.findView(R.id.tv_type), r.e(entity.type) ? View.VISIBLE : View.GONE);
+            Ui.setVisibility((TextView) holder.findView(R.id.tv_type), ObjectUtils.isNotEmpty(entity.type) ? View.VISIBLE : View.GONE);
             if (checked) {
                 holder.setTextIfPresent(R.id.tv_time, formatTwoDigits(entity.hour) + ":" + formatTwoDigits(entity.minute));
                 holder.setTextIfPresent(R.id.tv_type, entity.type);
@@ -121,8 +121,8 @@ public class AlarmClockActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
 
             RemindEvent remindEvent = entity.toRemindEvent();
-            if (!TextUtils.isEmpty(x.c().i(remindEvent.getDesc() + remindEvent.getRemindTimeString()))) {
-                x.c().t(remindEvent.getDesc() + remindEvent.getRemindTimeString());
+            if (!TextUtils.isEmpty(SPUtils.getInstance().getString(remindEvent.getDesc() + remindEvent.getRemindTimeString()))) {
+                SPUtils.getInstance().remove(remindEvent.getDesc() + remindEvent.getRemindTimeString());
             }
         }
 
@@ -324,7 +324,7 @@ public class AlarmClockActivity extends BaseActivity {
                 builder.append(bean.getRepetDayStr());
                 break;
         }
-        if (r.e(bean.getTips())) {
+        if (ObjectUtils.isNotEmpty(bean.getTips())) {
             builder.append("  |  ").append(bean.getTips());
         }
         String remainTime = formatRemainingTime(bean.getHour(), bean.getMinute());
@@ -351,7 +351,7 @@ public class AlarmClockActivity extends BaseActivity {
             for (int idx = 0; idx < open.length; idx++) {
                 String isOpen = open[idx];
                 String time = times[idx];
-                if (r.e(isOpen) && isOpen.equals("on") && r.e(time) && time.contains(":")) {
+                if (ObjectUtils.isNotEmpty(isOpen) && isOpen.equals("on") && ObjectUtils.isNotEmpty(time) && time.contains(":")) {
                     String[] hm = time.split(":");
                     int hour = Integer.valueOf(hm[0]);
                     int minute = Integer.valueOf(hm[1]);
@@ -359,7 +359,7 @@ public class AlarmClockActivity extends BaseActivity {
                     String remainTime = formatRemainingMillis(date);
                     StringBuilder builder = new StringBuilder();
                     builder.append(DateUtils.longToString(date, "yyyy年MM月dd日"));
-                    if (r.e(bean.getTips())) {
+                    if (ObjectUtils.isNotEmpty(bean.getTips())) {
                         builder.append(" | ").append(bean.getTips());
                     }
                     return new AlarmClockEntity(bean.getId(), 0, false,
@@ -376,8 +376,8 @@ public class AlarmClockActivity extends BaseActivity {
             for (int idx = day; idx < open.length; idx++) {
                 isOpen = open[idx];
                 time = times[idx];
-                if (r.e(isOpen) && isOpen.equals("on")
-                        && (r.e(time) && time.contains(":"))) {
+                if (ObjectUtils.isNotEmpty(isOpen) && isOpen.equals("on")
+                        && (ObjectUtils.isNotEmpty(time) && time.contains(":"))) {
                     String[] hm = time.split(":");
                     hour = Integer.valueOf(hm[0]);
                     minute = Integer.valueOf(hm[1]);
@@ -403,7 +403,7 @@ public class AlarmClockActivity extends BaseActivity {
                 } else {
                     builder.append(DateUtils.longToString(date, "MM月dd日"));
                 }
-                if (r.e(bean.getTips())) {
+                if (ObjectUtils.isNotEmpty(bean.getTips())) {
                     builder.append(" | ").append(bean.getTips());
                 }
                 return new AlarmClockEntity(bean.getId(), 0, false,
@@ -428,7 +428,7 @@ public class AlarmClockActivity extends BaseActivity {
         int minute = -1;
         for (int idx = 0; idx < times.length; idx++) {
             String time = times[idx];
-            if (!r.e(time) || !time.contains(":")) {
+            if (!ObjectUtils.isNotEmpty(time) || !time.contains(":")) {
                 continue;
             }
             String[] hm = time.split(":");
@@ -439,10 +439,10 @@ public class AlarmClockActivity extends BaseActivity {
                 break;
             }
         }
-        if (b0.e(builder)) {
+        if (StringUtils.isEmpty(builder)) {
             for (int idx = 0; idx < times.length; idx++) {
                 String time = times[idx];
-                if (!r.e(time) || !time.contains(":")) {
+                if (!ObjectUtils.isNotEmpty(time) || !time.contains(":")) {
                     continue;
                 }
                 String[] hm = time.split(":");
@@ -453,7 +453,7 @@ public class AlarmClockActivity extends BaseActivity {
             }
         }
 
-        if (r.e(bean.getTips())) {
+        if (ObjectUtils.isNotEmpty(bean.getTips())) {
             builder.append(" | ").append(bean.getTips());
         }
         String remainTime = formatRemainingTime(hour, minute);
@@ -467,7 +467,7 @@ public class AlarmClockActivity extends BaseActivity {
         // Cleared before rebuilding so each resume shows only what storage now holds.
         items.clear();
         super.onResume();
-        String titles = x.c().i("alarm_thinsg_title");
+        String titles = SPUtils.getInstance().getString("alarm_thinsg_title");
         if (!TextUtils.isEmpty(titles)) {
             // The stored value is a ';'-separated list of keys, each naming one JSON bean. Empty
             // lookups are skipped.
@@ -476,7 +476,7 @@ public class AlarmClockActivity extends BaseActivity {
             AlarmClockBean bean;
             Gson gson = new Gson();
             for (int i = 0; i < split.length; i++) {
-                String json = x.c().j(split[i], "");
+                String json = SPUtils.getInstance().getString(split[i], "");
                 if (!TextUtils.isEmpty(json)) {
                     bean = gson.fromJson(json, AlarmClockBean.class);
                     // The bean is kept even when its builder returns null or its type is unknown.

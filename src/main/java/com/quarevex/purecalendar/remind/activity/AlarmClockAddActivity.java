@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.util.TimeUtils;
 import com.quarevex.purecalendar.App;
@@ -182,7 +182,7 @@ public class AlarmClockAddActivity extends BaseActivity {
                         break;
                 }
 
-                if (r.f(thing)) {
+                if (ObjectUtils.isNotEmpty(thing)) {
                     // The reminder service is started only when TimeUtils.isCurrAfter holds for
                     // the event's hour and minute. Otherwise the screen just closes.
                     if (TimeUtils.isCurrAfter(thing.getHour(), thing.getMinute())) {

@@ -8,13 +8,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quarevex.wealthcalendar.R;
 
 /**
- * Binds the title, the tab group and the two click targets of AlarmClockAddActivity. a() undoes
+ * Binds the title, the tab group and the two click targets of AlarmClockAddActivity. unbind() undoes
  * the binding.
  */
 public class AlarmClockAddActivity_ViewBinding implements Unbinder {
@@ -29,22 +29,22 @@ public class AlarmClockAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = c_2.c(source, R.id.tv_tittle, "field 'tvTitle'", TextView.class);
-    target.rgTitle = c_2.c(source, R.id.rg_title, "field 'rgTitle'", RadioGroup.class);
-    view = c_2.b(source, R.id.tv_ok, "method 'onClick'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'tvTitle'", TextView.class);
+    target.rgTitle = Utils.findRequiredViewAsType(source, R.id.rg_title, "field 'rgTitle'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
     viewOk = view;
     // Both click targets go to onClick, which tells them apart by view id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -52,9 +52,9 @@ public class AlarmClockAddActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AlarmClockAddActivity target = this.target;
-    // A second a() call throws, because the target is cleared on the first one.
+    // A second unbind() call throws, because the target is cleared on the first one.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

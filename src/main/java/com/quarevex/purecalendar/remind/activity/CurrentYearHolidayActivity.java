@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.RestDay;
@@ -173,7 +173,7 @@ public class CurrentYearHolidayActivity extends BaseActivity {
                     builder.append("月");
                     builder.append(ds[2]);
                     builder.append("日");
-                    String s = e0.b(date, dateFormat);
+                    String s = TimeUtils.getChineseWeek(date, dateFormat);
                     builder.append("（");
                     builder.append(s);
                     builder.append("）");
@@ -182,7 +182,7 @@ public class CurrentYearHolidayActivity extends BaseActivity {
                 d.extra = builder.toString();
             }
 
-            int i = daysBetween(key, e0.i(dateFormat));
+            int i = daysBetween(key, TimeUtils.getNowString(dateFormat));
             if (i < 0) {
                 d.hint = "已过";
                 // addFirst reverses the passed holidays, so the most recently passed one comes

@@ -8,13 +8,13 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quarevex.wealthcalendar.R;
 
 /**
- * Binds the title, the list and the back button of CurrentYearHolidayActivity. a() undoes the
+ * Binds the title, the list and the back button of CurrentYearHolidayActivity. unbind() undoes the
  * binding and throws if called twice.
  */
 public class CurrentYearHolidayActivity_ViewBinding implements Unbinder {
@@ -28,14 +28,14 @@ public class CurrentYearHolidayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title = c_2.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.mRvMyThings = c_2.c(source, R.id.rv_my_things, "field 'mRvMyThings'", RecyclerView.class);
-    view = c_2.b(source, R.id.iv_back, "method 'onClick'");
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.mRvMyThings = Utils.findRequiredViewAsType(source, R.id.rv_my_things, "field 'mRvMyThings'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
     // The back click goes to onClick, which finishes the activity.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -43,7 +43,7 @@ public class CurrentYearHolidayActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CurrentYearHolidayActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

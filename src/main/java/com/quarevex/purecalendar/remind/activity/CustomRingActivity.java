@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.util.RingtoneUtils;
 import com.google.gson.Gson;
@@ -60,7 +60,7 @@ public class CustomRingActivity extends BaseActivity {
         // The ringtone URIs are cached as a JSON array under "key_ringtone_list". When the cache
         // is empty they are loaded on a background thread, and initAdapter runs later on the UI
         // thread.
-        String listStr = x.c().j("key_ringtone_list", "");
+        String listStr = SPUtils.getInstance().getString("key_ringtone_list", "");
         if (!TextUtils.isEmpty(listStr)) {
             ringtoneUris = Arrays.asList(new Gson().fromJson(listStr, String[].class));
         } else {
@@ -102,7 +102,7 @@ public class CustomRingActivity extends BaseActivity {
                 }
             }
         }
-        x.c().p("key_ringtone_list", k.e(ringtoneUris));
+        SPUtils.getInstance().put("key_ringtone_list", GsonUtils.toJson(ringtoneUris));
         runOnUiThread(() -> refreshAdapter());
     }
 
@@ -138,8 +138,8 @@ public class CustomRingActivity extends BaseActivity {
                 boolean isAlarm = getIntent().getBooleanExtra("ISALARM", false);
                 if (adapter != null && adapter.getSelectedUri() != null) {
                     if (!isAlarm) {
-                        x.c().l("key_ringtone_index", adapter.getSelectedPosition());
-                        x.c().p("key_ringtone", adapter.getSelectedUri());
+                        SPUtils.getInstance().put("key_ringtone_index", adapter.getSelectedPosition());
+                        SPUtils.getInstance().put("key_ringtone", adapter.getSelectedUri());
                         setResult(RESULT_OK);
                     } else {
                         Intent intent = new Intent();

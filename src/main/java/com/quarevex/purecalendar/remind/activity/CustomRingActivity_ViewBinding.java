@@ -9,13 +9,13 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quarevex.wealthcalendar.R;
 
 /**
- * Binds the title, the list, the right-hand button and the back button of CustomRingActivity. a()
+ * Binds the title, the list, the right-hand button and the back button of CustomRingActivity. unbind()
  * undoes every binding.
  */
 public class CustomRingActivity_ViewBinding implements Unbinder {
@@ -30,25 +30,25 @@ public class CustomRingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // btn_right is both a bound field and a click target. It is looked up once and the same view
     // serves both.
-    view = c_2.b(source, R.id.btn_right, "field 'btnRight' and method 'onViewClicked'");
-    target.btnRight = c_2.a(view, R.id.btn_right, "field 'btnRight'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_right, "field 'btnRight' and method 'onViewClicked'");
+    target.btnRight = Utils.castView(view, R.id.btn_right, "field 'btnRight'", Button.class);
     viewRight = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rvRings = c_2.c(source, R.id.rv_rings, "field 'rvRings'", RecyclerView.class);
-    view = c_2.b(source, R.id.iv_back, "method 'onViewClicked'");
+    target.rvRings = Utils.findRequiredViewAsType(source, R.id.rv_rings, "field 'rvRings'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
     // Both click targets go to onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -56,9 +56,9 @@ public class CustomRingActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CustomRingActivity target = this.target;
-    // A second a() call throws, because the target is cleared on the first one.
+    // A second unbind() call throws, because the target is cleared on the first one.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

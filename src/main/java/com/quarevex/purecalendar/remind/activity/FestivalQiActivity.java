@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.Holiday;
@@ -120,12 +120,12 @@ public class FestivalQiActivity extends BaseActivity {
         tabLayout.setViewPager(vpFestival);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
 
             }
         });
@@ -149,14 +149,14 @@ public class FestivalQiActivity extends BaseActivity {
 
     // Picks the image of the first term contained in the next holiday's name, falling back to liqiu
     private void loadHolidayImage() {
-        if (f_2.a(App.holidaysC))
+        if (CollectionUtils.isEmpty(App.allHolidays))
             return;
         ViThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                // Only the first entry of App.holidaysC is used, and it is read on the pool
+                // Only the first entry of App.allHolidays is used, and it is read on the pool
                 // thread.
-                Holiday holiday = App.holidaysC.get(0);
+                Holiday holiday = App.allHolidays.get(0);
                 for (int i = 0; i < termNames.length; i++) {
                     if (holiday.getDayName().contains(termNames[i])) {
                         String url = "http://images.calendar.example/" + termImageNames[i] + ".png";

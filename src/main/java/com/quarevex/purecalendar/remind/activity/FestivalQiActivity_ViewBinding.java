@@ -31,16 +31,16 @@ public class FestivalQiActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tvHolidayName = Utils.c(source, R.id.tv_holiday_name, "field 'tvHolidayName'", TextView.class);
-        target.tvHolidayHour = Utils.c(source, R.id.tv_holiday_hour, "field 'tvHolidayHour'", TextView.class);
-        target.tvHolidayMin = Utils.c(source, R.id.tv_holiday_min, "field 'tvHolidayMin'", TextView.class);
-        target.tvHolidaySec = Utils.c(source, R.id.tv_holiday_sec, "field 'tvHolidaySec'", TextView.class);
-        target.tvHolidayDay = Utils.c(source, R.id.tv_holiday_day, "field 'tvHolidayDay'", TextView.class);
-        target.tvNearHoliday = Utils.c(source, R.id.tv_near_holiday, "field 'tvNearHoliday'", TextView.class);
-        target.rivPopular = Utils.c(source, R.id.riv_popular, "field 'rivPopular'", RoundedImageView.class);
-        target.tabLayout = Utils.c(source, R.id.web_tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.vpFestival = Utils.c(source, R.id.vp_view, "field 'vpFestival'", ViewPager.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tvHolidayName = Utils.findRequiredViewAsType(source, R.id.tv_holiday_name, "field 'tvHolidayName'", TextView.class);
+        target.tvHolidayHour = Utils.findRequiredViewAsType(source, R.id.tv_holiday_hour, "field 'tvHolidayHour'", TextView.class);
+        target.tvHolidayMin = Utils.findRequiredViewAsType(source, R.id.tv_holiday_min, "field 'tvHolidayMin'", TextView.class);
+        target.tvHolidaySec = Utils.findRequiredViewAsType(source, R.id.tv_holiday_sec, "field 'tvHolidaySec'", TextView.class);
+        target.tvHolidayDay = Utils.findRequiredViewAsType(source, R.id.tv_holiday_day, "field 'tvHolidayDay'", TextView.class);
+        target.tvNearHoliday = Utils.findRequiredViewAsType(source, R.id.tv_near_holiday, "field 'tvNearHoliday'", TextView.class);
+        target.rivPopular = Utils.findRequiredViewAsType(source, R.id.riv_popular, "field 'rivPopular'", RoundedImageView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.web_tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.vpFestival = Utils.findRequiredViewAsType(source, R.id.vp_view, "field 'vpFestival'", ViewPager.class);
         // findRequiredView throws if the id is absent, so the layout must contain both iv_back and
         // fl_big_holiday.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'goFestival'");
@@ -48,7 +48,7 @@ public class FestivalQiActivity_ViewBinding implements Unbinder {
         // Both views route to the same goFestival, which tells them apart by view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.goFestival(v);
             }
         });
@@ -56,7 +56,7 @@ public class FestivalQiActivity_ViewBinding implements Unbinder {
         viewFlBigHoliday = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.goFestival(v);
             }
         });

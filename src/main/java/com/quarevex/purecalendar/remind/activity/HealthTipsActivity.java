@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.base.ui.BaseActivity;
 import com.quarevex.wealthcalendar.R;
 
@@ -66,8 +66,8 @@ public class HealthTipsActivity extends BaseActivity {
             // Copied into a final local so the click lambda keeps this item's month.
             final int index = i;
             img.setImageDrawable(getResources().getDrawable(monthImages[i]));
-            title.setText(b0.g(getResources().getTextArray(R.array.health_tips_title)[i].toString()));
-            subhead.setText(b0.g(getResources().getTextArray(R.array.health_tips_subhead)[i].toString()));
+            title.setText(StringUtils.null2Length0(getResources().getTextArray(R.array.health_tips_title)[i].toString()));
+            subhead.setText(StringUtils.null2Length0(getResources().getTextArray(R.array.health_tips_subhead)[i].toString()));
             tipsView.setOnClickListener(v -> openDetail(index, v));
             llContent.addView(tipsView);
 

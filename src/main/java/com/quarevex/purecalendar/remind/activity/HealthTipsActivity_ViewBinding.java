@@ -27,14 +27,14 @@ public class HealthTipsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
         // findRequiredView throws if iv_back is absent from the inflated layout.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.common.base.ui.BaseActivity;
 import com.quarevex.wealthcalendar.R;
@@ -51,12 +51,12 @@ public class HealthTipsDetailActivity extends BaseActivity {
         // health_tips_title in HealthTipsActivity.
         index = getIntent().getIntExtra("INDEX", 0);
 
-        tvTitle.setText(b0.g(getResources().getTextArray(R.array.health_tips_title)[index].toString()));
-        mTvTipsWeather.setText(b0.g(getResources().getTextArray(R.array.health_tips_weather)[index].toString()));
-        mTvTipsEat.setText(b0.g(getResources().getTextArray(R.array.health_tips_eat)[index].toString()));
-        mTvTipsCook.setText(b0.g(getResources().getTextArray(R.array.health_tips_cook)[index].toString()));
-        mTvTipsHow.setText(b0.g(getResources().getTextArray(R.array.health_tips_how)[index].toString()));
-        mTvTipsAttention.setText(b0.g(getResources().getTextArray(R.array.health_tips_attention)[index].toString()));
+        tvTitle.setText(StringUtils.null2Length0(getResources().getTextArray(R.array.health_tips_title)[index].toString()));
+        mTvTipsWeather.setText(StringUtils.null2Length0(getResources().getTextArray(R.array.health_tips_weather)[index].toString()));
+        mTvTipsEat.setText(StringUtils.null2Length0(getResources().getTextArray(R.array.health_tips_eat)[index].toString()));
+        mTvTipsCook.setText(StringUtils.null2Length0(getResources().getTextArray(R.array.health_tips_cook)[index].toString()));
+        mTvTipsHow.setText(StringUtils.null2Length0(getResources().getTextArray(R.array.health_tips_how)[index].toString()));
+        mTvTipsAttention.setText(StringUtils.null2Length0(getResources().getTextArray(R.array.health_tips_attention)[index].toString()));
     }
 
     @Override

@@ -26,19 +26,19 @@ public class HealthTipsDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.mTvTipsWeather = Utils.c(source, R.id.tv_tips_weather, "field 'mTvTipsWeather'", TextView.class);
-        target.mTvTipsEat = Utils.c(source, R.id.tv_tips_eat, "field 'mTvTipsEat'", TextView.class);
-        target.mTvTipsCook = Utils.c(source, R.id.tv_tips_cook, "field 'mTvTipsCook'", TextView.class);
-        target.mTvTipsHow = Utils.c(source, R.id.tv_tips_how, "field 'mTvTipsHow'", TextView.class);
-        target.mTvTipsAttention = Utils.c(source, R.id.tv_tips_attention, "field 'mTvTipsAttention'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.mTvTipsWeather = Utils.findRequiredViewAsType(source, R.id.tv_tips_weather, "field 'mTvTipsWeather'", TextView.class);
+        target.mTvTipsEat = Utils.findRequiredViewAsType(source, R.id.tv_tips_eat, "field 'mTvTipsEat'", TextView.class);
+        target.mTvTipsCook = Utils.findRequiredViewAsType(source, R.id.tv_tips_cook, "field 'mTvTipsCook'", TextView.class);
+        target.mTvTipsHow = Utils.findRequiredViewAsType(source, R.id.tv_tips_how, "field 'mTvTipsHow'", TextView.class);
+        target.mTvTipsAttention = Utils.findRequiredViewAsType(source, R.id.tv_tips_attention, "field 'mTvTipsAttention'", TextView.class);
         // As with the fields above, a missing iv_back throws here at bind time rather than at
         // click time.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

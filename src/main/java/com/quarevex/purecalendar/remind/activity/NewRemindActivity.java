@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.BaseActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -86,7 +86,7 @@ public class NewRemindActivity extends BaseActivity {
             fragments.add(memorialdayFragment);
             fragments.add(scheduleFragment);
         }
-        if (r.c(fragments)) {
+        if (ObjectUtils.isEmpty(fragments)) {
             if (importantFragment == null) {
                 importantFragment = ImportantEditFragment.newInstance(remindData);
             }
@@ -107,14 +107,14 @@ public class NewRemindActivity extends BaseActivity {
             fragments.add(memorialdayFragment);
             fragments.add(scheduleFragment);
         }
-        mTabLayout.l(vpStar, tabTitles, this, fragments);
+        mTabLayout.setViewPager(vpStar, tabTitles, this, fragments);
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
             }
         });
         vpStar.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -127,9 +127,9 @@ public class NewRemindActivity extends BaseActivity {
             public void onPageSelected(int i) {
                 // Recorded so that tv_ok saves the fragment on the visible page.
                 selectedPosition = i;
-                if (!o.g(NewRemindActivity.this)) {
+                if (!KeyboardUtils.isSoftInputVisible(NewRemindActivity.this)) {
                     NewRemindActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-                    o.h(NewRemindActivity.this);
+                    KeyboardUtils.showSoftInput(NewRemindActivity.this);
                 }
             }
 
@@ -138,7 +138,7 @@ public class NewRemindActivity extends BaseActivity {
 
             }
         });
-        if (r.e(showEdit)) {
+        if (ObjectUtils.isNotEmpty(showEdit)) {
             // Guards the position-based switch. Values of showEdit other than the four keys leave
             // page 0 shown and selectedPosition unchanged.
             if (fragments.size() >= 4) {

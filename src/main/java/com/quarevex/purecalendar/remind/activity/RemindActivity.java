@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.util.UiUtils;
@@ -49,14 +49,14 @@ public class RemindActivity extends BaseActivity {
      * string, a null parse or a missing day type all count as none.
      */
     private boolean hasPendingRemind() {
-        String spStringData = x.c().i("alarm_record_thinsg_title");
+        String spStringData = SPUtils.getInstance().getString("alarm_record_thinsg_title");
         if (!TextUtils.isEmpty(spStringData)) {
             // The stored string is a ';'-separated list of keys. Each key is looked up the same
             // way and its value parsed as a RemindEvent.
             String[] titles = spStringData.split(";");
             Gson gson = new Gson();
             for (int i = 0; i < titles.length; i++) {
-                RemindEvent remindEvent = gson.fromJson(x.c().i(titles[i]), RemindEvent.class);
+                RemindEvent remindEvent = gson.fromJson(SPUtils.getInstance().getString(titles[i]), RemindEvent.class);
                 if (remindEvent != null && remindEvent.getDayType() != null && remindEvent.isHistory()) {
                     return true;
                 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.x;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.common.base.ui.LockScreenBaseActivity;
 import com.common.util.TimeUtils;
 import com.google.gson.Gson;
@@ -67,22 +67,22 @@ public class RemindBellActivity extends LockScreenBaseActivity {
     protected void initData(Bundle savedInstanceState) {
         this.swipeBackLayout = getSwipeBackLayout();
         this.swipeBackLayout.setEdgeTrackingEnabled(8);
-        this.swipeBackLayout.setEdgeSize(y.a());
-        // The swipe must pass this fraction before the screen is released. c() then finishes the
-        // activity.
+        this.swipeBackLayout.setEdgeSize(ScreenUtils.getScreenWidth());
+        // The swipe must pass this fraction before the screen is released. onScrollOverThreshold()
+        // then finishes the activity.
         this.swipeBackLayout.setScrollThresHold(0.6f);
-        this.swipeBackLayout.o(new SwipeBackLayout.b() {
+        this.swipeBackLayout.addSwipeListener(new SwipeBackLayout.SwipeListener() {
             @Override
-            public void a(int state, float scrollPercent) {
+            public void onScrollStateChange(int state, float scrollPercent) {
             }
 
             @Override
-            public void c() {
+            public void onScrollOverThreshold() {
                 RemindBellActivity.this.finish();
             }
 
             @Override
-            public void d(int state) {
+            public void onEdgeTouch(int state) {
             }
         });
         // Without the event extra there is nothing to show, so the screen closes at once.
@@ -106,13 +106,13 @@ public class RemindBellActivity extends LockScreenBaseActivity {
             this.tvRemindContent.setText(this.remindItem.getDesc());
             // A one-shot on-the-hour alarm is switched off once it has rung
             if ("正点提醒".equals(this.remindItem.getRemindType()) && "闹钟".equals(this.remindItem.getComments())) {
-                String spStringData = x.c().i("alarm_thinsg_title");
+                String spStringData = SPUtils.getInstance().getString("alarm_thinsg_title");
                 if (!TextUtils.isEmpty(spStringData)) {
                     try {
                         String[] titles = spStringData.split(";");
                         Gson gson = new Gson();
                         for (int i = 0; i < titles.length; i++) {
-                            String string = x.c().j(titles[i], "");
+                            String string = SPUtils.getInstance().getString(titles[i], "");
                             if (!TextUtils.isEmpty(string)) {
                                 AlarmClockBean bean = gson.fromJson(string, AlarmClockBean.class);
                                 // Only type 0 alarms whose hour and minute equal this reminder's
@@ -158,7 +158,7 @@ public class RemindBellActivity extends LockScreenBaseActivity {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             setImmersiveStatusBar();
-            q.i("RemindBellActivity", "RemindBellActivity");
+            LogUtils.i("RemindBellActivity", "RemindBellActivity");
         }
     }
 

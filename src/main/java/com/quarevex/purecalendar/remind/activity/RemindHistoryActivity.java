@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.CustomDialog;
 import com.common.huangli.SpecialCalendar;
@@ -49,12 +49,12 @@ public class RemindHistoryActivity extends BaseActivity {
     private List<RemindItem> displayItems = new ArrayList<>();
 
     private void clearAlarmRecords() {
-        String spStringData = x.c().i("alarm_record_thinsg_title");
+        String spStringData = SPUtils.getInstance().getString("alarm_record_thinsg_title");
         if (!TextUtils.isEmpty(spStringData)) {
             String[] titles = spStringData.split(";");
             Gson gson = new Gson();
             for (int i = 0; i < titles.length; i++) {
-                RemindEvent remindEvent = gson.fromJson(x.c().i(titles[i]), RemindEvent.class);
+                RemindEvent remindEvent = gson.fromJson(SPUtils.getInstance().getString(titles[i]), RemindEvent.class);
                 if (remindEvent != null && remindEvent.getDayType() != null && remindEvent.isHistory()) {
                     // Records are removed under the key desc plus remind time string. This must
                     // match the key they were saved under, or the record survives.
@@ -97,12 +97,12 @@ public class RemindHistoryActivity extends BaseActivity {
             // The comparison uses the whole formatted string, weekday included. Two events on day
             // A and one on day B give header A, A1 (first), A2 (last), header B, B1 (first and
             // last): five rows.
-            if ((r.e(previousDateString) && !currentDateString.equals(previousDateString)) || r.a(previousDateString)) {
+            if ((ObjectUtils.isNotEmpty(previousDateString) && !currentDateString.equals(previousDateString)) || ObjectUtils.isEmpty(previousDateString)) {
                 RemindItem headerItem = new RemindItem(true, currentDateString);
                 this.displayItems.add(headerItem);
                 first = true;
             }
-            boolean last = (r.e(nextDateString) && !currentDateString.equals(nextDateString)) || r.a(nextDateString);
+            boolean last = (ObjectUtils.isNotEmpty(nextDateString) && !currentDateString.equals(nextDateString)) || ObjectUtils.isEmpty(nextDateString);
             RemindItem remindItem = new RemindItem(item, last, first);
             this.displayItems.add(remindItem);
         }
@@ -130,19 +130,19 @@ public class RemindHistoryActivity extends BaseActivity {
 
     private void loadRemindList() {
         this.remindList.clear();
-        String spStringData = x.c().i("alarm_record_thinsg_title");
+        String spStringData = SPUtils.getInstance().getString("alarm_record_thinsg_title");
         if (!TextUtils.isEmpty(spStringData)) {
             String[] titles = spStringData.split(";");
             Gson gson = new Gson();
             for (int i = 0; i < titles.length; i++) {
-                RemindEvent remindEvent = gson.fromJson(x.c().i(titles[i]), RemindEvent.class);
+                RemindEvent remindEvent = gson.fromJson(SPUtils.getInstance().getString(titles[i]), RemindEvent.class);
                 if (remindEvent != null && remindEvent.getDayType() != null && remindEvent.isHistory()) {
                     this.remindList.add(remindEvent);
                 }
             }
         }
         // An empty result shows the warning and returns before any rows are rebuilt.
-        if (r.c(this.remindList)) {
+        if (ObjectUtils.isEmpty(this.remindList)) {
             this.tvWarn.setVisibility(View.VISIBLE);
             this.rvRemind.setVisibility(View.GONE);
             return;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.Holiday;
@@ -47,28 +47,28 @@ public class TypeFestivalActivity extends BaseActivity {
         // Cleared before filling, so running again does not duplicate rows.
         this.holidayList.clear();
         if ("热门节日".equals(title)) {
-            if (f_2.b(App.popularHolidays) || f_2.a(App.popularHolidays)) {
-                this.holidayList.addAll(App.popularHolidays);
+            if (CollectionUtils.isNotEmpty(App.knownHolidays) || CollectionUtils.isEmpty(App.knownHolidays)) {
+                this.holidayList.addAll(App.knownHolidays);
             }
         } else if ("传统节日".equals(title)) {
-            if (f_2.b(App.traditionalHolidays) || f_2.a(App.traditionalHolidays)) {
-                this.holidayList.addAll(App.traditionalHolidays);
+            if (CollectionUtils.isNotEmpty(App.traditionHolidays) || CollectionUtils.isEmpty(App.traditionHolidays)) {
+                this.holidayList.addAll(App.traditionHolidays);
             }
-        } else if ("二十四节气".equals(title) && (f_2.b(App.solarTerms) || f_2.a(App.solarTerms))) {
-            this.holidayList.addAll(App.solarTerms);
+        } else if ("二十四节气".equals(title) && (CollectionUtils.isNotEmpty(App.solarTermHolidays) || CollectionUtils.isEmpty(App.solarTermHolidays))) {
+            this.holidayList.addAll(App.solarTermHolidays);
         }
         // The layout manager and adapter are set up only when this check passes. Otherwise the
         // RecyclerView stays without an adapter.
-        if (f_2.b(this.holidayList) || f_2.a(this.holidayList)) {
+        if (CollectionUtils.isNotEmpty(this.holidayList) || CollectionUtils.isEmpty(this.holidayList)) {
             BaseRecyclerAdapter adapter = new HolidayAdapter(this, R.layout.item_layout_holiday, this.holidayList);
             this.rv_holiday_list.setLayoutManager(new LinearLayoutManager(this));
             adapter.attachTo(this.rv_holiday_list);
             adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseRecyclerAdapter baseAdapter, View itemView, int position) {
-                    // The holiday name is read from App.holidays at the clicked position, and
+                    // The holiday name is read from App.nonSolarTermHolidays at the clicked position, and
                     // FestivalActivity receives it as "holidayName".
-                    TypeFestivalActivity.this.startActivity(new Intent(TypeFestivalActivity.this, FestivalActivity.class).putExtra("holidayName", App.holidays.get(position).getDayName()));
+                    TypeFestivalActivity.this.startActivity(new Intent(TypeFestivalActivity.this, FestivalActivity.class).putExtra("holidayName", App.nonSolarTermHolidays.get(position).getDayName()));
                 }
             });
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.common.base.ui.Ui;
 import com.common.huangli.SpecialCalendar;
 import com.quarevex.purecalendar.adapter.BaseRecyclerAdapter;
@@ -110,11 +110,11 @@ public class DetailReminderAdapter extends BaseRecyclerAdapter {
             ll_remind_info.getLeftBottomTextView().setMaxLines(1);
             ll_remind_info.getLeftBottomTextView().setEllipsize(TextUtils.TruncateAt.END);
             // Hour and minute are zero-padded to two digits, so 9 and 5 give "09:05".
-            ll_remind_info.R((
+            ll_remind_info.setLeftTopString((
                     sku.getEvent().getHour() < 10 ? ("0" + sku.getEvent().getHour()) : sku.getEvent().getHour() + ""
             ) + ":"
                     + (sku.getEvent().getMinute() < 10 ? ("0" + sku.getEvent().getMinute()) : ("" + sku.getEvent().getMinute())));
-            ll_remind_info.P(sku.getEvent().getDesc());
+            ll_remind_info.setLeftBottomString(sku.getEvent().getDesc());
             int y = sku.getEvent().getYear();
             int m = sku.getEvent().getMonth();
             int d = sku.getEvent().getDay();
@@ -127,10 +127,10 @@ public class DetailReminderAdapter extends BaseRecyclerAdapter {
             curDate.set(y, m - 1, d, h, min);
             // The second argument is 3 under the two header texts listed here and 1 under any
             // other header.
-            String   endStr = e0.f(curDate.getTime(),
+            String   endStr = TimeUtils.getFitTimeSpanByNow(curDate.getTime(),
                     ("今天".equals(dayText) || "明天".equals(dayText)) ? 3 : 1);
             if (!TextUtils.isEmpty(endStr))
-                ll_remind_info.T(endStr + "后");
+                ll_remind_info.setRightString(endStr + "后");
 
             // Uses the 1-based month as stored, with a tab before the weekday.
             String initDay = y + "年" + m

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.Ui;
 import com.common.util.RingtoneUtils;
 import com.quarevex.purecalendar.adapter.BaseRecyclerAdapter;
@@ -51,7 +51,7 @@ public class RingtoneAdapter extends BaseRecyclerAdapter {
         // The stored index is read only once, on the first bind. After that, clicks drive
         // selectedPosition.
         if (selectedPosition == -1) {
-            selectedPosition = x.c().g("key_ringtone_index", 0);
+            selectedPosition = SPUtils.getInstance().getInt("key_ringtone_index", 0);
         }
         if (modelPosition == selectedPosition) {
             holder.itemView.findViewById(R.id.iv_ring_state).setSelected(true);

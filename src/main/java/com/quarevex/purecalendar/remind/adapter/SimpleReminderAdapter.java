@@ -96,11 +96,11 @@ public class SimpleReminderAdapter extends BaseRecyclerAdapter {
 
             SuperTextView ll_remind_info = (SuperTextView) holder.findView(R.id.stv_remind);
             // Hour and minute are zero-padded to two digits, so 14 and 7 give "14:07".
-            ll_remind_info.R((
+            ll_remind_info.setLeftTopString((
                     sku.getEvent().getHour() < 10 ? ("0" + sku.getEvent().getHour()) : sku.getEvent().getHour() + ""
             ) + ":"
                     + (sku.getEvent().getMinute() < 10 ? ("0" + sku.getEvent().getMinute()) : ("" + sku.getEvent().getMinute())));
-            ll_remind_info.P(sku.getEvent().getDesc());
+            ll_remind_info.setLeftBottomString(sku.getEvent().getDesc());
         }
 
         super.onBindViewHolder(holder, position);

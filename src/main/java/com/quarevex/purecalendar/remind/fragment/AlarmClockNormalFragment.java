@@ -22,11 +22,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.huangli.DateUtils;
 import com.google.gson.Gson;
@@ -109,7 +109,7 @@ public class AlarmClockNormalFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (r.f(activity.bean) && r.f(activity.bean.getId())) {
+        if (ObjectUtils.isNotEmpty(activity.bean) && ObjectUtils.isNotEmpty(activity.bean.getId())) {
             alarm = activity.bean;
             editing = true;
             hour = alarm.getHour();
@@ -170,8 +170,8 @@ public class AlarmClockNormalFragment extends BaseFragment {
                 pv_type.setData(typeList);
                 pv_type.setCenterColor(getContext().getResources().getColor(R.color.color_ff3d40));
                 pv_type.setTextColor(getContext().getResources().getColor(R.color.color_8a8a8a));
-                pv_type.setMaxTextSize(g_2.a(24.0F));
-                pv_type.setMinTextSize(g_2.a(14.0F));
+                pv_type.setMaxTextSize(SizeUtils.dp2px(24.0F));
+                pv_type.setMinTextSize(SizeUtils.dp2px(14.0F));
                 pv_type.setSelected("只响一次");
                 // The picker only records the choice here; nothing is applied until the OK view is
                 // tapped.
@@ -190,12 +190,12 @@ public class AlarmClockNormalFragment extends BaseFragment {
                 popup = new PopupWindowWithMask(getActivity()) {
                     @Override
                     public int getContentHeight() {
-                        return y.c() * 2 / 5;
+                        return ScreenUtils.getScreenHeight() * 2 / 5;
                     }
 
                     @Override
                     public int getContentWidth() {
-                        return y.d();
+                        return ScreenUtils.getScreenWidth();
                     }
 
                     @Override
@@ -207,8 +207,8 @@ public class AlarmClockNormalFragment extends BaseFragment {
                 popup.setAnimationStyle(R.style.anim_pop_bottombar);
                 if (getActivity() != null)
                 {
-                    if (e_2.d(getActivity())){
-                        popup.showAtLocation(dialog, Gravity.BOTTOM, 0, e_2.a());
+                    if (BarUtils.isNavBarVisible(getActivity())){
+                        popup.showAtLocation(dialog, Gravity.BOTTOM, 0, BarUtils.getNavBarHeight());
                     }else {
                         popup.showAtLocation(dialog, Gravity.BOTTOM, 0, 0);
                     }
@@ -246,8 +246,8 @@ public class AlarmClockNormalFragment extends BaseFragment {
         alarm.setRepetType(4);
 
         //这里处理校验
-        if (r.a(repet.toString())) {
-            ToastUtils.t("至少选择一天");
+        if (ObjectUtils.isEmpty(repet.toString())) {
+            ToastUtils.showShort("至少选择一天");
             return;
         }
         // substring(0, length - 1) removes the trailing separator. With no day checked the builder
@@ -422,8 +422,8 @@ public class AlarmClockNormalFragment extends BaseFragment {
         // then the record lists are reloaded.
         if (editing) {
             AlarmStorage.saveAlarmAt(alarm.getId(), alarm);
-            if(!TextUtils.isEmpty(x.c().i(event.getDesc()+event.getRemindTimeString()))){
-                String str = x.c().i(event.getDesc()+event.getRemindTimeString());
+            if(!TextUtils.isEmpty(SPUtils.getInstance().getString(event.getDesc()+event.getRemindTimeString()))){
+                String str = SPUtils.getInstance().getString(event.getDesc()+event.getRemindTimeString());
                 RemindEvent oldRemind =  new Gson().fromJson(str, RemindEvent.class);
                 oldRemind.setId(oldRemind.getId());
                 oldRemind.setHistory(true);

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quarevex.purecalendar.remind.PickerView;
 import com.quarevex.wealthcalendar.R;
@@ -30,24 +30,24 @@ public class AlarmClockNormalFragment_ViewBinding implements Unbinder {
     public AlarmClockNormalFragment_ViewBinding(final AlarmClockNormalFragment fragment, View view) {
         this.target = fragment;
 
-        fragment.pvHour = c_2.c(view, R.id.hour_pv, "field 'pvHour'", PickerView.class);
-        fragment.pvMinute = c_2.c(view, R.id.minute_pv, "field 'pvMinute'", PickerView.class);
-        fragment.tvAfter = c_2.c(view, R.id.tv_after, "field 'tvAfter'", TextView.class);
-        fragment.tvRepet = c_2.c(view, R.id.tv_repet, "field 'tvRepet'", TextView.class);
-        fragment.etTips = c_2.c(view, R.id.et_tips, "field 'etTips'", EditText.class);
-        fragment.tvChoic = c_2.c(view, R.id.tv_choic, "field 'tvChoic'", TextView.class);
-        fragment.sShake = c_2.c(view, R.id.switch_shake, "field 'sShake'", Switch.class);
-        llChoicView = c_2.b(view, R.id.ll_choic, "method 'onClick'");
-        llChoicView.setOnClickListener(new b() {
+        fragment.pvHour = Utils.findRequiredViewAsType(view, R.id.hour_pv, "field 'pvHour'", PickerView.class);
+        fragment.pvMinute = Utils.findRequiredViewAsType(view, R.id.minute_pv, "field 'pvMinute'", PickerView.class);
+        fragment.tvAfter = Utils.findRequiredViewAsType(view, R.id.tv_after, "field 'tvAfter'", TextView.class);
+        fragment.tvRepet = Utils.findRequiredViewAsType(view, R.id.tv_repet, "field 'tvRepet'", TextView.class);
+        fragment.etTips = Utils.findRequiredViewAsType(view, R.id.et_tips, "field 'etTips'", EditText.class);
+        fragment.tvChoic = Utils.findRequiredViewAsType(view, R.id.tv_choic, "field 'tvChoic'", TextView.class);
+        fragment.sShake = Utils.findRequiredViewAsType(view, R.id.switch_shake, "field 'sShake'", Switch.class);
+        llChoicView = Utils.findRequiredView(view, R.id.ll_choic, "method 'onClick'");
+        llChoicView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 fragment.onClick(view);
             }
         });
-        llRepetView = c_2.b(view, R.id.ll_repet, "method 'onClick'");
-        llRepetView.setOnClickListener(new b() {
+        llRepetView = Utils.findRequiredView(view, R.id.ll_repet, "method 'onClick'");
+        llRepetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 fragment.onClick(view);
             }
         });
@@ -59,7 +59,7 @@ public class AlarmClockNormalFragment_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         AlarmClockNormalFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

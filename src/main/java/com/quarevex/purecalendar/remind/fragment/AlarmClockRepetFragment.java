@@ -24,8 +24,8 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.huangli.DateUtils;
 import com.google.gson.Gson;
@@ -171,7 +171,7 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
     // already hold it on return. Only the label is left unchanged.
     dateChosen = true;
     if (DateUtils.longToLong(startDate.getTime()) < DateUtils.longToLong(new Date().getTime())) {
-      ToastUtils.t("不能早于当前日期");
+      ToastUtils.showShort("不能早于当前日期");
       return;
     }
     tvStart.setText(year + "年" + month + "月"+ day+ "日");
@@ -215,7 +215,7 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
     alarmModel.setType(1);
     alarmModel.setShake(shakeEnabled);
     alarmModel.setTips(etTips.getText().toString().trim());
-    alarmModel.setRinging(b0.g(ringUri));
+    alarmModel.setRinging(StringUtils.null2Length0(ringUri));
     alarmModel.setRingingIndex(ringIndex);
     // Without a picked date, the start comes from startDate, with the same year and month
     // conversion as in initData.
@@ -268,8 +268,8 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
       AlarmStorage.saveAlarmAt(alarmModel.getId(), alarmModel);
       // Records are keyed by desc plus the remind time string. When one exists, it is rewritten
       // with its history flag set.
-      if (!TextUtils.isEmpty(SPUtils.c().i(event.getDesc() + event.getRemindTimeString()))) {
-        String json = SPUtils.c().i(event.getDesc() + event.getRemindTimeString());
+      if (!TextUtils.isEmpty(SPUtils.getInstance().getString(event.getDesc() + event.getRemindTimeString()))) {
+        String json = SPUtils.getInstance().getString(event.getDesc() + event.getRemindTimeString());
         Gson gson = new Gson();
         RemindEvent eventt = gson.fromJson(json, RemindEvent.class);
         eventt.setId(eventt.getId());
@@ -289,12 +289,12 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
     super.onActivityCreated(savedInstanceState);
     // Edit mode is used only when the host activity passes a bean that has an id. Otherwise four
     // default days at 07:30 are created.
-    if (ObjectUtils.f(addActivity.bean) && ObjectUtils.f(addActivity.bean.getId())) {
+    if (ObjectUtils.isNotEmpty(addActivity.bean) && ObjectUtils.isNotEmpty(addActivity.bean.getId())) {
       isEditing = true;
       alarmModel = addActivity.bean;
       // A stored value without "-" holds a single day and is not parsed. In that case the list
       // stays empty while periodDays keeps its default.
-      if (ObjectUtils.e(alarmModel.getArrTimes()) && alarmModel.getArrTimes().contains("-")) {
+      if (ObjectUtils.isNotEmpty(alarmModel.getArrTimes()) && alarmModel.getArrTimes().contains("-")) {
         alarmList.clear();
         String[] arr = alarmModel.getArrTimes().split("-");
         periodDays = arr.length;
@@ -375,13 +375,13 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
         popupWindow = new PopupWindowWithMask(getActivity()) {
           @Override
           public int getContentHeight() {
-            // The period sheet takes two fifths of ScreenUtils.c() and is shown from the bottom.
-            return ScreenUtils.c() * 2 / 5;
+            // The period sheet takes two fifths of ScreenUtils.getScreenHeight() and is shown from the bottom.
+            return ScreenUtils.getScreenHeight() * 2 / 5;
           }
 
           @Override
           public int getContentWidth() {
-            return ScreenUtils.d();
+            return ScreenUtils.getScreenWidth();
           }
 
           @Override
@@ -392,8 +392,8 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
         popupWindow.setClippingEnabled(false);
         popupWindow.setAnimationStyle(R.style.anim_pop_bottombar);
         if (getActivity() != null) {
-          if (e_2.d(getActivity())) {
-            popupWindow.showAtLocation(dialogView, Gravity.BOTTOM, 0, e_2.a());
+          if (BarUtils.isNavBarVisible(getActivity())) {
+            popupWindow.showAtLocation(dialogView, Gravity.BOTTOM, 0, BarUtils.getNavBarHeight());
           } else {
             popupWindow.showAtLocation(dialogView, Gravity.BOTTOM, 0, 0);
           }
@@ -461,11 +461,11 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
       timePopup.dismiss();
     }
     private void onTimeCancel(View v) {
-      ToastUtils.t("取消");
+      ToastUtils.showShort("取消");
       timePopup.dismiss();
     }
     private void onTimeNone(TextView tvTime, AlarmBean alarmBean, View v) {
-      ToastUtils.t("不提醒");
+      ToastUtils.showShort("不提醒");
       tvTime.setText("不提醒");
       // saveAlarm stores -1/-1 as an off day.
       alarmBean.hour = -1;
@@ -503,13 +503,13 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
       timePopup = new PopupWindowWithMask(AlarmClockRepetFragment.this.getActivity()) {
         @Override
         public int getContentHeight() {
-          // The time sheet takes one third of ScreenUtils.c().
-          return ScreenUtils.c() * 1 / 3;
+          // The time sheet takes one third of ScreenUtils.getScreenHeight().
+          return ScreenUtils.getScreenHeight() * 1 / 3;
         }
 
         @Override
         public int getContentWidth() {
-          return ScreenUtils.d();
+          return ScreenUtils.getScreenWidth();
         }
 
         @Override
@@ -520,8 +520,8 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
       timePopup.setClippingEnabled(false);
       timePopup.setAnimationStyle(R.style.anim_pop_bottombar);
       if (AlarmClockRepetFragment.this.getActivity() != null) {
-        if (e_2.d(AlarmClockRepetFragment.this.getActivity())) {
-          timePopup.showAtLocation(dialogView, Gravity.BOTTOM, 0, e_2.a());
+        if (BarUtils.isNavBarVisible(AlarmClockRepetFragment.this.getActivity())) {
+          timePopup.showAtLocation(dialogView, Gravity.BOTTOM, 0, BarUtils.getNavBarHeight());
         } else {
           timePopup.showAtLocation(dialogView, Gravity.BOTTOM, 0, 0);
         }

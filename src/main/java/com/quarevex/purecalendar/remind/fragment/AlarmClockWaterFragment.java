@@ -18,11 +18,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.huangli.DateUtils;
 import com.common.util.TimeUtils;
@@ -146,10 +146,10 @@ public class AlarmClockWaterFragment extends BaseFragment {
         alarmTimes.clear();
         // When the host activity's bean passes both checks, this screen edits that alarm in place,
         // and saveAlarm overwrites it instead of adding a new one.
-        if (r.f(alarmActivity.bean) && r.f(alarmActivity.bean.getId())) {
+        if (ObjectUtils.isNotEmpty(alarmActivity.bean) && ObjectUtils.isNotEmpty(alarmActivity.bean.getId())) {
             isEditing = true;
             alarmSetting = alarmActivity.bean;
-            if (r.e(alarmSetting.getArrTimes()) && alarmSetting.getArrTimes().contains("-")) {
+            if (ObjectUtils.isNotEmpty(alarmSetting.getArrTimes()) && alarmSetting.getArrTimes().contains("-")) {
                 List<TextView> textViews = new ArrayList<>();
                 textViews.add(tv1);
                 textViews.add(tv2);
@@ -253,12 +253,12 @@ public class AlarmClockWaterFragment extends BaseFragment {
         timePopup = new PopupWindowWithMask(getActivity()) {
             @Override
             public int getContentHeight() {
-                return y.c() * 1 / 3;
+                return ScreenUtils.getScreenHeight() * 1 / 3;
             }
 
             @Override
             public int getContentWidth() {
-                return y.d();
+                return ScreenUtils.getScreenWidth();
             }
 
             @Override
@@ -272,8 +272,8 @@ public class AlarmClockWaterFragment extends BaseFragment {
         if (getActivity() == null) {
             return;
         }
-        if (e_2.d(getActivity())) {
-            timePopup.showAtLocation(dialogView, Gravity.BOTTOM, 0, e_2.a());
+        if (BarUtils.isNavBarVisible(getActivity())) {
+            timePopup.showAtLocation(dialogView, Gravity.BOTTOM, 0, BarUtils.getNavBarHeight());
         } else {
             timePopup.showAtLocation(dialogView, Gravity.BOTTOM, 0, 0);
         }
@@ -320,10 +320,10 @@ public class AlarmClockWaterFragment extends BaseFragment {
             for (int i = 0; i < index; i++) {
                 AlarmTime alarmTime = alarmTimes.get(i);
                 if (hour < alarmTime.hour) {
-                    ToastUtils.t("\u9009\u62e9\u65f6\u95f4\u4e0d\u53ef\u65e9\u4e8e\u524d\u9762\u5df2\u8bbe\u7f6e\u7684\u65f6\u95f4");
+                    ToastUtils.showShort("\u9009\u62e9\u65f6\u95f4\u4e0d\u53ef\u65e9\u4e8e\u524d\u9762\u5df2\u8bbe\u7f6e\u7684\u65f6\u95f4");
                     return false;
                 } else if (hour == alarmTime.hour && minute < alarmTime.minute) {
-                    ToastUtils.t("\u9009\u62e9\u65f6\u95f4\u4e0d\u53ef\u65e9\u4e8e\u524d\u9762\u5df2\u8bbe\u7f6e\u7684\u65f6\u95f4");
+                    ToastUtils.showShort("\u9009\u62e9\u65f6\u95f4\u4e0d\u53ef\u65e9\u4e8e\u524d\u9762\u5df2\u8bbe\u7f6e\u7684\u65f6\u95f4");
                     return false;
                 }
             }
@@ -332,10 +332,10 @@ public class AlarmClockWaterFragment extends BaseFragment {
             for (int i = index + 1; i < 7; i++) {
                 AlarmTime alarmTime = alarmTimes.get(i);
                 if (hour > alarmTime.hour) {
-                    ToastUtils.t("\u9009\u62e9\u65f6\u95f4\u4e0d\u53ef\u665a\u540e\u9762\u5df2\u8bbe\u7f6e\u7684\u65f6\u95f4");
+                    ToastUtils.showShort("\u9009\u62e9\u65f6\u95f4\u4e0d\u53ef\u665a\u540e\u9762\u5df2\u8bbe\u7f6e\u7684\u65f6\u95f4");
                     return false;
                 } else if (hour == alarmTime.hour && minute > alarmTime.minute) {
-                    ToastUtils.t("\u9009\u62e9\u65f6\u95f4\u4e0d\u53ef\u665a\u540e\u9762\u5df2\u8bbe\u7f6e\u7684\u65f6\u95f4");
+                    ToastUtils.showShort("\u9009\u62e9\u65f6\u95f4\u4e0d\u53ef\u665a\u540e\u9762\u5df2\u8bbe\u7f6e\u7684\u65f6\u95f4");
                     return false;
                 }
             }
@@ -352,7 +352,7 @@ public class AlarmClockWaterFragment extends BaseFragment {
         alarmSetting.setType(2);
         alarmSetting.setShake(shakeEnabled);
         alarmSetting.setTips(etTips.getText().toString().trim());
-        alarmSetting.setRinging(b0.g(ringtonePath));
+        alarmSetting.setRinging(StringUtils.null2Length0(ringtonePath));
         alarmSetting.setRingingIndex(ringIndex);
         StringBuilder times = new StringBuilder();
         StringBuilder opens = new StringBuilder();
@@ -391,8 +391,8 @@ public class AlarmClockWaterFragment extends BaseFragment {
         // with the history flag set. The lists are then reloaded so readers see the change.
         if (isEditing) {
             AlarmStorage.saveAlarmAt(alarmSetting.getId(), alarmSetting);
-            if (!TextUtils.isEmpty(x.c().i(remindEvent.getDesc() + remindEvent.getRemindTimeString()))) {
-                String value = x.c().i(remindEvent.getDesc() + remindEvent.getRemindTimeString());
+            if (!TextUtils.isEmpty(SPUtils.getInstance().getString(remindEvent.getDesc() + remindEvent.getRemindTimeString()))) {
+                String value = SPUtils.getInstance().getString(remindEvent.getDesc() + remindEvent.getRemindTimeString());
                 Gson gson = new Gson();
                 RemindEvent bean1 = gson.fromJson(value, RemindEvent.class);
                 bean1.setId(bean1.getId());

@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.BaseFragment;
 import com.common.util.ViewUtils;
@@ -174,7 +174,7 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
         AlarmStorage.saveRecord(remindInfo);
         // Reload before starting the service so the stored lists already contain this record.
         AlarmStorage.reloadRecordLists();
-        q.i(tag, "mything=" + remindInfo.toString());
+        LogUtils.i(tag, "mything=" + remindInfo.toString());
         // The service is started only while the fragment is attached. It uses the application
         // context because doSave finishes the activity right afterwards.
         if (this.getContext() != null) {
@@ -204,15 +204,15 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
 
 
         RemindChoiceDialog dialog = new RemindChoiceDialog(getActivity());
-        if (r.f(NewRemindActivity.repeatChoices)) {
+        if (ObjectUtils.isNotEmpty(NewRemindActivity.repeatChoices)) {
             dialog.setSelectedChoices(NewRemindActivity.repeatChoices);
 
         }
         dialog.setOnRepeatChoiceListener(new RemindChoiceDialog.OnRepeatChoiceListener() {
             @Override
-            public void onRepeatSelected(String repeateChoice, int[] choiceArray) {
+            public void onRepeatChoiceConfirmed(String repeateChoice, int[] choiceArray) {
                 NewRemindActivity.repeatChoices = choiceArray;
-                if (r.e(repeateChoice))
+                if (ObjectUtils.isNotEmpty(repeateChoice))
                     remind_choice.setText(repeateChoice);
             }
 
@@ -272,7 +272,7 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
      */
     @Override
     public void onDateSelected(Map<String, String> result) {
-        q.i(tag, "day select" + result.toString());
+        LogUtils.i(tag, "day select" + result.toString());
         String year, month, day, hour, minute;
         if (result.get("isLunar").contentEquals("false")) {
             year = result.get("year");
@@ -341,7 +341,7 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
         String repeat_select = remind_choice.getText().toString();
         String comments = birthday_comment.getText().toString();
         if (person_name == null || person_name.contentEquals("")) {
-            ToastUtils.s(R.string.birtthnamenull);
+            ToastUtils.showShort(R.string.birtthnamenull);
             return;
         }
 
@@ -349,7 +349,7 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
         Calendar nowCalendar = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month - 1, day, hour, minute);
-        q.i(tag, "year=" + year + ",month=" + month + ",day=" + day);
+        LogUtils.i(tag, "year=" + year + ",month=" + month + ",day=" + day);
         // A birthday already past this year moves one year ahead, and this.year changes with it.
         // Only one year is added, so a date set two years back stays in the past.
         if (calendar.getTimeInMillis() < nowCalendar.getTimeInMillis()) {
@@ -357,7 +357,7 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
             calendar.set(year, month - 1, day, hour, minute);
         }
         String value = birthday_datetime.getText().toString();
-        q.i(tag, "op=" + operation);
+        LogUtils.i(tag, "op=" + operation);
         if (remindInfo == null) {
             remindInfo = new RemindEvent();
         } else {
@@ -365,7 +365,7 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
             // It must be read before saveReminder overwrites both.
             String key = remindInfo.getDesc() + remindInfo.getRemindTimeString();
             Gson gson = new Gson();
-            String cjson = x.c().i(key);
+            String cjson = SPUtils.getInstance().getString(key);
             remindInfo = gson.fromJson(cjson, RemindEvent.class);
         }
         saveReminder(person_name, calendar, value, repeat_select, comments);
@@ -437,7 +437,7 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
      * shown.
      */
     public void updateRepeatText() {
-        q.l(tag, "update_choice:");
+        LogUtils.e(tag, "update_choice:");
         String repeatChoice = null;
         String[] repeatStrings = getResources().getStringArray(R.array.repeat_option_day);
         if (repeatDays[0] == 1) {
@@ -460,7 +460,7 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
 
 
         }
-        if (r.a(repeatChoice))
+        if (ObjectUtils.isEmpty(repeatChoice))
             repeatChoice = repeatStrings[0];
         remind_choice.setText(repeatChoice);
 

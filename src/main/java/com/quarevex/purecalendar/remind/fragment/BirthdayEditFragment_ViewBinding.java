@@ -10,13 +10,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quarevex.wealthcalendar.R;
 
 /**
- * Binds the fragment's fields and three click handlers to layout ids. a() undoes this.
+ * Binds the fragment's fields and three click handlers to layout ids. unbind() undoes this.
  */
 public class BirthdayEditFragment_ViewBinding implements Unbinder {
     private BirthdayEditFragment target;
@@ -32,36 +32,36 @@ public class BirthdayEditFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.birthday_person = c_2.c(source, R.id.birthday_person, "field 'birthday_person'", EditText.class);
-        target.gong_nongli = c_2.c(source, R.id.gong_nongli, "field 'gong_nongli'", ImageView.class);
-        target.birthday_datetime = c_2.c(source, R.id.birthday_datetime, "field 'birthday_datetime'", TextView.class);
-        target.person_mobile = c_2.c(source, R.id.person_mobile, "field 'person_mobile'", EditText.class);
-        target.remind_choice = c_2.c(source, R.id.remind_choice, "field 'remind_choice'", TextView.class);
-        target.birthday_comment = c_2.c(source, R.id.birthday_comment, "field 'birthday_comment'", EditText.class);
-        target.llEditRoot = c_2.c(source, R.id.ll_edit_root, "field 'llEditRoot'", LinearLayout.class);
-        // Each click view is kept so a() can detach its listener. The rows ll_remind_choice and
+        target.birthday_person = Utils.findRequiredViewAsType(source, R.id.birthday_person, "field 'birthday_person'", EditText.class);
+        target.gong_nongli = Utils.findRequiredViewAsType(source, R.id.gong_nongli, "field 'gong_nongli'", ImageView.class);
+        target.birthday_datetime = Utils.findRequiredViewAsType(source, R.id.birthday_datetime, "field 'birthday_datetime'", TextView.class);
+        target.person_mobile = Utils.findRequiredViewAsType(source, R.id.person_mobile, "field 'person_mobile'", EditText.class);
+        target.remind_choice = Utils.findRequiredViewAsType(source, R.id.remind_choice, "field 'remind_choice'", TextView.class);
+        target.birthday_comment = Utils.findRequiredViewAsType(source, R.id.birthday_comment, "field 'birthday_comment'", EditText.class);
+        target.llEditRoot = Utils.findRequiredViewAsType(source, R.id.ll_edit_root, "field 'llEditRoot'", LinearLayout.class);
+        // Each click view is kept so unbind() can detach its listener. The rows ll_remind_choice and
         // ll_birthday_datetime and the save button call select_choice, showdatepicker and save.
-        view = c_2.b(source, R.id.ll_remind_choice, "method 'select_choice'");
+        view = Utils.findRequiredView(source, R.id.ll_remind_choice, "method 'select_choice'");
         viewRemindChoice = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.select_choice();
             }
         });
-        view = c_2.b(source, R.id.ll_birthday_datetime, "method 'showdatepicker'");
+        view = Utils.findRequiredView(source, R.id.ll_birthday_datetime, "method 'showdatepicker'");
         viewBirthdayDatetime = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.showdatepicker();
             }
         });
-        view = c_2.b(source, R.id.save, "method 'save'");
+        view = Utils.findRequiredView(source, R.id.save, "method 'save'");
         viewSave = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.save();
             }
         });
@@ -69,7 +69,7 @@ public class BirthdayEditFragment_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         BirthdayEditFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

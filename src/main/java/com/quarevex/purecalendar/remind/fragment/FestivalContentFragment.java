@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.bean.RestDay;
 import com.common.huangli.Huanglidb;
@@ -151,7 +151,7 @@ public class FestivalContentFragment extends BaseFragment {
                     String date = w.getDate();
                     String[] ymd = date.split("-");
                     builder.append(ymd[1]).append("月").append(ymd[2]).append("日");
-                    String d = e0.b(date, dateFormat);
+                    String d = TimeUtils.getChineseWeek(date, dateFormat);
                     builder.append("（").append(d).append("）");
                     builder.append("  ");
                 }
@@ -160,7 +160,7 @@ public class FestivalContentFragment extends BaseFragment {
 
             // Without a matching festival, activeDate stays empty, dayDiff returns 0, and the
             // entry shows "今天".
-            int diff = dayDiff(activeDate, e0.i(dateFormat));
+            int diff = dayDiff(activeDate, TimeUtils.getNowString(dateFormat));
             if (diff < 0) {
                 info.hint = "已过";
                 beforeInfos.addFirst(info);
@@ -179,7 +179,7 @@ public class FestivalContentFragment extends BaseFragment {
         Collections.reverse(items);
         items.addAll(beforeInfos);
 
-        if (f_2.b(items)) {
+        if (CollectionUtils.isNotEmpty(items)) {
             adapter.replaceItems(items);
         }
     }

@@ -7,12 +7,12 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.quarevex.wealthcalendar.R;
 
 /**
- * Binds rv_all_festival to rv_festival. a() may run only once and then nulls the field.
+ * Binds rv_all_festival to rv_festival. unbind() may run only once and then nulls the field.
  */
 public class FestivalContentFragment_ViewBinding implements Unbinder {
     private FestivalContentFragment target;
@@ -21,12 +21,12 @@ public class FestivalContentFragment_ViewBinding implements Unbinder {
     public FestivalContentFragment_ViewBinding(FestivalContentFragment target, View source) {
         this.target = target;
 
-        target.rv_festival = c_2.c(source, R.id.rv_all_festival, "field 'rv_festival'", RecyclerView.class);
+        target.rv_festival = Utils.findRequiredViewAsType(source, R.id.rv_all_festival, "field 'rv_festival'", RecyclerView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         FestivalContentFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

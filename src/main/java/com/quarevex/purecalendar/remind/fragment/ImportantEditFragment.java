@@ -19,10 +19,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.BaseFragment;
 import com.common.util.ViewUtils;
@@ -141,7 +141,7 @@ public class ImportantEditFragment extends BaseFragment implements StringResultL
         if (!TextUtils.isEmpty(remindTimeString)) {
             remindEvent.setRemindTimeString(remindTimeString);
         }
-        q.i("ImportantEditFragment", "mything=" + remindEvent.toString());
+        LogUtils.i("ImportantEditFragment", "mything=" + remindEvent.toString());
         AlarmStorage.saveRecord(remindEvent);
         Intent mRemindIntent = new Intent();
         // API 21 and later uses CalendarRemindService, and older devices use
@@ -164,8 +164,8 @@ public class ImportantEditFragment extends BaseFragment implements StringResultL
      */
     private void validateAndSave() {
         String remindcontent = this.editText.getText().toString();
-        if (r.a(remindcontent)) {
-            ToastUtils.s(R.string.input_null);
+        if (ObjectUtils.isEmpty(remindcontent)) {
+            ToastUtils.showShort(R.string.input_null);
             return;
         }
         // remindDate is created after cur_time and keeps its own seconds. A time inside the
@@ -174,7 +174,7 @@ public class ImportantEditFragment extends BaseFragment implements StringResultL
         Calendar remindDate = Calendar.getInstance();
         remindDate.set(this.year, this.month - 1, this.day, this.hour, this.minute);
         if (remindDate.getTimeInMillis() < cur_time.getTimeInMillis()) {
-            ToastUtils.s(R.string.input_time_error);
+            ToastUtils.showShort(R.string.input_time_error);
             return;
         }
         String remindTimeString = this.remind_datetime.getText().toString();
@@ -183,7 +183,7 @@ public class ImportantEditFragment extends BaseFragment implements StringResultL
         } else {
             Gson gson = new Gson();
             String githashid = remindEvent.getDesc() + remindEvent.getRemindTimeString();
-            githashid = x.c().i(githashid);
+            githashid = SPUtils.getInstance().getString(githashid);
             remindEvent = gson.fromJson(githashid, RemindEvent.class);
         }
         saveRemind(remindcontent, remindDate, remindTimeString);
@@ -199,9 +199,9 @@ public class ImportantEditFragment extends BaseFragment implements StringResultL
      * through onResult. On dismiss it locks soft input and writes the flags back.
      */
     private void showRepeatDialog() {
-        o.d(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         RepeatChoiceDialog repeatChoiceDialog = new RepeatChoiceDialog(getActivity());
-        if (r.f(NewRemindActivity.tabIconResIdsA)) {
+        if (ObjectUtils.isNotEmpty(NewRemindActivity.tabIconResIdsA)) {
             repeatChoiceDialog.setDayFlags(NewRemindActivity.tabIconResIdsA);
         }
         repeatChoiceDialog.setOnChoiceListener(null);
@@ -229,7 +229,7 @@ public class ImportantEditFragment extends BaseFragment implements StringResultL
      * integer, or parseInt throws. For lunar picks, the *Average keys are required.
      */
     @Override
-    public void onDaySelected(Map<String, String> infomap) {
+    public void onDateSelected(Map<String, String> infomap) {
         String TAG = "ImportantEditFragment";
         Log.d(TAG, "day select" + infomap.toString());
         Date today = new Date();
@@ -318,8 +318,8 @@ public class ImportantEditFragment extends BaseFragment implements StringResultL
         if (datePicker == null) {
             datePicker = new DatePickerDialog(getActivity(), date, 1, this) {
                 @Override
-                public void onDismissed() {
-                    super.onDismissed();
+                public void onDismiss() {
+                    super.onDismiss();
                     ImportantEditFragment.this.lockSoftInput();
                 }
             };
@@ -373,7 +373,7 @@ public class ImportantEditFragment extends BaseFragment implements StringResultL
             Bundle bundle = getArguments();
             remindEvent = (RemindEvent) bundle.getSerializable("mything");
         }
-        q.i("ImportantEditFragment", "initData mything==" + remindEvent);
+        LogUtils.i("ImportantEditFragment", "initData mything==" + remindEvent);
         calendar = Calendar.getInstance();
         if (remindEvent == null) {
             Date today = new Date();

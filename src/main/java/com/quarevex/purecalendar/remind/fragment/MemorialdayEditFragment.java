@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.BaseFragment;
 import com.common.util.ViewUtils;
@@ -161,19 +161,19 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
      */
     private void showRepeatChoice() {
         RemindChoiceDialog remindChoiceDialog = new RemindChoiceDialog(getActivity());
-        if (r.f(NewRemindActivity.tabIconResIdsD)) {
-            remindChoiceDialog.setSelectedDays(NewRemindActivity.tabIconResIdsD);
+        if (ObjectUtils.isNotEmpty(NewRemindActivity.tabIconResIdsD)) {
+            remindChoiceDialog.setSelectedChoices(NewRemindActivity.tabIconResIdsD);
         }
-        remindChoiceDialog.setRepeatChoiceListener(new RemindChoiceDialog.OnRepeatChoiceListener() {
+        remindChoiceDialog.setOnRepeatChoiceListener(new RemindChoiceDialog.OnRepeatChoiceListener() {
             @Override
             public void onRepeatChoiceConfirmed(String choiceText, int[] selectedDays) {
                 NewRemindActivity.tabIconResIdsD = selectedDays;
-                if (r.e(choiceText))
+                if (ObjectUtils.isNotEmpty(choiceText))
                     remind_choice.setText(choiceText);
             }
 
             @Override
-            public void onWeekDaysChanged(int[] selectedDays) {
+            public void onRepeatChanged(int[] selectedDays) {
                 NewRemindActivity.tabIconResIdsD = selectedDays;
             }
         });
@@ -195,12 +195,12 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
      * fields keep their values and the time text receives null for them.
      */
     @Override
-    public void onDaySelected(Map<String, String> infomap) {
+    public void onDateSelected(Map<String, String> infomap) {
         String year_re;
         String month_editString;
         String day_editString;
         String TAG = "MemorialdayEditFragment";
-        q.i(TAG, "day select" + infomap.toString());
+        LogUtils.i(TAG, "day select" + infomap.toString());
 
         String time_edittext;
         String hour_edit;
@@ -274,7 +274,7 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
     public void onResult(String result) {
         repeat_choice.setText(result);
         String TAG = "MemorialdayEditFragment";
-        q.i(TAG, "onConfirm:" + result);
+        LogUtils.i(TAG, "onConfirm:" + result);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
      * "options[1],options[3]". With nothing selected it falls back to options[0].
      */
     public void updateRemindChoiceText() {
-        q.l("MemorialdayEditFragment", "update_choice:");
+        LogUtils.e("MemorialdayEditFragment", "update_choice:");
         String[] options = getResources().getStringArray(
                 R.array.repeat_option_day);
         if (dayFlags[0] == 1) {
@@ -321,7 +321,7 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
                     gzip_string = options[i];
             }
         }
-        if (r.a(gzip_string)) {
+        if (ObjectUtils.isEmpty(gzip_string)) {
             gzip_string = options[0];
         }
         this.remind_choice.setText(gzip_string);
@@ -387,7 +387,7 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
         String memory_type = this.remind_choice.getText().toString();
         String memory_comment = this.memory_comment.getText().toString();
         if (memory_content == null || memory_content.contentEquals("")) {
-            ToastUtils.s(R.string.input_memory);
+            ToastUtils.showShort(R.string.input_memory);
         } else {
             Calendar cur_time = Calendar.getInstance();
             Calendar remindDate = Calendar.getInstance();
@@ -398,13 +398,13 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
                 remindDate.set(++year, month - 1, day, hour, minute);
             }
             String remindTimeString = this.memory_datetime.getText().toString();
-            q.i("MemorialdayEditFragment", "op=" + operation);
+            LogUtils.i("MemorialdayEditFragment", "op=" + operation);
             if (remindEvent == null) {
                 remindEvent = new RemindEvent();
             } else {
                 Gson gson = new Gson();
                 String githashid = remindEvent.getDesc() + remindEvent.getRemindTimeString();
-                githashid = x.c().i(githashid);
+                githashid = SPUtils.getInstance().getString(githashid);
                 remindEvent = gson.fromJson(githashid, RemindEvent.class);
             }
             saveRemind(memory_content, memory_type, memory_comment, remindDate, remindTimeString);
@@ -444,8 +444,8 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
         if (datePicker == null) {
             datePicker = new DatePickerDialog(getActivity(), date, 0, MemorialdayEditFragment.this) {
                 @Override
-                public void onDismissed() {
-                    super.onDismissed();
+                public void onDismiss() {
+                    super.onDismiss();
                     // Closing the picker sets the window flag again, which hides the keyboard.
                     MemorialdayEditFragment.this.lockWindowFlag();
                 }

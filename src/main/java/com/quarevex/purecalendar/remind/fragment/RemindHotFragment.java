@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.bean.Holiday;
 import com.common.util.UiUtils;
@@ -58,12 +58,12 @@ public class RemindHotFragment extends BaseFragment {
     // the adapter shows.
     holidays.clear();
     if ("节日".equals(festivalType)) {
-      if (f_2.b(App.holidaysA)) {
-        holidays.addAll(App.holidaysA);
+      if (CollectionUtils.isNotEmpty(App.nonSolarTermHolidays)) {
+        holidays.addAll(App.nonSolarTermHolidays);
       }
     } else if ("节气".equals(festivalType)) {
-      if (f_2.b(App.holidaysE)) {
-        holidays.addAll(App.holidaysE);
+      if (CollectionUtils.isNotEmpty(App.solarTermHolidays)) {
+        holidays.addAll(App.solarTermHolidays);
       }
     }
     // The adapter update is posted to run 200 ms later.

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.util.UiUtils;
 import com.common.util.threadtool.ViThreadPoolManager;
@@ -60,7 +60,7 @@ public class RemindMyFragment extends BaseFragment {
    */
   private void openNewRemind(String arg) {
 
-    x.d("hk").p("remind_back", "my");
+    SPUtils.getInstance("hk").put("remind_back", "my");
     Intent intent = new Intent(getActivity(), NewRemindActivity.class);
     intent.putExtra("isHomeAdd",true);
     intent.putExtra("type", arg);
@@ -90,10 +90,10 @@ public class RemindMyFragment extends BaseFragment {
     LogUtils.i("RemindMyFragment", "setupRemindData==");
     items.clear();
     App.reminderListE.clear();
-    addSection(App.reminderListA, "今天");
-    addSection(App.reminderListB, "明天");
-    addSection(App.reminderListC, "七天内");
-    addSection(App.reminderListD, "以后");
+    addSection(App.todayReminders, "今天");
+    addSection(App.tomorrowReminders, "明天");
+    addSection(App.weekReminders, "七天内");
+    addSection(App.laterReminders, "以后");
     // 加入历史区
     for (RemindEvent event : App.reminderListE) {
 
@@ -250,7 +250,7 @@ public class RemindMyFragment extends BaseFragment {
      */
     public void addSection (List < RemindEvent > mEventList, String title){
 
-      if (r.g(mEventList)) {
+      if (ObjectUtils.isNotEmpty(mEventList)) {
         RemindItem remindItem = new RemindItem(true, title);
         items.add(remindItem);
         RemindItem remindItem3 = null;

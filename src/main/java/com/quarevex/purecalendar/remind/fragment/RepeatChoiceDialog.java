@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.quarevex.purecalendar.kalendar.view.PopupWindowWithMask;
 import com.quarevex.purecalendar.remind.model.RemindEvent;
 import com.quarevex.purecalendar.remind.loopview.LoopView;
@@ -175,7 +175,7 @@ public class RepeatChoiceDialog extends PopupWindowWithMask implements Marker {
      * + weekdayNames[3]. With no day selected, repeatText stays null.
      */
     private void buildWeekdayText(int[] weeksdays) {
-        if (r.f(weeksdays)) {
+        if (ObjectUtils.isNotEmpty(weeksdays)) {
             for (int i = 0; i < 7; i++) {//记录了那几天
                 if (weeksdays[i] == 1) {
                     if (repeatText == null) {
@@ -228,7 +228,7 @@ public class RepeatChoiceDialog extends PopupWindowWithMask implements Marker {
         // Loops over getWeekDays().length but indexes weekdayViews, so both must hold 7 entries in
         // the same Sunday-first order.
         LogUtils.i(this.tag, "textview list====" + weekdayViews.size());
-        if (r.g(weekdayViews)) {
+        if (ObjectUtils.isNotEmpty(weekdayViews)) {
             for (int i = 0; i < getWeekDays().length; i++) {
                 if (getWeekDays()[i] == 1) {
                     weekdayViews.get(i).setBackground(selectedBackground);

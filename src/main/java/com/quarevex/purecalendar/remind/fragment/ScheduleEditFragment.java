@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.BaseFragment;
 import com.common.util.ViewUtils;
@@ -174,15 +174,15 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
         RemindChoiceDialog remindChoiceDialog = new RemindChoiceDialog(getActivity());
         // The last confirmed or changed flags are kept in a static on NewRemindActivity, so the
         // next dialog reopens with them.
-        if (r.f(NewRemindActivity.tabIconResIdsE)) {
-            remindChoiceDialog.setChoiceFlags(NewRemindActivity.tabIconResIdsE);
+        if (ObjectUtils.isNotEmpty(NewRemindActivity.tabIconResIdsE)) {
+            remindChoiceDialog.setSelectedChoices(NewRemindActivity.tabIconResIdsE);
         }
-        remindChoiceDialog.setOnChoiceListener(new RemindChoiceDialog.OnRepeatChoiceListener() {
+        remindChoiceDialog.setOnRepeatChoiceListener(new RemindChoiceDialog.OnRepeatChoiceListener() {
             @Override
-            public void onConfirm(String choice, int[] flags) {
+            public void onRepeatChoiceConfirmed(String choice, int[] flags) {
                 //记录最后选择的值
                 NewRemindActivity.tabIconResIdsE = flags;
-                if (r.e(choice)) {
+                if (ObjectUtils.isNotEmpty(choice)) {
                     remind_choice.setText(choice);
                 }
             }
@@ -190,7 +190,7 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
             // Recording on every change keeps the latest flags even if the dialog is dismissed
             // without confirming.
             @Override
-            public void onChange(int[] repeatFlags) {
+            public void onRepeatChanged(int[] repeatFlags) {
                 //记录最后选择的值
                 NewRemindActivity.tabIconResIdsE = repeatFlags;
             }
@@ -228,15 +228,15 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
             dateTimePicker = new DatePickerDialog(getActivity(), date, 1, this) {
 
                 @Override
-                public void closePicker() {
-                    super.closePicker();
+                public void onDismiss() {
+                    super.onDismiss();
                     addWindowFlag();
                 }
             };
         }
-        dateTimePicker.showPicker(((ViewGroup) getActivity().findViewById(android.R.id.content)).getChildAt(0));
-        // The flag can be set after showPicker because the result arrives later, through
-        // onSchedulePicked.
+        dateTimePicker.show(((ViewGroup) getActivity().findViewById(android.R.id.content)).getChildAt(0));
+        // The flag can be set after show because the result arrives later, through
+        // onDateSelected.
         if (view.getId() == R.id.ll_end_datetime) {
             isStartPicking = false;
         } else {
@@ -254,7 +254,7 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
      * value throws.
      */
     @Override
-    public void onSchedulePicked(Map<String, String> select) {
+    public void onDateSelected(Map<String, String> select) {
         Log.d(TAG, " schedule select " + select.toString());
         new Date();
         String year, month, day, hour, minute;
@@ -361,7 +361,7 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
     @Override
     public void onResult(String s) {
         repeat_choice.setText(s);
-        q.i(TAG, "onConfirm:" + s);
+        LogUtils.i(TAG, "onConfirm:" + s);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
 
     private void showRepeatChoice(int type) {
         RepeatChoiceDialog repeatChoiceDialog = new RepeatChoiceDialog(getActivity());
-        if(r.f(NewRemindActivity.repeatWeekDays)){
+        if(ObjectUtils.isNotEmpty(NewRemindActivity.repeatWeekDays)){
             repeatChoiceDialog.setWeekDays(NewRemindActivity.repeatWeekDays);
         }
         // The result comes back through onResult, because this fragment is the
@@ -453,7 +453,7 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
 
     //更新提醒状态
     public void updateRemindChoiceText() {
-        q.l(TAG, "update_choice:");
+        LogUtils.e(TAG, "update_choice:");
         String repeatString = null;
         String[] repeatStrings = getResources().getStringArray(R.array.repeat_option_day);
         // Flag 0 overrides all the others. Otherwise the set entries are joined with commas, e.g.
@@ -484,7 +484,7 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
         String addr = schedul_addr.getText().toString();
         String inviter = schedul_inviter.getText().toString();
         if (notifyTitle == null || notifyTitle.contentEquals("")) {
-            ToastUtils.s(R.string.input_schedule);
+            ToastUtils.showShort(R.string.input_schedule);
             return;
         }
         // Calendar.set keeps the current seconds and millis, and fireCalendar is created after
@@ -493,17 +493,17 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
         Calendar fireCalendar = Calendar.getInstance();
         fireCalendar.set(year, month - 1, day, hour, minute);
         if (fireCalendar.getTimeInMillis() < current.getTimeInMillis()) {
-            ToastUtils.s(R.string.input_time_error);
+            ToastUtils.showShort(R.string.input_time_error);
             return;
         }
-        q.i(TAG, "op=" + operation);
+        LogUtils.i(TAG, "op=" + operation);
         if (scheduleInfo == null) {
             scheduleInfo = new RemindEvent();
         } else {
             // The key is the description followed directly by the remind time text. The reloaded
             // copy replaces the passed-in instance before scheduleRemind overwrites its fields.
             String key = scheduleInfo.getDesc() + scheduleInfo.getRemindTimeString();
-            String schedulePureInfo = x.c().i(key);
+            String schedulePureInfo = SPUtils.getInstance().getString(key);
             Gson gson = new Gson();
             scheduleInfo = gson.fromJson(schedulePureInfo, RemindEvent.class);
         }

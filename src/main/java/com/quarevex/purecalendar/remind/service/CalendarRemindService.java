@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.quarevex.purecalendar.App;
 import com.quarevex.purecalendar.remind.model.RemindEvent;
@@ -80,14 +80,14 @@ public class CalendarRemindService extends BaseJobService {
     }
 
     /**
-     * Sets up to two alarms for one event, or none when r.b(mything) holds.
+     * Sets up to two alarms for one event, or none when ObjectUtils.isEmpty(mything) holds.
      */
     private void setupTiming(RemindEvent mything) {
-        if (r.b(mything)) {
+        if (ObjectUtils.isEmpty(mything)) {
             return;
         }
         LogUtils.i("CalendarRemindService", "setupTiming=" + mything.toString());
-        if (r.e(mything.getRemindType())) {
+        if (ObjectUtils.isNotEmpty(mything.getRemindType())) {
             // RemindEvent months are 1-based and Calendar months 0-based. Each offset overwrites
             // one field and relies on the lenient default Calendar to roll over. For 10:02, MINUTE
             // 2 - 5 = -3 gives 9:57. Day 1 - 1 gives the last day of the previous month.
@@ -127,7 +127,7 @@ public class CalendarRemindService extends BaseJobService {
                     break;
             }
         }
-        if (r.e(mything.getRepeatType())) {
+        if (ObjectUtils.isNotEmpty(mything.getRepeatType())) {
             switch (mything.getRepeatType()) {
                 case "不重复":
                     //不重复
@@ -148,7 +148,7 @@ public class CalendarRemindService extends BaseJobService {
         // A null intent skips all work. The calendar is fresh for each command.
         if (intent != null) {
             calendar = Calendar.getInstance();
-            if (r.e(intent.getAction())) {
+            if (ObjectUtils.isNotEmpty(intent.getAction())) {
                 switch (intent.getAction()) {
                     case "com.quarevex.calendar.remind.bell":
                         // Set the class loader before the first read so the bundle can resolve
@@ -158,13 +158,13 @@ public class CalendarRemindService extends BaseJobService {
                                 .getSerializable("mything");
                         // A single event comes under mything. Otherwise every event in mythinglist
                         // is rung in turn.
-                        if (r.f(currentRemind)) {
+                        if (ObjectUtils.isNotEmpty(currentRemind)) {
                             RemindNotifier.setupBell(this, currentRemind);
                             // When a non-empty JSON record exists under the key desc + remind time
                             // string, it is parsed, marked as history and saved under the same
                             // key. The record lists are then reloaded.
-                            if (!TextUtils.isEmpty(x.c().i(currentRemind.getDesc() + currentRemind.getRemindTimeString()))) {
-                                String data = x.c().i(currentRemind.getDesc() + currentRemind.getRemindTimeString());
+                            if (!TextUtils.isEmpty(SPUtils.getInstance().getString(currentRemind.getDesc() + currentRemind.getRemindTimeString()))) {
+                                String data = SPUtils.getInstance().getString(currentRemind.getDesc() + currentRemind.getRemindTimeString());
                                 Gson gson = new Gson();
                                 RemindEvent remindEvent = gson.fromJson(data, RemindEvent.class);
                                 remindEvent.setHistory(true);
@@ -188,7 +188,7 @@ public class CalendarRemindService extends BaseJobService {
                         intent.getBundleExtra("bundle").setClassLoader(RemindEvent.class.getClassLoader());
                         currentRemind = (RemindEvent) intent.getBundleExtra("bundle")
                                 .getSerializable("mything");
-                        if (r.f(currentRemind)) {
+                        if (ObjectUtils.isNotEmpty(currentRemind)) {
                             setupTiming(currentRemind);
                         } else {
                             ArrayList<RemindEvent> mythinglist = (ArrayList<RemindEvent>) intent.getBundleExtra("bundle")

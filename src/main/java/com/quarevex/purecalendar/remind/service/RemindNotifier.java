@@ -11,7 +11,7 @@ import android.os.Vibrator;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.quarevex.purecalendar.remind.activity.RemindBellActivity;
 import com.quarevex.purecalendar.remind.model.RemindEvent;
 
@@ -71,7 +71,7 @@ public class RemindNotifier {
     }
 
     public static void setupBell(Context context, RemindEvent mything) {
-        if (r.b(mything)) {
+        if (ObjectUtils.isEmpty(mything)) {
             LogUtils.i("NotifyUtils", "Mything is null");
             return;
         }
@@ -87,7 +87,7 @@ public class RemindNotifier {
             vibrator.vibrate(new long[]{3000, 3000}, 0);
         }
 
-        ActivityUtils.g(new Intent(context, RemindBellActivity.class).putExtra("mything", mything));
+        ActivityUtils.startActivity(new Intent(context, RemindBellActivity.class).putExtra("mything", mything));
 
     }
 

@@ -2,7 +2,7 @@ package com.quarevex.purecalendar.remind.utils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.quarevex.purecalendar.App;
 import com.quarevex.purecalendar.remind.model.AlarmClockBean;
@@ -16,8 +16,8 @@ public class AlarmStorage {
     public static void removeAlarm(Long id) {
         String str = "";
         // The index string is rebuilt below without this id.
-        x.c().t(id + "");
-        String tString = x.c().i("alarm_thinsg_title");
+        SPUtils.getInstance().remove(id + "");
+        String tString = SPUtils.getInstance().getString("alarm_thinsg_title");
         if (!TextUtils.isEmpty(tString)) {
             String[] str1 = tString.split(";");
             for (int i = 0; i < str1.length; i++) {
@@ -28,7 +28,7 @@ public class AlarmStorage {
                 }
             }
         }
-        x.c().p("alarm_thinsg_title", str);
+        SPUtils.getInstance().put("alarm_thinsg_title", str);
     }
 
     /**
@@ -36,8 +36,8 @@ public class AlarmStorage {
      */
     public static void removeRecord(String desc) {
         String str = "";
-        x.c().t(desc);
-        String tString = x.c().i("alarm_record_thinsg_title");
+        SPUtils.getInstance().remove(desc);
+        String tString = SPUtils.getInstance().getString("alarm_record_thinsg_title");
         if (!TextUtils.isEmpty(tString)) {
             String[] str1 = tString.split(";");
             for (int i = 0; i < str1.length; i++) {
@@ -46,28 +46,28 @@ public class AlarmStorage {
                 }
             }
         }
-        x.c().p("alarm_record_thinsg_title", str);
+        SPUtils.getInstance().put("alarm_record_thinsg_title", str);
     }
 
     public static void saveAlarm(AlarmClockBean alarmReminderTask) {
         Gson gson = new Gson();
-        String tString = x.c().i("alarm_thinsg_title");
+        String tString = SPUtils.getInstance().getString("alarm_thinsg_title");
         if (!TextUtils.isEmpty(tString)) {
             String[] str = tString.split(";");
             // The new id is the entry count plus one. For index "1;2;3", split gives 3 parts, the
             // id is 4, and the index becomes "1;2;3;4".
             long id = str.length + 1L;
             alarmReminderTask.setId(id);
-            x.c().p("alarm_thinsg_title",
+            SPUtils.getInstance().put("alarm_thinsg_title",
                     tString + ";" + id);
         } else {
             // With an empty index, numbering starts at 1.
             alarmReminderTask.setId(1L);
-            x.c().p("alarm_thinsg_title",
+            SPUtils.getInstance().put("alarm_thinsg_title",
                     "1");
         }
         String ss = gson.toJson(alarmReminderTask);
-        x.c().p(alarmReminderTask.getId() + "", ss);
+        SPUtils.getInstance().put(alarmReminderTask.getId() + "", ss);
     }
 
 
@@ -76,13 +76,13 @@ public class AlarmStorage {
         Gson gson = new Gson();
         String ss = gson.toJson(event);
         // The record key joins the description and the remind time string with no separator.
-        x.c().p(event.getDesc() + event.getRemindTimeString(), ss);
-        String tString = x.c().j("alarm_record_thinsg_title", "");
+        SPUtils.getInstance().put(event.getDesc() + event.getRemindTimeString(), ss);
+        String tString = SPUtils.getInstance().getString("alarm_record_thinsg_title", "");
         if (!TextUtils.isEmpty(tString)) {
-            x.c().p("alarm_record_thinsg_title",
+            SPUtils.getInstance().put("alarm_record_thinsg_title",
                     tString + ";" + event.getDesc() + event.getRemindTimeString());
         } else {
-            x.c().p("alarm_record_thinsg_title",
+            SPUtils.getInstance().put("alarm_record_thinsg_title",
                     event.getDesc() + event.getRemindTimeString());
         }
     }
@@ -93,7 +93,7 @@ public class AlarmStorage {
     public static void saveAlarmAt(Long id, AlarmClockBean alarm) {
         Gson gson = new Gson();
         String ss = gson.toJson(alarm);
-        x.c().p(id + "", ss);
+        SPUtils.getInstance().put(id + "", ss);
     }
 
     public static void reloadRecordLists() {
@@ -102,12 +102,12 @@ public class AlarmStorage {
         App.tomorrowReminders.clear();
         App.weekReminders.clear();
         App.laterReminders.clear();
-        String tString = x.c().i("alarm_record_thinsg_title");
+        String tString = SPUtils.getInstance().getString("alarm_record_thinsg_title");
         if (!TextUtils.isEmpty(tString)) {
             String[] str1 = tString.split(";");
             Gson gson = new Gson();
             for (int i = 0; i < str1.length; i++) {
-                RemindEvent event = gson.fromJson(x.c().i(str1[i]), RemindEvent.class);
+                RemindEvent event = gson.fromJson(SPUtils.getInstance().getString(str1[i]), RemindEvent.class);
                 // Keys whose stored JSON is missing give null and are skipped. So are events with
                 // no day type.
                 if (event != null && event.getDayType() != null) {
@@ -133,6 +133,6 @@ public class AlarmStorage {
     public static void saveRecordAt(String desc, RemindEvent event) {
         Gson gson = new Gson();
         String ss = gson.toJson(event);
-        x.c().p(desc, ss);
+        SPUtils.getInstance().put(desc, ss);
     }
 }

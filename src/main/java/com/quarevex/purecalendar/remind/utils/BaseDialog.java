@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Dialog base that, when its context is an Activity, applies the subclass's size and gravity after
@@ -67,8 +67,8 @@ public abstract class BaseDialog extends Dialog {
     @Override
     public void show() {
         if (context instanceof Activity) {
-            if (o.g((Activity) context)) {
-                o.d((Activity) context);
+            if (KeyboardUtils.isSoftInputVisible((Activity) context)) {
+                KeyboardUtils.hideSoftInput((Activity) context);
             }
             // Showing a dialog over a finishing Activity is skipped, and the window is then left
             // unconfigured.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.base.ui.Ui;
 import com.common.bean.GridItemBean;
 import com.common.util.ImageLoader;
@@ -43,7 +43,7 @@ public class GridItemAdapter extends BaseRecyclerAdapter {
         GridItemBean demo = items.get(position);
         ImageView img = (ImageView) holder.findView(R.id.item_ad_fuli_pic);
         // Use the local icon resource when no icon URL is set
-        if (r.a(demo.getIconUrl())){
+        if (ObjectUtils.isEmpty(demo.getIconUrl())){
             Ui.setImageResource(img, demo.getIconResId());
         }else {
             // Loads with the stored activity as context. Both branches set the image, so a

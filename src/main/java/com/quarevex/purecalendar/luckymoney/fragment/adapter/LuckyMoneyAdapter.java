@@ -88,7 +88,7 @@ public class LuckyMoneyAdapter extends BaseRecyclerAdapter {
                         listener.onLuckyMoneyClick(demo.getId(), holder.getAdapterPosition());
                     }
                 } else {
-                    ToastUtils.t(demo.getType() == 0 ? "请到微信中查看哦~" : "请到QQ中查看哦~");
+                    ToastUtils.showShort(demo.getType() == 0 ? "请到微信中查看哦~" : "请到QQ中查看哦~");
                 }
             }
         });
@@ -99,7 +99,7 @@ public class LuckyMoneyAdapter extends BaseRecyclerAdapter {
                 // Row taps only toast when no entry exists. With an entry, the badge is the only
                 // action.
                 if (App.redPacketCallbacks.get(demo.getId()) == null){
-                    ToastUtils.t(demo.getType() == 0 ? "请到微信中查看哦~" : "请到QQ中查看哦~");
+                    ToastUtils.showShort(demo.getType() == 0 ? "请到微信中查看哦~" : "请到QQ中查看哦~");
                 }
             }
         });

@@ -95,7 +95,7 @@ public class LuckyMoneyHistoryAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 if (App.redPacketCallbacks.get(demo.getId()) == null){
-                    ToastUtils.t(demo.getType() == 0 ? "请到微信中查看哦~" : "请到QQ中查看哦~");
+                    ToastUtils.showShort(demo.getType() == 0 ? "请到微信中查看哦~" : "请到QQ中查看哦~");
                 }
             }
         });

@@ -43,9 +43,9 @@ public class VoiceAdapter extends BaseRecyclerAdapter {
 
         TextView nameTv = (TextView) holder.findView(R.id.tv_voice_name);
         Ui.setText(nameTv, getName(position));
-        // Every name needs an entry in App.intCache, and its value is used as the drawable
+        // Every name needs an entry in App.voiceIconMap, and its value is used as the drawable
         // resource id.
-        Ui.setImageResource(img, App.intCache.get(getName(position)).intValue());
+        Ui.setImageResource(img, App.voiceIconMap.get(getName(position)).intValue());
 
         //根据选中状态显示勾选图片
         if (selectedPosition == position){

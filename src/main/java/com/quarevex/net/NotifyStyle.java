@@ -1,0 +1,7 @@
+package com.quarevex.net;
+
+/**
+ * 通知栏样式
+ */
+public class NotifyStyle {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the GDT ad SDK's VideoOption: the placeholder ads have no video, so the options are accepted only.
+package com.qq.e.ads.cfg;
+
+public class VideoOption {
+    public static class Builder {
+        public Builder setAutoPlayPolicy(int policy) { return this; }
+        public Builder setAutoPlayMuted(boolean muted) { return this; }
+        public Builder setDetailPageMuted(boolean muted) { return this; }
+        public Builder setNeedCoverImage(boolean need) { return this; }
+        public Builder setNeedProgressBar(boolean need) { return this; }
+        public Builder setEnableDetailPage(boolean enable) { return this; }
+        public Builder setEnableUserControl(boolean enable) { return this; }
+
+        public VideoOption build() {
+            return new VideoOption();
+        }
+    }
+}
