@@ -223,9 +223,9 @@ public class NetApi {
     public static void pingBaidu(ResultCallback<String> callback) {
         Type bean_type = new TypeToken<BaseEntity<String>>(){}.getType();
         callback.setType(bean_type);
-        // This URL is absolute, so BASE_URL is not prefixed. The JSON type is set explicitly for
-        // the same reason as in addFeedbackLog.
-        HttpUtils.getWithTimeout("https://www.baidu.com/",2,callback);
+        // The connectivity check goes to "ping" under BASE_URL. The JSON type is set explicitly
+        // for the same reason as in addFeedbackLog.
+        HttpUtils.getWithTimeout("ping",2,callback);
     }
 
     /**

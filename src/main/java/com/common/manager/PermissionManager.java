@@ -138,13 +138,13 @@ public class PermissionManager {
         if (activity == null && fragment == null) {
             return false;
         }
-        // The dialog is shown only while CalendarActivity exists and is active, whichever host is
-        // passed.
+        // The dialog is shown only while CalendarActivity exists and has been open over 5 s,
+        // whichever host is passed.
         if (CalendarActivity.instance == null) {
             return false;
         }
 
-        if (!CalendarActivity.instance.isActive()) {
+        if (!CalendarActivity.instance.hasStayedLong()) {
             return false;
         }
         if (EnvConfig.isLegacySdk()) {

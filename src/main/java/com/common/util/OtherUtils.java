@@ -492,8 +492,8 @@ public class OtherUtils {
 
         UpdateDialog.Builder builder = new UpdateDialog.Builder(activity);
         builder.setTitle(com.quarevex.wealthcalendar.R.string.find_newer_version);
-        builder.setVersion("版本：" + appUpgradeInfo.getAppVersion());
-        builder.setSize("大小：" + appUpgradeInfo.getOldVersion());
+        builder.setVersionName("版本：" + appUpgradeInfo.getAppVersion());
+        builder.setVersionSize("大小：" + appUpgradeInfo.getOldVersion());
         builder.setMessage(appUpgradeInfo.getAppContent());
 
         builder.setPositiveButton(activity.getResources().getString(com.quarevex.wealthcalendar.R.string.update),

@@ -59,15 +59,15 @@ public class WebCpuFragment extends BaseFragment{
     private CpuAdListener adListener;
     private Timer timer;
     private RefreshTask refreshTask;
-    @BindView
+    @BindView(R.id.native_list_view)
     RefreshAndLoadMoreView mRefreshAndLoadMoreView;
     private int channelId = 1001;
     private int page = 1;
-    @BindView
+    @BindView(R.id.btn_refresh)
     Button btnRefresh;
-    @BindView
+    @BindView(R.id.rl_empty)
     RelativeLayout rlempty;
-    @BindView
+    @BindView(R.id.web_loading)
     LinearLayout web_loading;
     private boolean autoLoad = true;//自动加载广告数据
     private boolean notified = false;

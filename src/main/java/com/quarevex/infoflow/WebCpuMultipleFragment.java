@@ -34,13 +34,13 @@ import java.util.List;
  */
 public class WebCpuMultipleFragment extends BaseFragment{
 
-    @BindView
+    @BindView(R.id.web_tab_layout)
     SlidingTabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.vp_web_view)
     ViewPager vpWeb;
 
-    @BindView
+    @BindView(R.id.btn_refresh)
     ImageView btnRefresh;
 
     private TabPagerAdapter pagerAdapter;

@@ -26,4 +26,8 @@ public class WebMultipleFragment extends BaseFragment {
     @Override
     protected void initData(View view, @Nullable Bundle savedInstanceState) {
     }
+
+    @Override
+    public void destroyAdOnDestroyView() {
+    }
 }

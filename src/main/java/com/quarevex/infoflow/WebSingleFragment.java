@@ -41,4 +41,8 @@ public class WebSingleFragment extends BaseFragment {
     @Override
     protected void initData(View view, @Nullable Bundle savedInstanceState) {
     }
+
+    @Override
+    public void destroyAdOnDestroyView() {
+    }
 }

@@ -1,5 +1,8 @@
 package com.common.calendarview;
 
+import android.app.Application;
+import org.robolectric.annotation.Config;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class CalendarViewTest {
     private CalendarView view;
     private final List<Calendar> selected = new ArrayList<>();

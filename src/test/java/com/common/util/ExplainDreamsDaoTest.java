@@ -1,5 +1,8 @@
 package com.common.util;
 
+import android.app.Application;
+import org.robolectric.annotation.Config;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ExplainDreamsDaoTest {
     private final ExplainDreamsDao dao = new ExplainDreamsDao(RuntimeEnvironment.getApplication());
 

@@ -171,6 +171,12 @@ public class Ui {
         }
     }
 
+    public static void setSelect(View view, boolean selected) {
+        if (view != null) {
+            view.setSelected(selected);
+        }
+    }
+
     public static void setNetAnimationName(LottieAnimationView animationView, String url) {
         if (animationView != null) {
             animationView.setAnimationFromUrl(url);

@@ -17,7 +17,7 @@ public interface AdCallback {
     void onAdEvent(int adType);
 
     /**
-     * 广告点击
+     * 广告展示（曝光）
      */
     void onAdClicked(String adop);
 

@@ -36,23 +36,23 @@ import java.util.List;
  * Shows the 24-hour forecast held in memory for one city. Every exit sets result code 100.
  */
 public class Weather24HourActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.ll_ad)
     LinearLayout llAd;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.rv_list)
     RecyclerView rvList;
-    @BindView
+    @BindView(R.id.ad_up)
     MyAdView adUp;
-    @BindView
+    @BindView(R.id.ll_main_date)
     LinearLayout llMainDate;
-    @BindView
+    @BindView(R.id.tv_date1)
     TextView tvDate1;
-    @BindView
+    @BindView(R.id.tv_date2)
     TextView tvDate2;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     HourlyAdapter adapter;

@@ -51,21 +51,21 @@ public class WeatherCityAddActivity extends BaseActivity {
         }
     }
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.fl_search)
     FrameLayout flSearch;
-    @BindView
+    @BindView(R.id.iv_search_cancel)
     ImageView ivSearchCancel;
-    @BindView
+    @BindView(R.id.ll_main_date)
     LinearLayout llMainDate;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_date1)
     TextView tvDate1;
-    @BindView
+    @BindView(R.id.tv_date2)
     TextView tvDate2;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     CityTownAdapter searchAdapter;
     HotCityAdapter hotAdapter;
@@ -73,14 +73,14 @@ public class WeatherCityAddActivity extends BaseActivity {
 
     public String[] hotCityNames = {"北京市", "上海市", "广州市", "深圳市", "珠海市", "天津市", "南京市", "苏州市", "厦门市", "南宁市", "成都市", "长沙市", "福州市", "杭州市", "武汉市", "青岛市", "西安市", "太原市", "石家庄市", "沈阳市", "重庆市"};
 
-    @BindView
+    @BindView(R.id.rv_hot_citys)
     RecyclerView rvHotCitys;
-    @BindView
+    @BindView(R.id.rv_provs)
     RecyclerView rvProvs;
-    @BindView
+    @BindView(R.id.rv_search_result)
     RecyclerView rvSearchResult;
 
-    @BindView
+    @BindView(R.id.et_search)
     EditText etSearch;
 
     /**

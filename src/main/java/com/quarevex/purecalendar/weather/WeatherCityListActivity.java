@@ -31,19 +31,19 @@ import java.util.List;
 public class WeatherCityListActivity extends BaseActivity {
 
     private String provName;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.ll_main_date)
     LinearLayout llMainDate;
-    @BindView
+    @BindView(R.id.rv_citys)
     RecyclerView rvCitys;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_date1)
     TextView tvDate1;
-    @BindView
+    @BindView(R.id.tv_date2)
     TextView tvDate2;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     HotCityAdapter cityAdapter;
 

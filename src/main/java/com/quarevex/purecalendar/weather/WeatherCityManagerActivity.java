@@ -42,29 +42,29 @@ public class WeatherCityManagerActivity extends BaseActivity {
      * order is saved, 1 after a city was added, or the index of the tapped row.
      */
     public static int selectedPosition = -1;
-    @BindView
+    @BindView(R.id.ad_down)
     MyAdView adDown;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.iv_city_edit)
     ImageView ivCityEdit;
-    @BindView
+    @BindView(R.id.iv_city_edit_save)
     ImageView ivCityEditSave;
-    @BindView
+    @BindView(R.id.ll_ad)
     LinearLayout llAd;
-    @BindView
+    @BindView(R.id.ll_add_city)
     LinearLayout llAddCity;
-    @BindView
+    @BindView(R.id.ll_main_date)
     LinearLayout llMainDate;
-    @BindView
+    @BindView(R.id.rv_citys)
     RecyclerView rvCitys;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_date1)
     TextView tvDate1;
-    @BindView
+    @BindView(R.id.tv_date2)
     TextView tvDate2;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     WeatherCityAdapter cityAdapter;
 

@@ -21,41 +21,41 @@ import com.quarevex.wealthcalendar.R;
 
 public class WeatherDetailActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.iv_back)
   ImageView ivBack;
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView
+  @BindView(R.id.tv_title)
   TextView tvTitle;
-  @BindView
+  @BindView(R.id.iv_icon)
   ImageView ivIcon;
-  @BindView
+  @BindView(R.id.tv_temp)
   TextView tvTemp;
-  @BindView
+  @BindView(R.id.tv_temp1)
   TextView tvTemp1;
-  @BindView
+  @BindView(R.id.tv_wind_speed)
   TextView tvWindSpeed;
-  @BindView
+  @BindView(R.id.tv_wind_dir)
   TextView tvWindDir;
-  @BindView
+  @BindView(R.id.tv_wind_level)
   TextView tvWindLevel;
-  @BindView
+  @BindView(R.id.tv_visibility)
   TextView tvVisibility;
-  @BindView
+  @BindView(R.id.tv_s)
   TextView tvS;
-  @BindView
+  @BindView(R.id.tv_air_pressure)
   TextView tvAirPressure;
-  @BindView
+  @BindView(R.id.tv_sunrise)
   TextView tvSunrise;
-  @BindView
+  @BindView(R.id.tv_sunset)
   TextView tvSunset;
-  @BindView
+  @BindView(R.id.tv_weather)
   TextView tvWeather;
-  @BindView
+  @BindView(R.id.tv_air)
   TextView tvAir;
-  @BindView
+  @BindView(R.id.ad_down)
   MyAdView adDown;
-  @BindView
+  @BindView(R.id.ll_ad)
   LinearLayout llAd;
 
   /**

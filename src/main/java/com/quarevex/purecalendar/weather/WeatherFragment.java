@@ -49,37 +49,37 @@ public class WeatherFragment extends BaseFragment {
     private List<Fragment> fragments;
     private CommonFragmentPagerAdapter pagerAdapter;
 
-    @BindView
+    @BindView(R.id.toolbar_back_weather)
     RelativeLayout toolbarBackWeather;
-    @BindView
+    @BindView(R.id.toolbar_weather)
     RelativeLayout toolbarWeather;
-    @BindView
+    @BindView(R.id.fl_bg)
     FrameLayout flBg;
-    @BindView
+    @BindView(R.id.vp_weather)
     ViewPager vpWeather;
-    @BindView
+    @BindView(R.id.tv_city)
     TextView tvCity;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.ll_dots)
     LinearLayout llDots;
-    @BindView
+    @BindView(R.id.iv_location)
     ImageView ivLocation;
-    @BindView
+    @BindView(R.id.weather_bg1)
     ImageView ivWeatherBg1;
-    @BindView
+    @BindView(R.id.weather_bg2)
     ImageView ivWeatherBg2;
-    @BindView
+    @BindView(R.id.tv_date1)
     TextView tvDate1;
-    @BindView
+    @BindView(R.id.tv_date2)
     TextView tvDate2;
-    @BindView
+    @BindView(R.id.ll_city)
     LinearLayout llCity;
-    @BindView
+    @BindView(R.id.ll_main_date)
     LinearLayout llMainDate;
-    @BindView
+    @BindView(R.id.tv_back_to_weather)
     TextView tvBackToWeather;
-    @BindView
+    @BindView(R.id.iv_top_third)
     ImageView ivTopThird;
 
     List<ImageView> dotViews = new ArrayList<>();

@@ -28,27 +28,27 @@ import java.util.List;
  * extras "title", "desc", "appropriateness" and "c".
  */
 public class WeatherIndexActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.ll_main_date)
     LinearLayout llMainDate;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_location)
     TextView tvLocation;
-    @BindView
+    @BindView(R.id.tv_detail)
     TextView tvDetail;
-    @BindView
+    @BindView(R.id.tv_rate)
     TextView tvRate;
-    @BindView
+    @BindView(R.id.tv_temp)
     TextView tvTemp;
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.ad_down)
     MyAdView adDown;
-    @BindView
+    @BindView(R.id.ll_ad)
     LinearLayout llAd;
 
 

@@ -17,29 +17,29 @@ import com.quarevex.wealthcalendar.R;
 
 @SuppressLint("MissingPermission")
 public class WeatherSeveralDaysDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.tv_weather)
     TextView tvWeather;
-    @BindView
+    @BindView(R.id.tv_sunrise)
     TextView tvSunrise;
-    @BindView
+    @BindView(R.id.tv_sunset)
     TextView tvSunset;
-    @BindView
+    @BindView(R.id.tv_temp1)
     TextView tvTemp1;
-    @BindView
+    @BindView(R.id.tv_temp2)
     TextView tvTemp2;
-    @BindView
+    @BindView(R.id.tv_wind)
     TextView tvWind;
-    @BindView
+    @BindView(R.id.tv_cloud_cover)
     TextView tvCloudCover;
-    @BindView
+    @BindView(R.id.tv_air)
     TextView tvAir;
-    @BindView
+    @BindView(R.id.tv_air_level)
     TextView tvAirLevel;
-    @BindView
+    @BindView(R.id.tv_precipitation)
     TextView tvPrecipitation;
-    @BindView
+    @BindView(R.id.sun_view)
     SunAnimationViewSmall sunView;
     ForecastsBean forecast;
 

@@ -27,19 +27,19 @@ import java.util.List;
  * Shows the towns of the city passed in extra "c" as a grid and returns the one tapped.
  */
 public class WeatherTownListActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.tv_date1)
     TextView tvDate1;
-    @BindView
+    @BindView(R.id.tv_date2)
     TextView tvDate2;
-    @BindView
+    @BindView(R.id.ll_main_date)
     LinearLayout llMainDate;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rv_citys)
     RecyclerView rvCitys;
     HotCityAdapter adapter;
     private String cityName;

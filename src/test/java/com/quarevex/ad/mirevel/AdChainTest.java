@@ -1,5 +1,8 @@
 package com.quarevex.ad.mirevel;
 
+import android.app.Application;
+import org.robolectric.annotation.Config;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -14,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AdChainTest {
 
     /** A platform that fails or fills at once; a failure hands on to the next entry. */

@@ -55,4 +55,8 @@ public class InspireFragment extends BaseFragment {
     protected void initData(View view, Bundle savedInstanceState) {
         throw new AbstractMethodError();
     }
+
+    @Override
+    public void destroyAdOnDestroyView() {
+    }
 }

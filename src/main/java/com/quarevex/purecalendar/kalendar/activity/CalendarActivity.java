@@ -301,7 +301,7 @@ public class CalendarActivity extends BaseActivity {
         }
         CalendarActivity.TabInfo info = getTabInfoAt(positon);
         if (info != null && info.title.equals("小视频")) {
-            ((VideoNewsFragment) info.fragment).pauseVideo();
+            ((VideoNewsFragment) info.fragment).setSoftwareLayer();
         }
     }
 
@@ -331,7 +331,7 @@ public class CalendarActivity extends BaseActivity {
     private void resumeVideoAt(int position) {
         CalendarActivity.TabInfo info = getTabInfoAt(position);
         if (info != null && info.title.equals("小视频")) {
-            ((VideoNewsFragment) info.fragment).resumeVideo();
+            ((VideoNewsFragment) info.fragment).setHardwareLayer();
         }
     }
 
@@ -548,7 +548,7 @@ public class CalendarActivity extends BaseActivity {
         if (null != activity) {
             WeatherFragment w = activity.getWeatherFragment();
             if (w != null) {
-                w.updateWeather(isTaint, cityState);
+                w.updateAllPages(isTaint, cityState);
             }
         }
     }
@@ -589,7 +589,7 @@ public class CalendarActivity extends BaseActivity {
         if (f instanceof CalendarFragment) {
         } else if (f instanceof AlmanacHomeFragment) {
         } else if (f instanceof VideoNewsFragment) {
-            ((VideoNewsFragment) f).onTabSelected();
+            ((VideoNewsFragment) f).reloadWebIfNeeded();
         } else if (f instanceof WeatherFragment) {
             // 显示天气
             UmengUtils.onEvent("1042", "\t");
@@ -647,18 +647,18 @@ public class CalendarActivity extends BaseActivity {
      */
     public static void notifyAdShow(Integer adId) {
         if (instance != null) {
-            AdMarkManager.getInstance().onAdShow(adId);
+            AdMarkManager.getInstance().markAdShown(adId);
         }
     }
 
     /**
-     * 全屏,开屏通知广告页面被关闭
+     * 全屏,开屏广告开始请求，标记为加载中（由 notifyAdOther 清除）
      *
      * @param adId 广告id
      */
     public static void notifyAdClose(Integer adId) {
         if (instance != null) {
-            AdMarkManager.getInstance().onAdClose(adId);
+            AdMarkManager.getInstance().markAdStartLoad(adId);
         }
     }
 
@@ -856,9 +856,9 @@ public class CalendarActivity extends BaseActivity {
                 if (frag != null) {
                     // 考虑应用启动时首页的位置
                     if (frag instanceof CalendarFragment) {
-                        ((CalendarFragment) frag).checkLaunchTip();
+                        ((CalendarFragment) frag).loadInterstitialAd();
                     } else if (frag instanceof WeatherFragment) {
-                        ((WeatherFragment) frag).checkLaunchHint();
+                        ((WeatherFragment) frag).showAd();
                     }
                 }
             }
@@ -883,7 +883,7 @@ public class CalendarActivity extends BaseActivity {
     public void onBackPressed() {
         // Always given the back press first, whatever the tab state below decides.
         if (backHandler != null) {
-            backHandler.onBackPressed();
+            backHandler.showGuideIfIdle();
         }
         if ((null != vpMain) && !ObjectUtils.isEmpty(tabInfos)) {
             int position = vpMain.getCurrentItem();
@@ -915,7 +915,7 @@ public class CalendarActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        BatteryListenerHelper.init();
+        BatteryListenerHelper.startMonitoring();
     }
 
 
@@ -923,7 +923,7 @@ public class CalendarActivity extends BaseActivity {
     protected void onDestroy() {
         LogUtils.i(tag, "onDestroy");
         if (null != floatManager) {
-            floatManager.cancel();
+            floatManager.cancelTimer();
             floatManager = null;
         }
 
@@ -931,7 +931,7 @@ public class CalendarActivity extends BaseActivity {
         // 停止定位
         AMapLocationHelper.getInstance().destory();
         if (null != backHandler) {
-            backHandler.destroy();
+            backHandler.clearRecords();
             backHandler = null;
         }
 
@@ -1009,13 +1009,13 @@ public class CalendarActivity extends BaseActivity {
 
             if (info != null) {
                 if (f instanceof CalendarFragment
-                        && !((CalendarFragment) f).isOnFirstPage()) {
+                        && !((CalendarFragment) f).isCalendarVisible()) {
                     exitType = 1;
                 }
             }
         }
 
-        backHandler.onResume();
+        backHandler.recordActionTime();
     }
 
     @Override
@@ -1089,7 +1089,8 @@ public class CalendarActivity extends BaseActivity {
         if (ObjectUtils.isNotEmpty(tabInfos)) {
             TabInfo info = tabInfos.get("万年历");
             if (info != null) {
-                ((CalendarFragment) info.fragment).refresh();
+                ((CalendarFragment) info.fragment).loadTopAd();
+                ((CalendarFragment) info.fragment).loadBottomAd();
             }
         }
     }
@@ -1148,7 +1149,7 @@ public class CalendarActivity extends BaseActivity {
             TabInfo info = tabInfos.get("黄历");
             if (info != null) {
                 if (info.fragment instanceof AlmanacHomeFragment) {
-                    ((AlmanacHomeFragment) info.fragment).showDate(year, month, day);
+                    ((AlmanacHomeFragment) info.fragment).setDate(year, month, day);
                 }
             }
         }
@@ -1159,7 +1160,7 @@ public class CalendarActivity extends BaseActivity {
     }
 
     public void openAdFeature() {
-        AdNavigator.openFeaturePage(this);
+        AdNavigator.openTodayImage(this);
     }
 
     /**
@@ -1168,7 +1169,7 @@ public class CalendarActivity extends BaseActivity {
     public void showNewsTab() {
         showFirstTab();
         if (calendarFragment != null) {
-            calendarFragment.showNews();
+            calendarFragment.handleNewsFlag();
         }
     }
 
@@ -1218,13 +1219,13 @@ public class CalendarActivity extends BaseActivity {
             SPUtils.getInstance().put("IS_FIRST_IN_CALENDAR_ACTIVITY", false);
             // This prefix also matches https targets.
             if (target.startsWith("http")) {
-                AdNavigator.openWebPage(this, target, false, false);
+                AdNavigator.openLink(this, target, false, false);
             } else if (target.equals("weather")) {
                 showWeatherTab();
             } else if (target.equals("news")) {
                 showNewsTab();
             } else if (target.equals("jiri")) {
-                AdNavigator.openLuckyDayPage(this);
+                AdNavigator.openLuckDayQuery(this);
             } else if (target.equals("huangli")) {
                 showAlmanacTab();
             }
@@ -1259,7 +1260,7 @@ public class CalendarActivity extends BaseActivity {
             }
             case "发现": {
                 String cn = AppUtils.getChannelName();
-                // The find icons are used unless ads are enabled on the huawei channel; in that
+                // The find icons are used unless links are closed on the huawei channel; in that
                 // case the tab keeps the about icons set above.
                 if (!App.linkClosed || !"huawei".equals(cn)) {
                     selectedIcon = R.drawable.tab_find_sel;
@@ -1312,15 +1313,15 @@ public class CalendarActivity extends BaseActivity {
 
     public static void notifyAdFinish(Integer adId) {
         if (instance != null) {
-            AdMarkManager.getInstance().onAdFinish(adId);
+            AdMarkManager.getInstance().unmarkAdShown(adId);
             dispatchFloat(FLOAT_STATE_FINISH);
         }
     }
 
     public static void notifyAdOther(Integer adId) {
-        // 广告非正常关闭
+        // 广告请求结束（展示、关闭或失败），清除加载中标记
         if (instance != null) {
-            AdMarkManager.getInstance().onAdOther(adId);
+            AdMarkManager.getInstance().unmarkAdStartLoad(adId);
         }
     }
 

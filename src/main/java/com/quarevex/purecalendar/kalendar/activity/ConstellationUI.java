@@ -69,27 +69,27 @@ import java.util.List;
  * switches the screen to a news feed, and tv_back_to_star switches it back.
  */
 public class ConstellationUI extends BaseActivity {
-    @BindView
+    @BindView(R.id.toolbar_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.ll_star_title)
     LinearLayout llStarTitle;
-    @BindView
+    @BindView(R.id.tv_xingzuo)
     TextView tvStarTitle;
-    @BindView
+    @BindView(R.id.tv_open_close)
     TextView tvOpenClose;
-    @BindView
+    @BindView(R.id.tv_back_to_star)
     TextView tvBackToStar;
-    @BindView
+    @BindView(R.id.sv_constell)
     StickyScrollView svStar;
-    @BindView
+    @BindView(R.id.ll_constell)
     LinearLayout llConstell;
-    @BindView
+    @BindView(R.id.fl_web)
     FrameLayout flWeb;
-    @BindView
+    @BindView(R.id.ll_main_date)
     LinearLayout llMainDate;
-    @BindView
+    @BindView(R.id.tv_date1)
     TextView tvDate1;
-    @BindView
+    @BindView(R.id.tv_date2)
     TextView tvDate2;
 
     Toolbar toolbar;
@@ -452,7 +452,7 @@ public class ConstellationUI extends BaseActivity {
                     return;
                 }
                 // Records the new state for this tab so onPageSelected can restore the label.
-                final boolean expanded = ((ConstellationFragment) fragments.get(currentTab)).toggleExpanded();
+                final boolean expanded = ((ConstellationFragment) fragments.get(currentTab)).toggleDetails();
                 expandedState[currentTab] = expanded;
                 setText(tvOpenClose,expanded ? "收起详情" : "查看全部");
                 break;

@@ -27,18 +27,18 @@ import java.util.TimerTask;
  */
 public class DownApkDialogActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.fl_root)
     FrameLayout flRoot;
 
-    @BindView
+    @BindView(R.id.update_title)
     TextView tvVersionTitle;
-    @BindView
+    @BindView(R.id.update_version_name)
     TextView tvVersionName;
-    @BindView
+    @BindView(R.id.update_message)
     TextView tvVersionMessage;
-    @BindView
+    @BindView(R.id.update_positive_button)
     Button btnDownloaded;
-    @BindView
+    @BindView(R.id.update_cancel_button)
     Button cancelDownloaded;
     /**
      * The Timer runs its task on a background thread, and each update is posted back to the UI

@@ -47,21 +47,21 @@ import java.util.List;
  */
 public class ExplainDetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_dream_title)
     TextView tv_dream_title;
-    @BindView
+    @BindView(R.id.tv_explain_title)
     TextView tv_explain_title;
-    @BindView
+    @BindView(R.id.rv_list_explain_dreams)
     RecyclerView rv_list_explain_dreams;
-    @BindView
+    @BindView(R.id.rl_lock_unlock)
     RelativeLayout rl_lock_unlock;
-    @BindView
+    @BindView(R.id.sco)
     MyScrollView sco;
-    @BindView
+    @BindView(R.id.id_flowlayout)
     TagFlowLayout mTagFlowLayout;
 
 

@@ -187,7 +187,7 @@ public class ExplainDreamsSerachActiivty extends BaseActivity {
                 UiUtils.post(new Runnable() {
                     @Override
                     public void run() {
-                        searchAdapter.setData(searchResults);
+                        searchAdapter.refresh(searchResults);
                     }
                 });
             }

@@ -53,7 +53,7 @@ import java.util.Set;
  */
 public class FlashUI extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_skip_own)
     public TextView tvSkipOwn;
     boolean isFirstIn = true;
     FlashAdHelper mainAd;
@@ -67,15 +67,15 @@ public class FlashUI extends BaseActivity {
      */
     protected boolean launching = false;
     private int privacyRequestCode = 999;
-    @BindView
+    @BindView(R.id.splash_container)
     public FrameLayout mSplashContainer;
-    @BindView
+    @BindView(R.id.my_adview)
     public MyAdView myAdview;
-    @BindView
+    @BindView(R.id.my_adview_container)
     public LinearLayout myAdviewContainer;
-    @BindView
+    @BindView(R.id.ll_slogan)
     public View llSlogan;
-    @BindView
+    @BindView(R.id.splash_bg)
     public ImageView splash_bg;
     /**
      * loadAuditData can be reached again when the privacy dialog returns 777, but the requests are
@@ -132,7 +132,7 @@ public class FlashUI extends BaseActivity {
                     // An empty or null city leaves the stored city unchanged.
                     if (!StringUtils.isEmpty(ipCity)){
                         SPUtils.getInstance().put("SP_WEATHER_IP_CITY", ipCity);
-                        WeatherManager.getInstance().setIpCity(ipCity);
+                        WeatherManager.getInstance().setFallbackCity(ipCity);
                         Log.d("FlashUI", "ipCity=" + ipCity);
                     }
                     if (App.auditSwitch == 0) {
@@ -251,7 +251,7 @@ public class FlashUI extends BaseActivity {
      * 可以重写做其他替代开屏页面的
      */
     public void startIntent(Intent intent) {
-        CalendarActivity.setEntryType(3);
+        CalendarActivity.dispatchFloat(3);
         ActivityUtils.startActivity(intent);
     }
 

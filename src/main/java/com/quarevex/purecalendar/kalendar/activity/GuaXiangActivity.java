@@ -40,21 +40,21 @@ import java.util.List;
  */
 public class GuaXiangActivity extends BaseActivity {
     Divination divination;
-    @BindView
+    @BindView(R.id.tv_gua_title)
     TextView tvGuaTitle;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_gua_desc)
     TextView tvGuaDesc;
-    @BindView
+    @BindView(R.id.tv_gua_qian)
     TextView tvGuaQian;
-    @BindView
+    @BindView(R.id.rv_gua)
     RecyclerView rvGua;
-    @BindView
+    @BindView(R.id.app_bar)
     LinearLayout mAppBarLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.sv_gua)
     NestedScrollView svGua;
     private List<GuaItem> guaItems = new ArrayList<>();
     private List<String> guaContents = new ArrayList<>();

@@ -28,9 +28,9 @@ import com.quarevex.wealthcalendar.R;
  */
 public class HolidayItemActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView
+    @BindView(R.id.rv_holiday_list)
     public RecyclerView rv_holiday_list;
 
     @Override

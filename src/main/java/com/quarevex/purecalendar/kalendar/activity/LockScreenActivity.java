@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresPermission;
-import androidx.appcompat.app.ActionBar;
+import android.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -56,7 +56,7 @@ public class LockScreenActivity extends LockScreenBaseActivity {
      */
     int lockStyleCount = 4;
 
-    @BindView
+    @BindView(R.id.fl_lock)
     FrameLayout flLock;
     SwipeBackLayout swipeBackLayout;
     /**
@@ -67,7 +67,7 @@ public class LockScreenActivity extends LockScreenBaseActivity {
     private int releaseCount = 0;
     private boolean forceReleaseWakelock = false;
     public static int transparentColor = R.color.transparent;
-    @BindView
+    @BindView(R.id.ll_lock_activity_root)
     public LinearLayout llLockActivityRoot;
 
     @Override
@@ -179,7 +179,7 @@ public class LockScreenActivity extends LockScreenBaseActivity {
         }
 
         //全面屏功能生效
-        ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }

@@ -55,21 +55,21 @@ public class LuckDayQueryDetailActivity extends BaseActivity {
 
 
 
-    @BindView
+    @BindView(R.id.rv_detail)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.tv_start)
     TextView tvStart;
-    @BindView
+    @BindView(R.id.tv_end)
     TextView tvEnd;
     Calendar startCalendar;
     Calendar endCalendar;
     private boolean isYi;
     private String title;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_all_day)
     TextView tvAllDay;
-    @BindView
+    @BindView(R.id.switch_only)
     Switch mSwitch;
     private boolean weekendOnly;
     LuckDayDetailAdapter luckDayAdapter;

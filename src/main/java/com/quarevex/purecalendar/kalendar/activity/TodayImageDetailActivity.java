@@ -35,17 +35,17 @@ import java.util.List;
  */
 public class TodayImageDetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.vp)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.fl_default)
     FrameLayout flDefault;
-    @BindView
+    @BindView(R.id.iv_img)
     ImageView ivDefault;
-    @BindView
+    @BindView(R.id.tv_day)
     TextView tvDay;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView
+    @BindView(R.id.tv_preach)
     TextView tvPreach;
 
 

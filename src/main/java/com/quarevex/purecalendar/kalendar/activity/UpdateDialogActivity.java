@@ -29,15 +29,15 @@ import java.util.TimerTask;
 public class UpdateDialogActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.update_positive_button)
     Button btnDownloaded;
-    @BindView
+    @BindView(R.id.update_cancel_button)
     Button cancelDownloaded;
-    @BindView
+    @BindView(R.id.fl_root)
     FrameLayout flRoot;
-    @BindView
+    @BindView(R.id.update_version_name)
     TextView tvVersionName;
-    @BindView
+    @BindView(R.id.update_message)
     TextView tvVersionMessage;
 
 

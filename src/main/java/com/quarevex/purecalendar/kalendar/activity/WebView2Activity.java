@@ -43,34 +43,34 @@ public class WebView2Activity extends BaseActivity {
      * replaces the URL that the earlier page later compares against in back and refresh.
      */
     private static String webUrl;
-    @BindView
+    @BindView(com.quarevex.wealthcalendar.R.id.fl_web_layout)
     FrameLayout flWebLayout;
-    @BindView
+    @BindView(com.quarevex.wealthcalendar.R.id.ll_web_error)
     LinearLayout llWebError;
-    @BindView
+    @BindView(com.quarevex.wealthcalendar.R.id.tv_web_title)
     TextView tvTitle;
-    @BindView
+    @BindView(com.quarevex.wealthcalendar.R.id.iv_shard)
     ImageView ivShard;
-    @BindView
+    @BindView(com.quarevex.wealthcalendar.R.id.iv_close)
     ImageView ivClose;
-    @BindView
+    @BindView(com.quarevex.wealthcalendar.R.id.webview_back)
     ImageView ivBack;
-    @BindView
+    @BindView(com.quarevex.wealthcalendar.R.id.rl_toolbar)
     RelativeLayout rlToolbar;
-    @BindView
+    @BindView(com.quarevex.wealthcalendar.R.id.btn_refresh)
     RoundedImageView btnRefresh;
-    @BindView
+    @BindView(com.quarevex.wealthcalendar.R.id.shimmer_view_container)
     LottieAnimationView shimmerFrameLayout;
-    @BindView
+    @BindView(com.quarevex.wealthcalendar.R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(com.quarevex.wealthcalendar.R.id.fl_loading)
     FrameLayout flLoading;
     private boolean isShowAd = true;
     private String operation, itemId, title, btnText;
     private boolean fromPush = false;
     private boolean hasInAd, hasOutAd;
     private boolean hasVideoAd;
-    @BindView
+    @BindView(com.quarevex.wealthcalendar.R.id.tv_next)
     TextView tvNext;
 
 

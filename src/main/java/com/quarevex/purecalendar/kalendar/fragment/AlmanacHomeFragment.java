@@ -86,61 +86,61 @@ import java.util.Map;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class AlmanacHomeFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.ll_down_root)
     LinearLayout llDownRoot;
-    @BindView
+    @BindView(R.id.sv_huangli)
     StickyScrollView svHuangli;
-    @BindView
+    @BindView(R.id.stv_weather)
     SuperTextView stvWeather;
-    @BindView
+    @BindView(R.id.ad_down)
     MyAdView adDown;
-    @BindView
+    @BindView(R.id.ll_down)
     LinearLayout llAdDown;
-    @BindView
+    @BindView(R.id.tv_huangli_curr_time)
     TextView tvCurrTime;
 
-    @BindView
+    @BindView(R.id.tv_rizhutiangan)
     TextView tvRizhuTiangan;
 
-    @BindView
+    @BindView(R.id.tv_rizhudizhi)
     TextView tvRizhuDizhi;
 
-    @BindView
+    @BindView(R.id.tv_nasheng)
     TextView tvNasheng;
 
-    @BindView
+    @BindView(R.id.tv_nasheng_wuxing)
     TextView tvNashengWuxing;
 
-    @BindView
+    @BindView(R.id.tv_lunar_date)
     TextView tvLunarDate;
 
-    @BindView
+    @BindView(R.id.tv_huangli_day)
     TextView tvHuangliDay;
 
-    @BindView
+    @BindView(R.id.tv_today)
     TextView tvToday;
 
-    @BindView
+    @BindView(R.id.tv_shengmen)
     TextView tvShengmen;
 
-    @BindView
+    @BindView(R.id.tv_ying_shengmen)
     TextView tvYingShengmen;
 
-    @BindView
+    @BindView(R.id.ll_calendar_content)
     LinearLayout llCalendar;
 
-    @BindView
+    @BindView(R.id.rl_toolbar)
     RelativeLayout mToolbar;
 
-    @BindView
+    @BindView(R.id.ll_top)
     RelativeLayout ll_top;
-    @BindView
+    @BindView(R.id.tv_monthname)
     TextView tvMonthName;
 
-    @BindView
+    @BindView(R.id.tv_monthxiang)
     TextView tvMonthXiang;
 
-    @BindView
+    @BindView(R.id.tv_sixyao)
     TextView tvSixYao;
     /**
      * Endpoints of the llDownRoot drop animation. adDownHeight records llAdDown's height after an
@@ -148,155 +148,155 @@ public class AlmanacHomeFragment extends BaseFragment {
      */
     int expandedHeight, collapsedHeight, adDownHeight;
 
-    @BindView
+    @BindView(R.id.ll_down_down)
     LinearLayout llDowndown;
 
-    @BindView
+    @BindView(R.id.tv_empty_wu)
     TextView tvEmptyWu;
 
-    @BindView
+    @BindView(R.id.tv_hulu)
     TextView tvHulu;
 
-    @BindView
+    @BindView(R.id.tv_jinlu)
     TextView tvJinlu;
 
-    @BindView
+    @BindView(R.id.fl_web)
     FrameLayout flWeb;
     private boolean dataLoaded;
     String xingXiu, shiErShen, chong, shengXiao, age, naYin, naYinWuXing;
     String[] tianGan, diZhi;
     WebContentSwitcher infoFlow;
 
-    @BindView
+    @BindView(R.id.tv_tiangan_wuxing)
     TextView tvTianGanWuXing;
 
-    @BindView
+    @BindView(R.id.tv_tiangan)
     TextView tvTianGan;
     String yearGanZhi, monthGanZhi, dayGanZhi, hourGanZhi, sixYao, moonPhase, moonMonthName;
-    @BindView
+    @BindView(R.id.tv_fengqiange_title)
     TextView tvFqgTitle;
 
-    @BindView
+    @BindView(R.id.tv_fengqiange_content1)
     TextView tvFqgContent1;
 
-    @BindView
+    @BindView(R.id.tv_fengqiange_content2)
     TextView tvFqgContent2;
 
-    @BindView
+    @BindView(R.id.tv_fengqiange_content3)
     TextView tvFqgContent3;
 
-    @BindView
+    @BindView(R.id.tv_fengqiange_content4)
     TextView tvFqgContent4;
-    @BindView
+    @BindView(R.id.tv_today_eight)
     TextView tvTodayEight;
 
-    @BindView
+    @BindView(R.id.tv_xi_god)
     TextView tvXiGod;
 
-    @BindView
+    @BindView(R.id.tv_tai_god)
     TextView tvTaiGod;
 
-    @BindView
+    @BindView(R.id.tv_dizhi_wuxing)
     TextView tvDiZhiWuXing;
 
-    @BindView
+    @BindView(R.id.tv_dizhi)
     TextView tvDiZhi;
 
-    @BindView
+    @BindView(R.id.tv_fu_god)
     TextView tvFuGod;
-    @BindView
+    @BindView(R.id.tv_yang_god)
     TextView tvYangGod;
 
-    @BindView
+    @BindView(R.id.tv_yang_yang_god)
     TextView tvYangYangGod;
 
-    @BindView
+    @BindView(R.id.tv_shier_shen)
     TextView tvShiErShen;
 
-    @BindView
+    @BindView(R.id.tv_xingxiu)
     TextView tvXingXiu;
 
-    @BindView
+    @BindView(R.id.tv_nayinwuxing)
     TextView tvNayinWuxing;
 
-    @BindView
+    @BindView(R.id.tv_penzu_baiji)
     TextView tvPenZuBaiJi;
-    @BindView
+    @BindView(R.id.iv_shengxiao)
     ImageView ivShengXiao;
 
-    @BindView
+    @BindView(R.id.tv_sha_shengxiao)
     TextView tvShaShengXiao;
 
-    @BindView
+    @BindView(R.id.iv_shengxiao_duichong)
     ImageView ivShengXiaoDuiChong;
-    @BindView
+    @BindView(R.id.iv_jiugong)
     ImageView ivJiuGong;
 
-    @BindView
+    @BindView(R.id.tv_sha_direction)
     TextView tvShaDirection;
-    @BindView
+    @BindView(R.id.tv_jianchushiershen)
     TextView tvJianchushiershen;
-    @BindView
+    @BindView(R.id.tv_black_or_yellow1)
     TextView tvHuangHei1;
-    @BindView
+    @BindView(R.id.tv_black_or_yellow2)
     TextView tvHuangHei2;
 
-    @BindView
+    @BindView(R.id.tv_zodiac_san)
     TextView tvZodiacSan;
-    @BindView
+    @BindView(R.id.tv_zodiac_liu)
     TextView tvZodiacLiu;
-    @BindView
+    @BindView(R.id.tv_ershibaxingxiu)
     TextView tvErshibaXingxiu;
-    @BindView
+    @BindView(R.id.rv_huangli_luck)
     RecyclerView rvHuangliLuck;
-    @BindView
+    @BindView(R.id.rv_huangli_img)
     RecyclerView rv_huangli_img;
-    @BindView
+    @BindView(R.id.rv_all_love)
     RecyclerView rv_all_love;
-    @BindView
+    @BindView(R.id.ll_shichen_luck_bad)
     RecyclerView llshichenluckbad;
-    @BindView
+    @BindView(R.id.ll_day_img)
     LinearLayout ll_day_img;
-    @BindView
+    @BindView(R.id.ll_all_love)
     LinearLayout ll_all_love;
-    @BindView
+    @BindView(R.id.ll_meiriyiji)
     LinearLayout llMeiriyiji;
 
-    @BindView
+    @BindView(R.id.item_shichen_tv_fx)
     TextView tvShichenItemFx;
 
-    @BindView
+    @BindView(R.id.item_shichen_tv_cs)
     TextView tvShichenItemCs;
 
-    @BindView
+    @BindView(R.id.item_shichen_tv_shishen)
     TextView tvShichenItem;
 
-    @BindView
+    @BindView(R.id.item_shichen_tv_times)
     TextView tvShichenItemTimes;
 
-    @BindView
+    @BindView(R.id.item_shichen_tv_xs)
     TextView tvShichenItemXs;
-    @BindView
+    @BindView(R.id.item_shichen_iv_jx)
     TextView ivShichenItem;
 
-    @BindView
+    @BindView(R.id.tv_ji_things)
     TextView tvJiThings;
 
-    @BindView
+    @BindView(R.id.tv_yi_things)
     TextView tvYiThings;
 
-    @BindView
+    @BindView(R.id.toolbar_red_packet)
     ImageView ivRedpacket;
-    @BindView
+    @BindView(R.id.iv_large)
     ImageView ivLarge;
 
-    @BindView
+    @BindView(R.id.tv_more)
     TextView tvMore;
 
-    @BindView
+    @BindView(R.id.tv_up)
     TextView tv_up;
 
-    @BindView
+    @BindView(R.id.iv_up)
     ImageView iv_up;
     private long lastHuangLiClick, currentClick;
 
@@ -316,9 +316,9 @@ public class AlmanacHomeFragment extends BaseFragment {
     private HourLuckAdapter hourAdapter;
     private Map<String, Integer> shengXiaoImages, jiuGongImages;
     private String shengMen = "";
-    @BindView
+    @BindView(R.id.iv_vegist)
     ImageView mivvegist;
-    @BindView
+    @BindView(R.id.miv_yiji)
     ImageView miv_yiji;
     BaseRecyclerAdapter.OnItemClickListener allLookClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
         @Override
@@ -1517,7 +1517,7 @@ public class AlmanacHomeFragment extends BaseFragment {
             if (App.firstRunFlag) {
                 List<ThirdpartyEntity> list1 = LitePal.where("location = ?", "\u8d8b\u5409\u907f\u51f6\u5f39\u6846").find(ThirdpartyEntity.class);
                 if (OtherUtils.isNotEmpty(list1) && getActivity() != null) {
-                    redAdDialog = RedAdDialogFragment.newInstance(0, new ArrayList<>(list1));
+                    redAdDialog = RedAdDialogFragment.newInstance3(0, new ArrayList<>(list1));
                     // commitAllowingStateLoss avoids the IllegalStateException thrown when state
                     // has already been saved.
                     getActivity().getSupportFragmentManager().beginTransaction()

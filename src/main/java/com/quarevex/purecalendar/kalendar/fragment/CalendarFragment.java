@@ -758,19 +758,19 @@ public class CalendarFragment extends BaseFragment {
         UmengUtils.onEvent("1005", "首页黄历按钮");
         // Does nothing on the Shafa channel.
         if (!AppUtils.IsShafaChannel()) {
-            CalendarActivity.TabItem tab = getCalendarActivity().findTab("黄历");
+            CalendarActivity.TabInfo tab = getCalendarActivity().getTabInfo("黄历");
             if (tab != null) {
                 if (mCalendarView != null) {
                     // Copies the big calendar's selection into the fields before passing it to the
-                    // almanac tab. Without that view, the tab is set to today.
+                    // almanac tab. Without that view, the tab is only switched to.
                     selectedYear = mCalendarView.getSelectedCalendar().getYear();
                     selectedMonth = mCalendarView.getSelectedCalendar().getMonth();
                     selectedDay = mCalendarView.getSelectedCalendar().getDay();
-                    getCalendarActivity().setAlmanacDate(selectedYear, selectedMonth, selectedDay);
+                    getCalendarActivity().showAlmanacDate(selectedYear, selectedMonth, selectedDay);
                 } else {
-                    getCalendarActivity().setAlmanacDateToday();
+                    getCalendarActivity().showAlmanacTab();
                 }
-                ((AlmanacHomeFragment) tab.fragment).refreshAlmanac();
+                ((AlmanacHomeFragment) tab.fragment).showCalendarView();
             }
         }
     }

@@ -120,8 +120,8 @@ public class FindFragment extends BaseFragment {
 
     @Override
     protected void initData(View view, @Nullable Bundle savedInstanceState) {
-        // Only the ad flag together with the "huawei" channel gives "关于". Every other combination
-        // shows "运势".
+        // Only the link-closed flag together with the "huawei" channel gives "关于". Every other
+        // combination shows "运势".
         if(App.linkClosed && "huawei".equals(AppUtils.getChannelName())){
             Ui.setText(tvTitle,"关于");
         }else{

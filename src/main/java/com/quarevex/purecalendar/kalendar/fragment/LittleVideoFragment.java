@@ -36,17 +36,17 @@ import java.util.Random;
  * llVideoToolbar depending on whether the current URL contains "smallvideo".
  */
 public class LittleVideoFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.btn_refresh)
     RoundedImageView btnRefresh;
-    @BindView
+    @BindView(R.id.fl_loading)
     FrameLayout flLoading;
-    @BindView
+    @BindView(R.id.fl_web_parent)
     FrameLayout flWebParent;
-    @BindView
+    @BindView(R.id.ll_video_toolbar)
     LinearLayout llVideoToolbar;
-    @BindView
+    @BindView(R.id.ll_web_error)
     LinearLayout llWebError;
-    @BindView
+    @BindView(R.id.shimmer_view_container)
     LottieAnimationView shimmerFrameLayout;
     LittleVideoActivity activity;
     private WebViewManager webViewManager = new WebViewManager();

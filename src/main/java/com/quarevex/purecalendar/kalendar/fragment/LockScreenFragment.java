@@ -29,55 +29,55 @@ import java.util.List;
  * weather reloads on resume after a failure.
  */
 public class LockScreenFragment extends LockScreenFragmentBase {
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.iv_news1)
     public ImageView ivNews1;
-    @BindView
+    @BindView(R.id.iv_news2)
     public ImageView ivNews2;
-    @BindView
+    @BindView(R.id.iv_news3)
     public ImageView ivNews3;
-    @BindView
+    @BindView(R.id.shizhen1)
     public TextView shizhen1;
-    @BindView
+    @BindView(R.id.shizhen10)
     public TextView shizhen10;
-    @BindView
+    @BindView(R.id.shizhen11)
     public TextView shizhen11;
-    @BindView
+    @BindView(R.id.shizhen12)
     public TextView shizhen12;
-    @BindView
+    @BindView(R.id.shizhen2)
     public TextView shizhen2;
-    @BindView
+    @BindView(R.id.shizhen3)
     public TextView shizhen3;
-    @BindView
+    @BindView(R.id.shizhen4)
     public TextView shizhen4;
-    @BindView
+    @BindView(R.id.shizhen5)
     public TextView shizhen5;
-    @BindView
+    @BindView(R.id.shizhen6)
     public TextView shizhen6;
-    @BindView
+    @BindView(R.id.shizhen7)
     public TextView shizhen7;
-    @BindView
+    @BindView(R.id.shizhen8)
     public TextView shizhen8;
-    @BindView
+    @BindView(R.id.shizhen9)
     public TextView shizhen9;
-    @BindView
+    @BindView(R.id.tv_city)
     public TextView tvCity;
-    @BindView
+    @BindView(R.id.tv_ji)
     TextView tvJi;
-    @BindView
+    @BindView(R.id.tv_longli_date)
     TextView tvLongliDate;
-    @BindView
+    @BindView(R.id.tv_news1)
     public TextView tvNews1;
-    @BindView
+    @BindView(R.id.tv_news2)
     public TextView tvNews2;
-    @BindView
+    @BindView(R.id.tv_news3)
     public TextView tvNews3;
-    @BindView
+    @BindView(R.id.tv_temp)
     TextView tvTemp;
-    @BindView
+    @BindView(R.id.tv_weather)
     TextView tvWeather;
-    @BindView
+    @BindView(R.id.tv_yi)
     TextView tvYi;
 
     private boolean weatherLoadFailed = false;

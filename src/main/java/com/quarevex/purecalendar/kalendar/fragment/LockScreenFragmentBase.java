@@ -50,19 +50,19 @@ import java.util.TimerTask;
  */
 public abstract class LockScreenFragmentBase extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_all_time)
     TextView tvAllTime;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView
+    @BindView(R.id.tv_back)
     TextView tvBack;
 
-    @BindView
+    @BindView(R.id.tv_big_time)
     TextView tvBigTime;
 
-    @BindView
+    @BindView(R.id.rl_toolbar)
     RelativeLayout rlToolbar;
-    @BindView
+    @BindView(R.id.fl_web)
     FrameLayout flWeb;
 
     /**
@@ -70,16 +70,16 @@ public abstract class LockScreenFragmentBase extends BaseFragment {
      * refreshAdIfStale.
      */
     private long lastAdTime = 0;
-    @BindView
+    @BindView(R.id.sv_)
     StickyScrollView sv;
-    @BindView
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView
+    @BindView(R.id.ll_dissmiss)
     LinearLayout ll_dissmiss;
-    @BindView
+    @BindView(R.id.ll_lock_layout)
     LinearLayout llLockLayout;
 
-    @BindView
+    @BindView(R.id.ll_lock_ad)
     LinearLayout llLockAd;
     MyAdView adView;
     WebContentSwitcher infoFlow;

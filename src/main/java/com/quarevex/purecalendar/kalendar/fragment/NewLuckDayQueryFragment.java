@@ -35,21 +35,21 @@ public class NewLuckDayQueryFragment extends BaseFragment {
 
     private boolean isYi;
 
-    @BindView
+    @BindView(R.id.rv_hot)
     RecyclerView rv_hot;
-    @BindView
+    @BindView(R.id.rv_marry)
     RecyclerView rv_marry;
-    @BindView
+    @BindView(R.id.rv_life)
     RecyclerView rv_life;
-    @BindView
+    @BindView(R.id.rv_gs)
     RecyclerView rv_gs;
-    @BindView
+    @BindView(R.id.rv_house)
     RecyclerView rv_house;
-    @BindView
+    @BindView(R.id.rv_jishi)
     RecyclerView rv_jishi;
-    @BindView
+    @BindView(R.id.btn_life_more)
     TextView btn_life_more;
-    @BindView
+    @BindView(R.id.iv_luck_query_top)
     ImageView iv_luck_query_top;
     private ThirdpartyEntity thirdEntity;
     int clickCount;

@@ -12,14 +12,14 @@ import com.common.base.ui.BaseFragment;
 import com.quarevex.wealthcalendar.R;
 
 /**
- * Every member throws. getLayoutId and initData raise AbstractMethodError, and onClickWeather
- * raises NullPointerException through throw null.
+ * Every member but destroyAdOnDestroyView throws. getLayoutId and initData raise
+ * AbstractMethodError, and onClickWeather raises NullPointerException through throw null.
  */
 public class VideoKSFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.toolbar_red_packet)
     ImageView ivRedPacket;
-    @BindView
+    @BindView(R.id.stv_weather)
     SuperTextView stvWeather;
 
     @Override
@@ -35,5 +35,9 @@ public class VideoKSFragment extends BaseFragment {
     @OnClick({R.id.stv_weather})
     public void onClickWeather(View view) {
         throw null;
+    }
+
+    @Override
+    public void destroyAdOnDestroyView() {
     }
 }

@@ -45,7 +45,7 @@ import java.util.Random;
  */
 public class VideoNewsFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.shimmer_view_container)
     LottieAnimationView shimmerFrameLayout;
 
     private WebViewManager webViewManager = new WebViewManager();
@@ -57,19 +57,19 @@ public class VideoNewsFragment extends BaseFragment {
      * refresh and back logic all test it for "smallvideo", "scid" and "chk".
      */
     private String currentUrl = "https://cpu.baidu.com/1085/YOUR_APP_ID?scid=55325";
-    @BindView
+    @BindView(R.id.toolbar_red_packet)
     ImageView ivRedPacket;
-    @BindView
+    @BindView(R.id.stv_weather)
     SuperTextView stvWeather;
-    @BindView
+    @BindView(R.id.ll_web_error)
     LinearLayout llWebError;
-    @BindView
+    @BindView(R.id.fl_web_parent)
     FrameLayout flWebParent;
-    @BindView
+    @BindView(R.id.fl_loading)
     FrameLayout flLoading;
-    @BindView
+    @BindView(R.id.btn_refresh)
     RoundedImageView btnRefresh;
-    @BindView
+    @BindView(R.id.ll_video_toolbar)
     LinearLayout llVideoToolbar;
     /**
      * Makes reloadWebIfNeeded reload at most once per fragment instance.
@@ -320,7 +320,7 @@ public class VideoNewsFragment extends BaseFragment {
         handleBack();
     }
 
-    private void handleBack() {
+    public boolean handleBack() {
         // The toolbar and float are hidden before going back. The "9011" event is logged only when
         // tryGoBack returns false and the toolbar is bound.
         if (llVideoToolbar != null && llVideoToolbar.getVisibility() == View.VISIBLE) {
@@ -335,7 +335,9 @@ public class VideoNewsFragment extends BaseFragment {
             if (llVideoToolbar != null) {
                 UmengUtils.onEvent("9011", "\t小视频返回");
             }
+            return false;
         }
+        return true;
     }
 
     public void reloadWebIfNeeded() {

@@ -20,9 +20,9 @@ import com.quarevex.wealthcalendar.R;
  * Shows SettingFragment inside the fragment_setting container, under the page title.
  */
 public class PersonnalSettingActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.fragment_setting)
     FrameLayout fragment_setting;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     @Override

@@ -22,13 +22,13 @@ import com.quarevex.wealthcalendar.R;
  * Hosts LuckyMoneyFragment in fragment_red, with a title and a right-hand "设置" button.
  */
 public class RedEvelopeActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.fragment_red)
     FrameLayout fragment_red;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.btn_right)
     Button btnRight;
 
     @Override

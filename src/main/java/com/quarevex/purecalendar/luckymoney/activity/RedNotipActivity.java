@@ -17,7 +17,7 @@ import com.quarevex.wealthcalendar.R;
  * Help page shown when packet alerts are not arriving.
  */
 public class RedNotipActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
     @Override

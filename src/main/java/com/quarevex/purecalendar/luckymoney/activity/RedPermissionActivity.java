@@ -14,7 +14,7 @@ import com.common.base.ui.Ui;
 import com.quarevex.wealthcalendar.R;
 
 public class RedPermissionActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_get_permmsion)
     ImageView ivbackground;
 
     /**

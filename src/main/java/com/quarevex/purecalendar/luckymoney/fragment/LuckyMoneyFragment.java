@@ -346,12 +346,11 @@ public class LuckyMoneyFragment extends BaseFragment {
                     if (redItems.size() > 2) {
                         redItems.remove(redItems.size() - 1);  //移除一个
                     }
-                    String title = message.getTitle();
                     // This expects App.redPacketCallbacks to already hold an entry for this
                     // message's id.
-                    NotifyUtil.showCurrentNotifyRed(getActivity().getApplicationContext(), title, App.redPacketCallbacks.get(message.getId()).getNotification().contentIntent);
+                    NotifyUtil.showCurrentNotifyRed(getActivity().getApplicationContext(), message.getType(), App.redPacketCallbacks.get(message.getId()).getNotification().contentIntent);
                     redItems.add(0, message);
-                    adapter.updateItems(redItems);
+                    adapter.setItems(redItems);
                     updateStatus(getActivity());
                 }
             }

@@ -42,4 +42,8 @@ public class MeFragment extends BaseFragment {
     protected void initData(View view, Bundle savedInstanceState) {
 
     }
+
+    @Override
+    public void destroyAdOnDestroyView() {
+    }
 }

@@ -32,9 +32,9 @@ import com.quarevex.wealthcalendar.R;
  */
 public class AlarmClockAddActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rg_title)
     RadioGroup rgTitle;
-    @BindView
+    @BindView(R.id.tv_tittle)
     TextView tvTitle;
 
     private AlarmClockNormalFragment normalFragment;

@@ -36,9 +36,9 @@ import java.util.TreeMap;
 
 public class CurrentYearHolidayActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView
+    @BindView(R.id.rv_my_things)
     public RecyclerView mRvMyThings;
     private Calendar calendar;
     private int year;

@@ -33,11 +33,11 @@ import java.util.List;
  * "ISALARM" extra.
  */
 public class CustomRingActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.rv_rings)
     RecyclerView rvRings;
-    @BindView
+    @BindView(R.id.btn_right)
     Button btnRight;
 
     RingtoneAdapter adapter;

@@ -28,13 +28,13 @@ import com.quarevex.wealthcalendar.R;
  */
 public class RemindActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.iv_add_remind)
     ImageView ivAddRemind;
 
-    @BindView
+    @BindView(R.id.iv_history_remind)
     ImageView ivHistoryRemind;
 
-    @BindView
+    @BindView(R.id.vp_remind)
     FrameLayout vpRemind;
 
     private void openNewRemind(String type) {

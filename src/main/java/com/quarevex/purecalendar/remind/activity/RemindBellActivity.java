@@ -30,16 +30,16 @@ import me.imid.swipebacklayout.lib.SwipeBackLayout;
  */
 public class RemindBellActivity extends LockScreenBaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_remind_content)
     TextView tvRemindContent;
 
-    @BindView
+    @BindView(R.id.tv_remind_date)
     TextView tvRemindDate;
 
-    @BindView
+    @BindView(R.id.tv_remind_time)
     TextView tvRemindTime;
 
-    @BindView
+    @BindView(R.id.tv_type)
     TextView tvType;
     private RemindEvent remindItem;
     private SwipeBackLayout swipeBackLayout;

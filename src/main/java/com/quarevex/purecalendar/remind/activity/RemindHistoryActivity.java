@@ -40,10 +40,10 @@ import java.util.List;
 public class RemindHistoryActivity extends BaseActivity {
     private SimpleReminderAdapter adapter;
 
-    @BindView
+    @BindView(R.id.rv_remind)
     RecyclerView rvRemind;
 
-    @BindView
+    @BindView(R.id.tv_warn)
     TextView tvWarn;
     private List<RemindEvent> remindList = new ArrayList<>();
     private List<RemindItem> displayItems = new ArrayList<>();

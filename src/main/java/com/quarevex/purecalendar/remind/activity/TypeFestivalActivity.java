@@ -28,10 +28,10 @@ import java.util.ArrayList;
  * leaves the list empty.
  */
 public class TypeFestivalActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rv_holiday_list)
     public RecyclerView rv_holiday_list;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
     private ArrayList<Holiday> holidayList = new ArrayList<>();
 

@@ -63,7 +63,7 @@ public class DetailReminderAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 if (itemLongClickListener != null) {
-                    itemLongClickListener.onItemLongClick(DetailReminderAdapter.this, currentHolder.itemView, position);
+                    itemLongClickListener.onItemClick(DetailReminderAdapter.this, currentHolder.itemView, position);
                 }
             }
         });

@@ -52,7 +52,7 @@ public class SimpleReminderAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 if (itemLongClickListener != null) {
-                    itemLongClickListener.onItemLongClick(SimpleReminderAdapter.this, currentHolder.itemView, position);
+                    itemLongClickListener.onItemClick(SimpleReminderAdapter.this, currentHolder.itemView, position);
                 }
             }
         });

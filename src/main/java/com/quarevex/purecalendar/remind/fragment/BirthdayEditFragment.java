@@ -48,21 +48,21 @@ import java.util.UUID;
  * argument means a new reminder.
  */
 public class BirthdayEditFragment extends BaseFragment implements DatePickerDialog.DateSelectListener {
-    @BindView
+    @BindView(R.id.birthday_person)
     EditText birthday_person;
 
-    @BindView
+    @BindView(R.id.gong_nongli)
     ImageView gong_nongli;
 
-    @BindView
+    @BindView(R.id.birthday_datetime)
     TextView birthday_datetime;
-    @BindView
+    @BindView(R.id.person_mobile)
     EditText person_mobile;
-    @BindView
+    @BindView(R.id.remind_choice)
     TextView remind_choice;
-    @BindView
+    @BindView(R.id.birthday_comment)
     EditText birthday_comment;
-    @BindView
+    @BindView(R.id.ll_edit_root)
     LinearLayout llEditRoot;
 
     RemindEvent remindInfo = null;
@@ -197,28 +197,28 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
     }
 
     /**
-     * The selection is kept in the static NewRemindActivity.repeatChoices, not in repeatDays, so
+     * The selection is kept in the static NewRemindActivity.tabIconResIdsB, not in repeatDays, so
      * it outlives this fragment.
      */
     private void showRepeatPicker() {
 
 
         RemindChoiceDialog dialog = new RemindChoiceDialog(getActivity());
-        if (ObjectUtils.isNotEmpty(NewRemindActivity.repeatChoices)) {
-            dialog.setSelectedChoices(NewRemindActivity.repeatChoices);
+        if (ObjectUtils.isNotEmpty(NewRemindActivity.tabIconResIdsB)) {
+            dialog.setSelectedChoices(NewRemindActivity.tabIconResIdsB);
 
         }
         dialog.setOnRepeatChoiceListener(new RemindChoiceDialog.OnRepeatChoiceListener() {
             @Override
             public void onRepeatChoiceConfirmed(String repeateChoice, int[] choiceArray) {
-                NewRemindActivity.repeatChoices = choiceArray;
+                NewRemindActivity.tabIconResIdsB = choiceArray;
                 if (ObjectUtils.isNotEmpty(repeateChoice))
                     remind_choice.setText(repeateChoice);
             }
 
             @Override
             public void onRepeatChanged(int[] choiceArray) {
-                NewRemindActivity.repeatChoices = choiceArray;
+                NewRemindActivity.tabIconResIdsB = choiceArray;
             }
         });
         dialog.setOnDismissListener(BirthdayEditFragment.this::enableImeFocus);

@@ -37,7 +37,7 @@ import java.util.TreeMap;
  * Lists the current year's rest-day periods, one entry per month, newest first.
  */
 public class FestivalContentFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rv_all_festival)
     RecyclerView rv_festival;
 
     /**

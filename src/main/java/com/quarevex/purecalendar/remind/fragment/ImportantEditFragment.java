@@ -51,14 +51,14 @@ import java.util.UUID;
  */
 public class ImportantEditFragment extends BaseFragment implements StringResultListener, DatePickerDialog.DateSelectListener {
 
-    @BindView
+    @BindView(R.id.remind_check)
     public CheckBox remind_check;
-    @BindView
+    @BindView(R.id.repeat_choice)
     public TextView repeat_choice;
-    @BindView
+    @BindView(R.id.remind_datetime)
     public TextView remind_datetime;
     RemindEvent remindEvent = null;
-    @BindView
+    @BindView(R.id.editText)
     public EditText editText;
     private DatePickerDialog datePicker;
     private int year;
@@ -90,7 +90,7 @@ public class ImportantEditFragment extends BaseFragment implements StringResultL
      */
     private void onRepeatDialogDismiss(RepeatChoiceDialog repeatChoiceDialog) {
         lockSoftInput();
-        NewRemindActivity.tabIconResIdsA = repeatChoiceDialog.getDayFlags();
+        NewRemindActivity.tabIconResIdsA = repeatChoiceDialog.getWeekDays();
     }
 
     private void lockSoftInput() {
@@ -202,17 +202,17 @@ public class ImportantEditFragment extends BaseFragment implements StringResultL
         KeyboardUtils.hideSoftInput(getActivity());
         RepeatChoiceDialog repeatChoiceDialog = new RepeatChoiceDialog(getActivity());
         if (ObjectUtils.isNotEmpty(NewRemindActivity.tabIconResIdsA)) {
-            repeatChoiceDialog.setDayFlags(NewRemindActivity.tabIconResIdsA);
+            repeatChoiceDialog.setWeekDays(NewRemindActivity.tabIconResIdsA);
         }
-        repeatChoiceDialog.setOnChoiceListener(null);
-        repeatChoiceDialog.setResultListener(this);
+        repeatChoiceDialog.setDialogListener(null);
+        repeatChoiceDialog.setListener(this);
         repeatChoiceDialog.setOnDismissListener(() -> onRepeatDialogDismiss(repeatChoiceDialog));
         repeatChoiceDialog.showAtLocation(getView(),
                 Gravity.BOTTOM, 0, 0);
 
         // The event is handed over only after the dialog is already showing.
         if (remindEvent != null) {
-            repeatChoiceDialog.setRemindEvent(remindEvent);
+            repeatChoiceDialog.applyRepeatRule(remindEvent);
         }
     }
 

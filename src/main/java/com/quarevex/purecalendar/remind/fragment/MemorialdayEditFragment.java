@@ -49,15 +49,15 @@ import java.util.UUID;
 public class MemorialdayEditFragment extends BaseFragment implements DatePickerDialog.DateSelectListener,
         StringResultListener {
 
-    @BindView
+    @BindView(R.id.memory_content)
     EditText memory_content;
-    @BindView
+    @BindView(R.id.memory_datetime)
     TextView memory_datetime;
-    @BindView
+    @BindView(R.id.repeat_choice)
     TextView repeat_choice;
-    @BindView
+    @BindView(R.id.memory_comment)
     EditText memory_comment;
-    @BindView
+    @BindView(R.id.remind_choice)
     TextView remind_choice;
     RemindEvent remindEvent = null;
     private DatePickerDialog datePicker;

@@ -26,21 +26,21 @@ import com.quarevex.wealthcalendar.R;
  * on/off state and repeat type, and offers delete and edit.
  */
 public class RemindMythingDetailDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.remind_desc)
     public TextView remind_desc;
-    @BindView
+    @BindView(R.id.remind_time)
     public TextView remind_time;
-    @BindView
+    @BindView(R.id.remind_time2)
     public TextView remind_time2;
-    @BindView
+    @BindView(R.id.remind_swtich)
     public TextView remind_swtich;
-    @BindView
+    @BindView(R.id.repeat_type)
     public TextView repeat_type;
-    @BindView
+    @BindView(R.id.remind_type)
     public TextView remind_type;
-    @BindView
+    @BindView(R.id.remind_delete)
     public Button remind_delete;
-    @BindView
+    @BindView(R.id.remind_edit)
     public Button remind_edit;
 
     RemindEvent item = null;

@@ -49,19 +49,19 @@ import java.util.UUID;
  */
 public class ScheduleEditFragment extends BaseFragment implements DatePickerDialog.DateSelectListener, StringResultListener {
     private final static String TAG = "ScheduleEditFragment";
-    @BindView
+    @BindView(R.id.remind_choice)
     TextView remind_choice;
-    @BindView
+    @BindView(R.id.repeat_choice)
     TextView repeat_choice;
-    @BindView
+    @BindView(R.id.start_datetime)
     TextView start_datetime;
-    @BindView
+    @BindView(R.id.end_datetime)
     TextView end_datetime;
-    @BindView
+    @BindView(R.id.schedule_content)
     EditText schedule_content;
-    @BindView
+    @BindView(R.id.schedul_addr)
     TextView schedul_addr;
-    @BindView
+    @BindView(R.id.schedul_inviter)
     TextView schedul_inviter;
     /**
      * Nine flags, one per entry of R.array.repeat_option_day, so that array must have exactly nine
@@ -355,7 +355,7 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
      */
     private void onRepeatDialogDismiss(RepeatChoiceDialog repeatChoiceDialog) {
         addWindowFlag();
-        NewRemindActivity.repeatWeekDays = repeatChoiceDialog.getWeekDays();
+        NewRemindActivity.tabIconResIdsC = repeatChoiceDialog.getWeekDays();
     }
 
     @Override
@@ -389,8 +389,8 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
 
     private void showRepeatChoice(int type) {
         RepeatChoiceDialog repeatChoiceDialog = new RepeatChoiceDialog(getActivity());
-        if(ObjectUtils.isNotEmpty(NewRemindActivity.repeatWeekDays)){
-            repeatChoiceDialog.setWeekDays(NewRemindActivity.repeatWeekDays);
+        if(ObjectUtils.isNotEmpty(NewRemindActivity.tabIconResIdsC)){
+            repeatChoiceDialog.setWeekDays(NewRemindActivity.tabIconResIdsC);
         }
         // The result comes back through onResult, because this fragment is the
         // StringResultListener.

@@ -1,5 +1,8 @@
 package com.quarevex.purecalendar.kalendar.view;
 
+import android.app.Application;
+import org.robolectric.annotation.Config;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +26,7 @@ import java.util.GregorianCalendar;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DatePickerDialogTest {
     private FrameLayout root;
     private DatePickerDialog picker;

@@ -1,5 +1,8 @@
 package com.quarevex.purecalendar.kalendar.view;
 
+import android.app.Application;
+import org.robolectric.annotation.Config;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class StickyScrollViewTest {
     private StickyScrollView scrollView;
     private View header;

@@ -1,5 +1,8 @@
 package com.quarevex.purecalendar.luckymoney.wheel;
 
+import android.app.Application;
+import org.robolectric.annotation.Config;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class WheelViewTest {
 
     /** 小时滚轮快速上滑：惯性滚过若干项后停下，回调的下标与文字对应（第i项为"0i"） */

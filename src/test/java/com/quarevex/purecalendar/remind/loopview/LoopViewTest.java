@@ -1,5 +1,8 @@
 package com.quarevex.purecalendar.remind.loopview;
 
+import android.app.Application;
+import org.robolectric.annotation.Config;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LoopViewTest {
 
     /** 慢慢上拖2.25项后松手：对齐到最近的第2项并回调 */

@@ -1,5 +1,8 @@
 package com.quarevex.purecalendar.kalendar.view.flowlayout;
 
+import android.app.Application;
+import org.robolectric.annotation.Config;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class TagFlowLayoutTest {
 
     /** 宽300放100宽的标签：每行3个，第4个换行；预选的标签为选中态，点击回调下标 */
