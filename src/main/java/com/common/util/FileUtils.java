@@ -172,7 +172,7 @@ public class FileUtils {
 
     @SuppressLint("SdCardPath")
     public static void packDataBase(Context context) {
-        String DATABASE_PATH = "/data/data/com.quarevex.wealthcalendar/databases/";
+        String DATABASE_PATH = context.getDatabasePath("jiemeng.db").getParent() + "/";
         String DATABASE_FILENAME = "jiemeng.db";
         // The copy runs only when the target file is absent, so an existing database is never
         // replaced by a newer asset.

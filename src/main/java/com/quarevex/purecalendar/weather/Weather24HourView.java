@@ -33,7 +33,7 @@ public class Weather24HourView extends View {
 
     private List<TwentyfourHour> hours;
     private Paint tempCurvePaint;
-    private int lineColor = 0x999999;
+    private int lineColor = 0xFF999999;
     private int gridColor = 0x80999999;
     private int areaColorUp = 0x33999999;
     private int areaColorDown = 0x1a999999;

@@ -17,7 +17,7 @@ import com.common.base.ui.BaseActivity;
 import com.common.base.ui.CustomDialog;
 import com.common.notify.NotifyUtil;
 import com.common.umeng.UmengUtils;
-import com.quarevex.purecalendar.kalendar.receiver.LockScreenController;
+import com.quarevex.purecalendar.kalendar.receiver.ReceiverHelper;
 import com.quarevex.wealthcalendar.R;
 
 /**
@@ -173,11 +173,11 @@ public class NotifySettingActivity extends BaseActivity {
     }
 
     private void enableLock() {
-        LockScreenController.enable();
+        ReceiverHelper.registerLockReceiver();
     }
 
     private void disableLock() {
-        LockScreenController.disable();
+        ReceiverHelper.unregisterLockReceiver();
     }
 
     @Override

@@ -724,7 +724,7 @@ public class AlmanacFragment extends BaseFragment {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (getActivity() != null) {
-                BarUtils.setStatusBarColor(getActivity().getWindow(), App.getInstance().getResources().getColor(com.just.agentweb.R.color.white));
+                BarUtils.setNavBarColor(getActivity().getWindow(), App.getInstance().getResources().getColor(com.just.agentweb.R.color.white));
             }
         }
         // The host must be an AlmanacActivity or the cast throws. activity is dereferenced below

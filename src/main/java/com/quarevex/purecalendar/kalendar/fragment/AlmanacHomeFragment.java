@@ -525,7 +525,7 @@ public class AlmanacHomeFragment extends BaseFragment {
     protected void initData(View rootView, @Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (getActivity() != null) {
-                BarUtils.setStatusBarColor(getActivity().getWindow(), App.getInstance().getResources().getColor(com.just.agentweb.R.color.white));
+                BarUtils.setNavBarColor(getActivity().getWindow(), App.getInstance().getResources().getColor(com.just.agentweb.R.color.white));
             }
         }
         Ui.setBackgroundResource(mToolbar, R.color.color_D11A2D);
