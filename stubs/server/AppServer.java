@@ -50,6 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 import java.util.stream.Collectors;
 
 public class AppServer {
@@ -148,6 +149,17 @@ public class AppServer {
             } else if (path.startsWith("/img/")) {
                 type = "image/png";
                 body = PNG;
+            } else if (path.startsWith("/download/")) {
+                // 安装包（升级包与推荐应用）：64 KB，像经网络那样分 16 块、约半秒到齐
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                ex.sendResponseHeaders(200, 64 * 1024);
+                for (int i = 0; i < 16; i++) {
+                    ex.getResponseBody().write(new byte[4096]);
+                    ex.getResponseBody().flush();
+                    LockSupport.parkNanos(30_000_000L);
+                }
+                ex.close();
+                return;
             } else if (path.startsWith("/h5/")) {
                 type = "text/html; charset=utf-8";
                 body = "<html><body><p>本机服务端页面</p></body></html>".getBytes(StandardCharsets.UTF_8);
@@ -282,7 +294,7 @@ public class AppServer {
         return ProtoUtil.toProto(b, s, true).build();
     }
 
-    /** 昨天起 15 天的预报按城市的几种天气轮换排上日期，24 小时温度在当天最低与最高之间、14 点最高 */
+    /** 昨天起 15 天的预报按城市的几种天气轮换排上日期，48 小时温度在当天最低与最高之间、14 点最高 */
     private static Message tianqi(String city) {
         NetEntity.Tianqi.Builder b = NetEntity.Tianqi.newBuilder();
         WeatherEntity w = city == null ? null : weather.getOrDefault(city, weather.get(city.replaceAll("市$", "")));
@@ -297,11 +309,11 @@ public class AppServer {
             b.addForecasts(days.get(i % days.size()).toBuilder().setDay(name + "(" + d.format(DateTimeFormatter.ofPattern("MM-dd")) + ")")
                     .setSunriseTime(w.getSunriseTime()).setSunsetTime(w.getSunsetTime()));
         }
-        NetEntity.ForecastsBean t = b.getForecasts(1);
-        String[] range = t.getDayIconWrap().replace("℃", "").split("/");
-        int lo = Integer.parseInt(range[0]), hi = Integer.parseInt(range[1]);
         LocalDateTime hour = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS);
-        for (int i = 0; i < 24; i++, hour = hour.plusHours(1)) {
+        for (int i = 0; i < 48; i++, hour = hour.plusHours(1)) {
+            NetEntity.ForecastsBean t = b.getForecasts(1 + (int) ChronoUnit.DAYS.between(today, hour.toLocalDate()));
+            String[] range = t.getDayIconWrap().replace("℃", "").split("/");
+            int lo = Integer.parseInt(range[0]), hi = Integer.parseInt(range[1]);
             long temp = Math.round(lo + (hi - lo) * (1 + Math.cos(Math.PI * (hour.getHour() - 14) / 12)) / 2);
             b.addTwentyfourHours(NetEntity.TwentyfourHour.newBuilder()
                     .setTime(hour.format(DateTimeFormatter.ofPattern("yyyyMMddHH"))).setTemperature(String.valueOf(temp))

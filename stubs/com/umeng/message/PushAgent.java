@@ -1,4 +1,4 @@
-// Stand-in for Umeng push's PushAgent: register succeeds on the main thread with a device token made for this process; no message ever arrives.
+// Stand-in for Umeng push's PushAgent: register succeeds on the main thread with a device token made for this process; it keeps the message handler, and no message arrives unless handed to it.
 package com.umeng.message;
 
 import android.content.Context;
@@ -29,7 +29,14 @@ public class PushAgent {
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(deviceToken));
     }
 
+    private UmengMessageHandler messageHandler = new UmengMessageHandler();
+
     public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {

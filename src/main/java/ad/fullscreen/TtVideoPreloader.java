@@ -30,11 +30,11 @@ public class TtVideoPreloader {
         if (loadFull) return;
         AdControllEntity entity = OtherUtils.getAdControllEntity(adType);
         // Preloads only when connected, ads are not closed and the ad control entity exists, is
-        // enabled and passes the ad form checks.
+        // enabled and is a 头条穿山甲 video.
         if (OtherUtils.isConnected() && !App.adClosed
                 && entity != null
                 && !entity.isDisabled()
-                && "头条穿山甲".equals(entity.getAdForm())
+                && "头条穿山甲".equals(entity.getAdPlatform())
                 && "视频".equals(entity.getAdForm())) {
             LogUtils.i("preloadTTVideo adtype=" + adType
                     + " adTypeName=" + AppUtils.getAdTypeName(adType)

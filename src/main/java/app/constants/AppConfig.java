@@ -21,8 +21,9 @@ public class AppConfig {
     public static final String LOCK_SCREEN_ACTION = "com.quarevex.calendar.action.LOCK_SCREEN";
     public static final String NOTIFY_SETTING_ACTION = "com.quarevex.calendar.action.NOTIFY_SETTING";
 
-    public static final String privacyPolicyUrl = "https://wealthcalendar.example/privacy.html";
-    public static final String USER_AGREEMENT_URL = "https://wealthcalendar.example/agreement.html";
+    /** 隐私政策与用户协议：包内的纯文本页 */
+    public static final String privacyPolicyUrl = "file:///android_asset/privacy.txt";
+    public static final String USER_AGREEMENT_URL = "file:///android_asset/agreement.txt";
     public static final String composeUrl = "https://horoscope.example/compose/";
     /** 连接它时首页提示"测试服" */
     public static final String testServerUrl = "http://127.0.0.1:8766/";

@@ -18,7 +18,7 @@ public interface IBasicCPUData {
     boolean isDownloadApp();
     String getAppPackageName();
 
-    /** Reports the click; the stand-in opens no landing page. */
+    /** Opens the item's landing page and reports the click. */
     void handleClick(View view);
     void onImpression(View view);
 }

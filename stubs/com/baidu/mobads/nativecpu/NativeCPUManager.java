@@ -1,7 +1,9 @@
-// Stand-in for the Baidu news feed SDK's NativeCPUManager: loadAd answers on the main thread with a page of plain items numbered by page.
+// Stand-in for the Baidu news feed SDK's NativeCPUManager: loadAd answers on the main thread with a page of plain items numbered by page; a click opens the item's page.
 package com.baidu.mobads.nativecpu;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -73,7 +75,10 @@ public class NativeCPUManager {
         public double getScore() { return score; }
         public boolean isDownloadApp() { return false; }
         public String getAppPackageName() { return null; }
-        public void handleClick(View view) { listener.onContentClick(); }
+        public void handleClick(View view) {
+            listener.onContentClick();
+            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https:" + image.replace(".png", ".html"))));
+        }
         public void onImpression(View view) { listener.onContentImpression(); }
     }
 }

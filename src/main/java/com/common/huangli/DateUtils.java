@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.common.calendarview.LunarUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -206,42 +207,11 @@ public class DateUtils {
     }
 
     /**
-     * Months are 1-based. Unpadded parts such as "2021-7-5" still parse because number fields
-     * accept fewer digits. Result is the absolute day count, e.g. 2021-1-1 to 2021-3-1 gives 59.
+     * Months are 1-based. Result is the absolute day count, e.g. 2021-1-1 to 2021-3-1 gives 59,
+     * counted in calendar days so a daylight-saving hour does not shorten a day.
      */
     public static int getDiffer(int startyear,int startmoonth,int startday,int endyear,int endmouth,int endday){
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date startday_ = null;
-        Date endday_ = null;
-        try {
-            startday_ = simpleDateFormat.parse(String.valueOf(startyear + "-" + startmoonth + "-" + startday));
-            endday_ = simpleDateFormat.parse(String.valueOf(endyear + "-" + endmouth + "-" + endday));
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(startday_);
-        cal.set(Calendar.HOUR_OF_DAY, 0);
-        cal.set(Calendar.MINUTE, 0);
-        cal.set(Calendar.SECOND, 0);
-        cal.set(Calendar.MILLISECOND, 0);
-
-        Calendar cal2 = Calendar.getInstance();
-        cal2.setTime(endday_);
-        cal2.set(Calendar.HOUR_OF_DAY, 0);
-        cal2.set(Calendar.MINUTE, 0);
-        cal2.set(Calendar.SECOND, 0);
-        cal2.set(Calendar.MILLISECOND, 0);
-        long time1 = cal.getTime().getTime();
-        long time2 = cal2.getTime().getTime();
-        int betweenDays=0;
-        if(time1 > time2){
-             // 1000 * 3600 * 24 = 86,400,000, which fits in an int.
-             betweenDays = (int)((time1 - time2) / (1000 * 3600 * 24));
-        }else {
-            betweenDays = (int)((time2 - time1) / (1000 * 3600 * 24));
-        }
-        return betweenDays;
+        return Math.abs(LunarUtil.epochDay(endyear, endmouth, endday) - LunarUtil.epochDay(startyear, startmoonth, startday));
     }
 
 
@@ -298,7 +268,7 @@ public class DateUtils {
         LunarCalendar lunar = LunarCalendar.getInstance();
         String date = lunar.getLunarDate(Year, Month , Day, true);
         date = date.split("\\.")[0];
-        date = Year+"年"+ lunar.getLunarMonth() + date;
+        date = lunar.getYear()+"年"+ lunar.getLunarMonth() + date;
         return date;
     }
 

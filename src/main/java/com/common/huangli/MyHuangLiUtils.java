@@ -556,17 +556,18 @@ public class MyHuangLiUtils {
 
     /**
      * Picks one entry of the hour list by the day offset from the Huanglidb start date, repeating
-     * every 60 days. For example, an offset of 125 days selects entry 5. A date before the start,
-     * a missing list, or an index beyond the list size returns an empty HourDateList, never null.
+     * every 60 days. For example, an offset of 125 days selects entry 5, and a date one day before
+     * the start entry 59. A missing list, or an index beyond the list size returns an empty
+     * HourDateList, never null.
      */
     public static HourDateList getHourDatas(int year,int month,int day){
         HourDateList libeen = new HourDateList();
-        int diff = DateUtils.getDiffer(year,month,day, Huanglidb.hourJXStartYear,Huanglidb.hourJXStartMonth,Huanglidb.hourJXStartDay );
-        if (diff>=0 && Huanglimanager.getInstance().getHourList()!=null
+        int diff = LunarUtil.epochDay(year,month,day) - LunarUtil.epochDay(Huanglidb.hourJXStartYear,Huanglidb.hourJXStartMonth,Huanglidb.hourJXStartDay);
+        if (Huanglimanager.getInstance().getHourList()!=null
                 && CollectionUtils.isNotEmpty(Huanglimanager.getInstance().getHourList().getHourDataList())) {
             // Taken modulo 60 so the index stays between 0 and 59 however far the date is from the
             // start. The size check below still guards lists shorter than 60.
-            int index = (diff % 60) ;
+            int index = Math.floorMod(diff, 60);
             if(Huanglimanager.getInstance().getHourList().getHourDataList().size() > index){
                 libeen = Huanglimanager.getInstance().getHourList().getHourDataList().get(index);
             }

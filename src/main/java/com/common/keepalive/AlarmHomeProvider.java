@@ -73,7 +73,8 @@ public class AlarmHomeProvider extends AppWidgetProvider {
         String day = d + "";
         // Only the text before the first '.' of the lunar date is kept, and it is appended to the
         // lunar month.
-        String lunar = mLunarCalendar.getLunarMonth() + mLunarCalendar.getLunarDate(y, m, d, true).split("\\.")[0];
+        String lunarDay = mLunarCalendar.getLunarDate(y, m, d, true).split("\\.")[0];
+        String lunar = mLunarCalendar.getLunarMonth() + lunarDay;
         String HolidayName = lunar;
         // The holiday name replaces the lunar text only when the first entry of App.nonSolarTermHolidays has
         // getNum() equal to 0.

@@ -72,8 +72,8 @@ public class FuNotify {
         int day = calendarNow.get(Calendar.DATE);
 
         String solarCalendarStr = month + "月" + day + "日";
-        String lunarMonth = lunarCalendar.getLunarMonth();
         String lunarDay = lunarCalendar.getLunarDate(year, month, day, true);
+        String lunarMonth = lunarCalendar.getLunarMonth();
         // Keeps only the text before the first "." of the lunar day.
         String substring = lunarDay.split("\\.")[0];
 

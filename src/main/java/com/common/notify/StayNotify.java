@@ -84,8 +84,8 @@ public class StayNotify {
         int M = cldar.get(Calendar.MONTH) + 1;
         int D = cldar.get(Calendar.DAY_OF_MONTH);
         String nowDay = M + "月" + D + "日";
-        String lunar = lunarHoliday.getLunarMonth();
         String lunarD = lunarHoliday.getLunarDate(Y, M, D, true);
+        String lunar = lunarHoliday.getLunarMonth();
         // Keeps only the text before the first dot of the lunar date.
         lunarD = lunarD.split("\\.")[0];
 

@@ -63,7 +63,7 @@ public class StayNotifyService extends BaseService {
             @Override
             public void getData(HuangLiBean huangLi) {
                 // Either check hands over to the next style instead of building the almanac view.
-                if (ObjectUtils.isEmpty(huangLi) || StayNotify.hasYiJiData()) {
+                if (ObjectUtils.isEmpty(huangLi) || !StayNotify.hasYiJiData()) {
                     showNextNotifyStay(context);
                     return;
                 }

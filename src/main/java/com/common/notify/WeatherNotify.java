@@ -69,7 +69,8 @@ public class WeatherNotify {
         int day = cal.get(Calendar.DAY_OF_MONTH);
         String oneString = month+ "月" + day + "日";
         // Only the text before the first "." returned by getLunarDate is shown.
-        String twoString = lunar.getLunarMonth() + lunar.getLunarDate(year, month, day, true).split("\\.")[0];
+        String lunarDay = lunar.getLunarDate(year, month, day, true).split("\\.")[0];
+        String twoString = lunar.getLunarMonth() + lunarDay;
 
         remoteViews.setTextViewText(R.id.tv_day_fore,oneString);
         remoteViews.setTextViewText(R.id.tv_day_shadow,twoString);

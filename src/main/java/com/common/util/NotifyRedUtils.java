@@ -5,9 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.ToastUtils;
-
-import app.constants.AppConfig;
+import com.quarevex.purecalendar.luckymoney.activity.RedPermissionActivity;
 
 /**
  * 桌面图标角标和通知权限引导。
@@ -41,15 +39,12 @@ public class NotifyRedUtils {
     }
 
     /**
-     * 打开系统设置后，提示用户在设置页里要打开哪项权限：type 0 为通知使用权，1 为通知权限。
+     * 打开系统设置后，在设置页上盖一层图示引导（RedPermissionActivity）：type 0 为通知使用权，1 为自启动。
      */
     public void showDialogInPermssion(View anchor, Activity activity, int type) {
         if (anchor == null || activity == null) {
             return;
         }
-        String tip = type == 0
-                ? "请在列表中找到「" + AppConfig.APP_NAME + "」，打开通知使用权"
-                : "请打开「" + AppConfig.APP_NAME + "」的通知权限";
-        anchor.postDelayed(() -> ToastUtils.showLong(tip), 500);
+        anchor.postDelayed(() -> RedPermissionActivity.start(activity, type), 500);
     }
 }

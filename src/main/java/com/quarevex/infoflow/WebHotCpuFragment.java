@@ -1,11 +1,17 @@
 package com.quarevex.infoflow;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -16,6 +22,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.util.AppUtils;
 import com.common.util.RefreshAndLoadMoreView;
+import com.quarevex.purecalendar.adapter.BaseRecyclerAdapter;
+import com.quarevex.purecalendar.adapter.ItemViewHolder;
 import com.quarevex.purecalendar.discovery.activity.RecommendChannelActivity;
 import com.quarevex.wealthcalendar.R;
 
@@ -145,14 +153,47 @@ public class WebHotCpuFragment extends BaseFragment implements NativeCPUManager.
                 requestAd(++page);
             }
         });
-        mRefreshLoadView.getRecyclerView();
         //百度信息流
         cpuManager = new NativeCPUManager(getActivity(), AppUtils.geBaiduMobAdAppId(getActivity()), this);
         // Each request asks for 20 items.
         cpuManager.setPageSize(20);//一次请求加载广告条数
         adapter = new HotCpuAdapter(getActivity(), isDark, textSize);
         adapter.setOnItemClickListener(this);
+        showRows(mRefreshLoadView.getRecyclerView());
         requestAd(page);
+    }
+
+    /** 列表每行放 HotCpuAdapter 做出的热词行，数据变了整表重绑 */
+    private void showRows(RecyclerView list) {
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        BaseRecyclerAdapter rows = new BaseRecyclerAdapter() {
+            @Override
+            public int getItemCount() {
+                return adapter.getCount();
+            }
+
+            @NonNull
+            @Override
+            public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                FrameLayout row = new FrameLayout(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                return new ItemViewHolder(row);
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+                ViewGroup row = (ViewGroup) holder.itemView;
+                row.removeAllViews();
+                row.addView(adapter.getView(position, null, row));
+            }
+        };
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                rows.notifyDataSetChanged();
+            }
+        });
+        rows.attachTo(list);
     }
 
     @Override

@@ -229,6 +229,9 @@ public class App extends Application {
             EventReporter.reportSplash(10);
             //加载本地数据
             InitUtils.loadLocalData(EnvConfig.getSdkFlag());
+            //红包提示音（通知监听、快捷方式打开红包页时不经过闪屏）
+            InitUtils.initvoiceBitmapMap();
+            InitUtils.initvoiceMap();
             //广告初始化
             if (needsUmengInit()) AdBootstrap.init();
             //应用下载初始化

@@ -71,7 +71,7 @@ public class NetApiTest {
         assertEquals(15, w.getForecasts().size());
         assertEquals("今天(" + new SimpleDateFormat("MM-dd").format(new Date()) + ")", w.getForecasts().get(1).getDay());
         assertEquals("小雨", w.getForecasts().get(1).getDayTemp());
-        assertEquals(24, w.getTwentyfourHours().size());
+        assertEquals(48, w.getTwentyfourHours().size());
     }
 
     @Test

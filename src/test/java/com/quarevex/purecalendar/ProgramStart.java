@@ -77,19 +77,19 @@ public class ProgramStart {
     }
 
     /** 桌面点图标时发出的意图 */
-    static Intent launcherIntent() {
+    public static Intent launcherIntent() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.quarevex.wealthcalendar", EntryActivity.class.getName());
     }
 
     @SuppressWarnings("unchecked")
-    static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
+    public static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(c, intent).setup();
     }
 
     /** 让主线程消息、延时任务与后台线程走下去，直到页面打开下一个页面 */
-    static IntentForResult next(Activity a) {
+    public static IntentForResult next(Activity a) {
         for (int i = 0; i < 300; i++) {
             run(100);
             IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
@@ -99,7 +99,7 @@ public class ProgramStart {
     }
 
     /** 主线程时钟走 millis，每 100 毫秒让出 20 毫秒真实时间给后台线程（网络、定时器） */
-    static void run(long millis) {
+    public static void run(long millis) {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {

@@ -172,6 +172,8 @@ public class WeatherContentFragment extends BaseFragment {
     private String city;
     private boolean isLocateCity;
     private WeatherEntity weather;
+    /** 内存缓存与详情页 extra "c" 用的城市名："市-区" 取 "-" 后一段，同 WeatherCityAdapter 的查法 */
+    private String key;
     private List<String[]> lifeIndices = new ArrayList<>();
     private ThirdpartyEntity topThird, mingThird, caiThird;
     private WebContentSwitcher infoFlow;
@@ -331,6 +333,7 @@ public class WeatherContentFragment extends BaseFragment {
         if (changed && isViewedBind()) {
             weather = null;
             loadWeather();
+            updateParentCity();
         }
     }
 
@@ -372,18 +375,19 @@ public class WeatherContentFragment extends BaseFragment {
     private void loadWeather() {
         final String c = getCityName();
         if (TextUtils.isEmpty(c)) return;
-        WeatherEntity cached = WeatherManager.getInstance().getWeatherFromMemory(c);
+        final String k = key = c.substring(c.indexOf('-') + 1);
+        WeatherEntity cached = WeatherManager.getInstance().getWeatherFromMemory(k);
         if (cached == null) {
             cached = WeatherManager.getInstance().readCachedWeather(c);
         }
         if (cached != null) {
-            WeatherManager.getInstance().putWeatherInMemory(c, cached);
+            WeatherManager.getInstance().putWeatherInMemory(k, cached);
             showWeather(cached);
         }
         WeatherManager.getInstance().loadWeather(c, new WeatherManager.WeatherCallback<WeatherEntity>() {
             @Override
             public void onSuccess(WeatherEntity object) {
-                WeatherManager.getInstance().putWeatherInMemory(c, object);
+                WeatherManager.getInstance().putWeatherInMemory(k, object);
                 if (isViewedBind() && c.equals(getCityName())) {
                     showWeather(object);
                 }
@@ -482,18 +486,19 @@ public class WeatherContentFragment extends BaseFragment {
         List<TwentyfourHour> hours = weather == null ? null : weather.getTwentyfourHours();
         if (OtherUtils.isEmpty(hours)) return;
         TwentyfourHour hour = hours.get(Math.min(weather24HourView.getCurIndex(), hours.size() - 1));
-        setText(tvWeather24hourTip, hour.getTime() + " " + hour.getWeatherDesc() + " " + hour.getTemperature() + "°");
+        setText(tvWeather24hourTip, hour.getTime().substring(8) + ":00 " + hour.getWeatherDesc() + " " + hour.getTemperature() + "°");
     }
 
     /**
-     * 每条生活指数为 "名称:程度:说明"（冒号可为全角），名称与 WeatherIconUtil.getLifeIndexIcon 的键相同
+     * 每条生活指数为 "名称:说明"，说明里首个"，"前是程度；名称与 WeatherIconUtil.getLifeIndexIcon 的键相同
      */
     private void showLifeIndices(List<String> indices) {
         lifeIndices.clear();
         if (indices != null) {
             for (String index : indices) {
-                String[] parts = index.split("[:：]", 3);
-                lifeIndices.add(new String[]{parts[0], parts.length > 1 ? parts[1] : "", parts.length > 2 ? parts[2] : ""});
+                String[] parts = index.split("[:：]", 2);
+                String desc = parts.length > 1 ? parts[1] : "";
+                lifeIndices.add(new String[]{parts[0], desc.split("，", 2)[0], desc});
             }
         }
         if (lifeIndices.isEmpty()) {
@@ -516,20 +521,20 @@ public class WeatherContentFragment extends BaseFragment {
     }
 
     private void openLifeIndex(String[] index) {
-        AdNavigator.openWeatherIndex(getActivity(), index[0], index[1], index[2], getCityName());
+        AdNavigator.openWeatherIndex(getActivity(), index[0], index[1], index[2], key);
     }
 
     private void openDayDetail(int dayIndex) {
         if (weather == null) return;
         startActivity(new Intent(getActivity(), WeatherSeveralDaysDetailActivity.class)
-                .putExtra("c", getCityName())
+                .putExtra("c", key)
                 .putExtra("DAY_INDEX", dayIndex)
-                .putExtra("location", getCityName()));
+                .putExtra("location", key));
     }
 
     private void open(Class<?> cls, String title) {
         if (weather == null) return;
-        startActivity(new Intent(getActivity(), cls).putExtra("c", getCityName()).putExtra("location", title));
+        startActivity(new Intent(getActivity(), cls).putExtra("c", key).putExtra("location", title));
     }
 
     private void speak() {
@@ -587,7 +592,7 @@ public class WeatherContentFragment extends BaseFragment {
                 open(Weather24HourActivity.class, "24小时预报");
                 break;
             case R.id.rl_to_detail:
-                open(WeatherDetailActivity.class, getCityName());
+                open(WeatherDetailActivity.class, key);
                 break;
             case R.id.ll_right_air:
                 open(WeatherAirActivity.class, null);

@@ -32,6 +32,8 @@ public class TestActivity extends BaseActivity {
     if(ft1 != null){
       String channelid = "";
       webCpuFragment = WebCpuFragment.newInstance(1022,channelid);
+      // 不在翻页里，收不到可见通知：由 initData 拉第一页
+      webCpuFragment.setAutoLoad(false);
       // Replace removes any fragment already in fl_web, so running this again still leaves a
       // single fragment there.
       ft1.replace(R.id.fl_web, webCpuFragment);

@@ -65,6 +65,7 @@ import com.quarevex.purecalendar.kalendar.view.MyCommonTabLayout;
 import com.quarevex.purecalendar.kalendar.view.NoScrollViewPager;
 import com.quarevex.purecalendar.luckymoney.activity.RedEvelopeActivity;
 import com.quarevex.purecalendar.luckymoney.fragment.RedAdDialogFragment;
+import com.quarevex.purecalendar.weather.LocationUtil;
 import com.quarevex.purecalendar.weather.WeatherFragment;
 import com.quarevex.wealthcalendar.R;
 import com.qq.e.ads.splash.SplashAD;
@@ -813,6 +814,7 @@ public class CalendarActivity extends BaseActivity {
         handleNotifyClick(nb);
 
         checkUpgrade();
+        LocationUtil.locate();
 
         if (!AppUtils.IsShafaChannel()) {
             NotifyManager.getInstance().showLocalNotify();

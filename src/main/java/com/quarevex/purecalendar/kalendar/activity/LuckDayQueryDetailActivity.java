@@ -317,10 +317,8 @@ public class LuckDayQueryDetailActivity extends BaseActivity {
 
             }
         }
-        // One entry is not counted: a size of 5 shows 4 days, and a size of 1 shows the "none"
-        // text.
-        if (luckDayDetails.size() > 1) {
-            String htmlString = "近期" + tvTitle.getText().toString().trim() + "的日子共有<font color='#F88B8D'><big>" + (luckDayDetails.size() - 1) + "</big></font>天";
+        if (luckDayDetails.size() > 0) {
+            String htmlString = "近期" + tvTitle.getText().toString().trim() + "的日子共有<font color='#F88B8D'><big>" + luckDayDetails.size() + "</big></font>天";
             Spanned spanned = Html.fromHtml(htmlString);
             setText(tvAllDay, spanned);
         } else {

@@ -71,6 +71,8 @@ public class FindListView {
             this.layoutId = layoutId;
             this.items = data;
             this.mode = mode;
+            // BaseRecyclerAdapter's own activity field hides the outer one inside this class
+            this.activity = FindListView.this.activity;
         }
 
         @Override

@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.common.base.ui.BaseFragment;
 import com.quarevex.purecalendar.adapter.JiriAdapter;
 import com.quarevex.purecalendar.kalendar.activity.LuckDayQueryDetailActivity;
@@ -37,9 +35,6 @@ public class LuckDayQueryFrag extends BaseFragment {
         THINGS.put("祭祀", Arrays.asList("祭祀", "求子", "开光", "祈福", "入殓", "安葬", "安香", "修坟", "行丧"));
     }
 
-    @BindView(R.id.rv_luck_things)
-    RecyclerView rvThings;
-
     public static LuckDayQueryFrag newInstance(String title, boolean isYi) {
         LuckDayQueryFrag fragment = new LuckDayQueryFrag();
         Bundle args = new Bundle();
@@ -58,6 +53,7 @@ public class LuckDayQueryFrag extends BaseFragment {
         adapter.setClickListener(thing -> startActivity(new Intent(getActivity(), LuckDayQueryDetailActivity.class)
                 .putExtra("title", thing)
                 .putExtra("is_yi", isYi)));
+        RecyclerView rvThings = root.findViewById(R.id.rv_luck_things);
         rvThings.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         rvThings.setAdapter(adapter);
     }

@@ -1,14 +1,9 @@
 package com.quarevex.purecalendar.luckymoney.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseActivity;
@@ -20,22 +15,15 @@ import com.quarevex.wealthcalendar.R;
  * 全部红包记录，最新的在前
  */
 public class RedenvelopeDetailActivity extends BaseActivity {
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.rv_red_history)
-    RecyclerView rvHistory;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        setText(tvTitle, "红包记录");
+        setText(findViewById(R.id.tv_title), "红包记录");
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        RecyclerView rvHistory = findViewById(R.id.rv_red_history);
         rvHistory.setLayoutManager(new LinearLayoutManager(this));
         new LuckyMoneyHistoryAdapter(this, R.layout.item_lucky_money_history,
                 RedPacketUtils.loadRedPackets(SPUtils.getInstance().getInt("RED_CURRENT", 0))).attachTo(rvHistory);
-    }
-
-    @OnClick({R.id.iv_back})
-    public void onViewClicked(View view) {
-        finish();
     }
 
     @Override

@@ -372,7 +372,8 @@ public class AlarmClockActivity extends BaseActivity {
             String time = null, isOpen = null;
             int hour = -1, minute = -1, ii = -1;
             long date = 0l;
-            // If day is at or past the slot count, the loop does not run and null is returned.
+            // The slots repeat, so day counts within the current cycle.
+            day = day % open.length;
             for (int idx = day; idx < open.length; idx++) {
                 isOpen = open[idx];
                 time = times[idx];
@@ -387,7 +388,7 @@ public class AlarmClockActivity extends BaseActivity {
                     if (idx == day && !TimeUtils.isCurrAfter(hour, minute)) {
                         continue;
                     }
-                    date = start + (idx) * 24 * 60 * 60 * 1000l;
+                    date = curr + (idx - day) * 24 * 60 * 60 * 1000l;
                     break;
                 }
             }

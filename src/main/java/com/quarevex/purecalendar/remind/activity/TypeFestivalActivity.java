@@ -66,9 +66,8 @@ public class TypeFestivalActivity extends BaseActivity {
             adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseRecyclerAdapter baseAdapter, View itemView, int position) {
-                    // The holiday name is read from App.nonSolarTermHolidays at the clicked position, and
-                    // FestivalActivity receives it as "holidayName".
-                    TypeFestivalActivity.this.startActivity(new Intent(TypeFestivalActivity.this, FestivalActivity.class).putExtra("holidayName", App.nonSolarTermHolidays.get(position).getDayName()));
+                    // FestivalActivity receives the clicked holiday's name as "holidayName".
+                    TypeFestivalActivity.this.startActivity(new Intent(TypeFestivalActivity.this, FestivalActivity.class).putExtra("holidayName", holidayList.get(position).getDayName()));
                 }
             });
         }

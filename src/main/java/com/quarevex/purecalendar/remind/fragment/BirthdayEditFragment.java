@@ -366,6 +366,8 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
             String key = remindInfo.getDesc() + remindInfo.getRemindTimeString();
             Gson gson = new Gson();
             String cjson = SPUtils.getInstance().getString(key);
+            CalendarRemindService.cancelBell(remindInfo);
+            AlarmStorage.removeRecord(key);
             remindInfo = gson.fromJson(cjson, RemindEvent.class);
         }
         saveReminder(person_name, calendar, value, repeat_select, comments);

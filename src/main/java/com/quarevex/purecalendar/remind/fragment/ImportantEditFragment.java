@@ -184,6 +184,8 @@ public class ImportantEditFragment extends BaseFragment implements StringResultL
             Gson gson = new Gson();
             String githashid = remindEvent.getDesc() + remindEvent.getRemindTimeString();
             githashid = SPUtils.getInstance().getString(githashid);
+            CalendarRemindService.cancelBell(remindEvent);
+            AlarmStorage.removeRecord(remindEvent.getDesc() + remindEvent.getRemindTimeString());
             remindEvent = gson.fromJson(githashid, RemindEvent.class);
         }
         saveRemind(remindcontent, remindDate, remindTimeString);

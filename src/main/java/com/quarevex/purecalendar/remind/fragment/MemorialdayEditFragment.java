@@ -405,6 +405,8 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
                 Gson gson = new Gson();
                 String githashid = remindEvent.getDesc() + remindEvent.getRemindTimeString();
                 githashid = SPUtils.getInstance().getString(githashid);
+                CalendarRemindService.cancelBell(remindEvent);
+                AlarmStorage.removeRecord(remindEvent.getDesc() + remindEvent.getRemindTimeString());
                 remindEvent = gson.fromJson(githashid, RemindEvent.class);
             }
             saveRemind(memory_content, memory_type, memory_comment, remindDate, remindTimeString);

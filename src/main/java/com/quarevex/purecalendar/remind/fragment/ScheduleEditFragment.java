@@ -504,6 +504,8 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
             // copy replaces the passed-in instance before scheduleRemind overwrites its fields.
             String key = scheduleInfo.getDesc() + scheduleInfo.getRemindTimeString();
             String schedulePureInfo = SPUtils.getInstance().getString(key);
+            CalendarRemindService.cancelBell(scheduleInfo);
+            AlarmStorage.removeRecord(key);
             Gson gson = new Gson();
             scheduleInfo = gson.fromJson(schedulePureInfo, RemindEvent.class);
         }

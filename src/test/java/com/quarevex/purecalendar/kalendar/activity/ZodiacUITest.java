@@ -1,0 +1,54 @@
+package com.quarevex.purecalendar.kalendar.activity;
+
+import static com.quarevex.purecalendar.kalendar.Pages.click;
+import static com.quarevex.purecalendar.kalendar.Pages.find;
+import static com.quarevex.purecalendar.kalendar.Pages.next;
+import static com.quarevex.purecalendar.kalendar.Pages.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.quarevex.purecalendar.ProgramStart;
+import com.quarevex.purecalendar.kalendar.Pages;
+import com.quarevex.wealthcalendar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZodiacUITest {
+
+    /** 首页看生肖 → 选生肖（记下）→ 四个时段是服务器给该生肖的运势 → 查看详情、性格特征 */
+    @Test
+    public void zodiacFortuneOfTheChosenSign() throws Exception {
+        CalendarActivity main = Pages.openMain();
+        click(main.getWindow().getDecorView(), "看生肖");
+        ZodiacUI zodiac = (ZodiacUI) next(main);
+        // 轮播滑到申猴（先滑到子鼠，当年就是申猴时也算一次挑选）
+        zodiac.rvBanner.scrollToPosition(0);
+        ProgramStart.run(1500);
+        zodiac.rvBanner.scrollToPosition(8);
+        ProgramStart.run(1500);
+        assertEquals("申猴", SPUtils.getInstance().getString("SP_ZODIAC_NAME"));
+        assertEquals("申猴", zodiac.tvStarTitle.getText().toString());
+        // 四个时段：今日贵人、本周忠告、本月运势、本年吉星
+        View page = zodiac.viewPager;
+        for (String s : new String[]{"属鸡", "量入为出。", "本月整体运势渐入佳境，把握机会。", "吉星：天德、月德"}) {
+            assertNotNull(s, find(page, s));
+        }
+
+        click(page, "查看详情");
+        ZodiacUIDetail detail = (ZodiacUIDetail) next(zodiac);
+        assertEquals("申猴", detail.tvStarTitle.getText().toString());
+        assertNotNull(find(detail.viewPager, "本年属猴者运势平稳。"));
+
+        click(zodiac.getWindow().getDecorView(), "性格特征");
+        Activity character = next(zodiac);
+        assertEquals("申猴", text(character.getWindow().getDecorView(), R.id.tv_zodiac_name));
+        assertEquals("聪明伶俐，多才多艺，点子多，善于应变。", text(character.getWindow().getDecorView(), R.id.tv_think));
+    }
+}

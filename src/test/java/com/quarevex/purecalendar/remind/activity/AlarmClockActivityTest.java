@@ -1,0 +1,111 @@
+package com.quarevex.purecalendar.remind.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.quarevex.purecalendar.ProgramStart;
+import com.quarevex.purecalendar.remind.model.AlarmClockBean;
+import com.quarevex.wealthcalendar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlarmClockActivityTest {
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+
+    /** 系统铃声库：媒体库里的两首内置铃声 */
+    public static class SystemRingtones extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor rings = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Audio.Media.INTERNAL_CONTENT_URI)) {
+                rings.addRow(new Object[]{1, "晨曦", uri.toString(), "a"});
+                rings.addRow(new Object[]{2, "海浪", uri.toString(), "b"});
+            }
+            return rings;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    /** 发现页「闹钟」→ 闹钟列表，添加普通（选系统铃声）、轮班、喝水三种闹钟，列表里各有一条 */
+    @Test
+    public void alarmClockAddsNormalShiftAndWaterAlarms() throws Exception {
+        Robolectric.setupContentProvider(SystemRingtones.class, "media");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ActivityController<? extends Activity> clockPage = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), AlarmClockActivity.class));
+        Activity clock = clockPage.get();
+        click(clock.findViewById(R.id.tv_normal));
+        Activity add = ProgramStart.open(shadowOf(clock).getNextStartedActivity()).get();
+        click(add.findViewById(R.id.ll_choic));
+        IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        Activity ring = ProgramStart.open(pick.intent).get();
+        RecyclerView rings = ring.findViewById(R.id.rv_rings);
+        for (int i = 0; i < 100 && rings.getAdapter() == null; i++) ProgramStart.run(100);
+        assertEquals(2, rings.getAdapter().getItemCount());
+        layout(rings);
+        rings.getChildAt(1).performClick();
+        click(ring.findViewById(R.id.btn_right));
+        shadowOf(add).receiveResult(pick.intent, shadowOf(ring).getResultCode(), shadowOf(ring).getResultIntent());
+        assertEquals("铃声1", ((TextView) add.findViewById(R.id.tv_choic)).getText().toString());
+        click(add.findViewById(R.id.tv_ok));
+        for (int id : new int[]{R.id.tv_repet, R.id.tv_water}) {
+            click(clock.findViewById(id));
+            Activity more = ProgramStart.open(shadowOf(clock).getNextStartedActivity()).get();
+            click(more.findViewById(R.id.tv_ok));
+        }
+
+        clockPage.pause().resume();
+        RecyclerView alarms = (RecyclerView) layout(clock.findViewById(R.id.rv_clock));
+        Set<String> kinds = new HashSet<>();
+        for (int i = 0; i < alarms.getChildCount(); i++) {
+            View row = alarms.getChildAt(i);
+            String type = ((TextView) row.findViewById(R.id.tv_type)).getText().toString();
+            kinds.add(type.isEmpty() ? ((TextView) row.findViewById(R.id.tv_tips)).getText().toString() : type);
+        }
+        assertEquals(new HashSet<>(Arrays.asList("只响一次", "轮班", "喝水")), kinds);
+        AlarmClockBean normal = new Gson().fromJson(SPUtils.getInstance().getString("1"), AlarmClockBean.class);
+        assertEquals(1, normal.getRingingIndex());
+    }
+}

@@ -1,0 +1,141 @@
+package com.quarevex.purecalendar.remind.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.quarevex.purecalendar.ProgramStart;
+import com.quarevex.purecalendar.remind.fragment.ImportantEditFragment;
+import com.quarevex.purecalendar.remind.loopview.LoopView;
+import com.quarevex.purecalendar.remind.model.RemindEvent;
+import com.quarevex.purecalendar.remind.service.CalendarRemindService;
+import com.quarevex.wealthcalendar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewRemindActivityTest {
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static PopupWindow popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** 我的提醒 → 重要：填内容、选重复、选日期，保存后存下提醒并交给提醒服务定闹钟 */
+    @Test
+    public void importantReminderIsSavedAndScheduled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentActivity remind = (FragmentActivity) ProgramStart.open(new Intent(app, RemindActivity.class).putExtra("REMIND_POSITION", 0)).get();
+        click(remind.getWindow().getDecorView(), R.id.ll_add_remind_important);
+        FragmentActivity page = (FragmentActivity) ProgramStart.open(shadowOf(remind).getNextStartedActivity()).get();
+        ImportantEditFragment important = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ImportantEditFragment) important = (ImportantEditFragment) f;
+        }
+        View form = important.getView();
+        ((EditText) form.findViewById(R.id.editText)).setText("交房租");
+
+        // 重复：每周一，确定后回填；再开时周一仍选中，改回不重复
+        click(form, R.id.ll_repeat_choice);
+        View repeat = popup().getContentView();
+        click(repeat, R.id.repeat_week);
+        click(repeat, R.id.monday);
+        click(repeat, R.id.confirm);
+        TextView repeatText = form.findViewById(R.id.repeat_choice);
+        assertEquals("周一", repeatText.getText().toString());
+        click(form, R.id.ll_repeat_choice);
+        repeat = popup().getContentView();
+        click(repeat, R.id.repeat_week);
+        assertEquals(0xFFFE3D40, ((TextView) repeat.findViewById(R.id.monday)).getCurrentTextColor());
+        click(repeat, R.id.cancel);
+        click(repeat, R.id.norepeat);
+        click(repeat, R.id.confirm);
+        assertEquals("不重复", repeatText.getText().toString());
+
+        // 日期：公历日滚轮往后拨一天
+        click(form, R.id.ll_remind_datetime);
+        View picker = popup().getContentView();
+        LoopView dayWheel = picker.findViewById(R.id.wheel_day);
+        int itemHeight = dayWheel.getHeight() / 5;
+        dayWheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        dayWheel.onTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 10, 500 - itemHeight, 0));
+        dayWheel.onTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, 500 - itemHeight, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(picker, R.id.picker_ok);
+        String when = ((TextView) form.findViewById(R.id.remind_datetime)).getText().toString();
+
+        click(page.getWindow().getDecorView(), R.id.tv_ok);
+        assertTrue(page.isFinishing());
+        RemindEvent saved = new Gson().fromJson(SPUtils.getInstance().getString("交房租" + when), RemindEvent.class);
+        assertNotNull(saved);
+        assertEquals("重要", saved.getType());
+        assertEquals("不重复", saved.getRepeatType());
+
+        String at = String.format("%04d-%02d-%02d %02d:%02d", saved.getYear(), saved.getMonth(), saved.getDay(), saved.getHour(), saved.getMinute());
+        assertEquals(Collections.singletonMap("交房租", at), scheduledBells(app));
+
+        // 从我的提醒点开它，「修改」为交水费：原提醒与它的闹钟换成新的
+        FragmentActivity list = (FragmentActivity) ProgramStart.open(new Intent(app, RemindActivity.class)).get();
+        ProgramStart.run(1000);
+        RecyclerView rows = list.findViewById(R.id.rv_remind);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 4000);
+        click(rows.getChildAt(1), R.id.stv_remind);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.remind_edit);
+        FragmentActivity edit = (FragmentActivity) ProgramStart.open(shadowOf(list).getNextStartedActivity()).get();
+        ((EditText) edit.findViewById(R.id.editText)).setText("交水费");
+        click(edit.getWindow().getDecorView(), R.id.tv_ok);
+        assertEquals(Collections.singletonMap("交水费", at), scheduledBells(app));
+        assertEquals("交水费" + when, SPUtils.getInstance().getString("alarm_record_thinsg_title").replaceAll("^;|;$", ""));
+    }
+
+    /** 让提醒服务处理刚收到的定时请求，返回已定的响铃：提醒内容 → 时刻 */
+    private static Map<String, String> scheduledBells(Application app) {
+        Intent timing = shadowOf(app).getNextStartedService();
+        while (!CalendarRemindService.class.getName().equals(timing.getComponent().getClassName())) timing = shadowOf(app).getNextStartedService();
+        assertEquals("com.quarevex.calendar.remind.timing", timing.getAction());
+        Robolectric.buildService(CalendarRemindService.class, timing).create().startCommand(0, 1);
+        Map<String, String> bells = new HashMap<>();
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            Intent bell = a.operation == null ? null : shadowOf(a.operation).getSavedIntent();
+            if (bell == null || !"com.quarevex.calendar.remind.bell".equals(bell.getAction())) continue;
+            bell.getBundleExtra("bundle").setClassLoader(RemindEvent.class.getClassLoader());
+            bells.put(((RemindEvent) bell.getBundleExtra("bundle").getSerializable("mything")).getDesc(), String.format("%tF %<tR", a.triggerAtTime));
+        }
+        return bells;
+    }
+}
