@@ -163,8 +163,8 @@ public class GdtNativeAdTask extends  BaseAdTask{
     private void notifyFinished() {
         if (listener != null) {
             listener.onAdSkipped("finish");
-            CalendarActivity.notifyAdFinish(adType);
         }
+        CalendarActivity.notifyAdFinish(adType);
     }
 
     @Override

@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.quarevex.purecalendar.App;
 import com.quarevex.purecalendar.ProgramStart;
+import com.quarevex.purecalendar.discovery.activity.PrivacyPolicyActivity;
 import com.quarevex.purecalendar.kalendar.fragment.FindFragmentTest;
 import com.quarevex.wealthcalendar.R;
 
@@ -26,7 +30,7 @@ public class PrivacyPolicyDialogTest {
 
     /**
      * 首次启动，闪屏上弹隐私协议。不同意时再确认：“返回查看”重开协议，“仍不同意”关掉闪屏。
-     * 再次启动，不勾选不能同意；勾选同意后记下已同意、启动 SDK 替身（推送注册拿到设备号），闪屏往首页走。
+     * 再次启动，点《隐私策略》打开隐私政策页；不勾选不能同意；勾选同意后记下已同意、启动 SDK 替身（推送注册拿到设备号），闪屏往首页走。
      */
     @Test
     public void firstRunAsksForConsent() throws Exception {
@@ -42,6 +46,10 @@ public class PrivacyPolicyDialogTest {
         flash = launch();
         IntentForResult ask = ProgramStart.next(flash);
         dialog = ProgramStart.open(ask.intent).get();
+        TextView xieyi = dialog.findViewById(R.id.tv_xieyi);
+        int at = xieyi.getText().toString().indexOf("《隐私策略》");
+        ((Spanned) xieyi.getText()).getSpans(at, at + 1, ClickableSpan.class)[0].onClick(xieyi);
+        assertEquals(PrivacyPolicyActivity.class.getName(), ProgramStart.next(dialog).intent.getComponent().getClassName());
         dialog.findViewById(R.id.btn_positiveButton).performClick();
         ProgramStart.run(300);
         assertFalse(dialog.isFinishing());

@@ -24,6 +24,7 @@ import com.quarevex.purecalendar.ProgramStart;
 import com.quarevex.purecalendar.kalendar.Pages;
 import com.quarevex.purecalendar.kalendar.activity.CalendarActivity;
 import com.quarevex.purecalendar.kalendar.activity.DownApkDialogActivity;
+import com.quarevex.purecalendar.kalendar.activity.UpdateDialogActivity;
 import com.quarevex.purecalendar.kalendar.fragment.FindFragmentTest;
 import com.quarevex.purecalendar.kalendar.view.UpdateDialog;
 import com.quarevex.purecalendar.kalendar.view.UpdateInstallDialog;
@@ -93,6 +94,7 @@ public class DownloadIntentServiceTest {
         Robolectric.buildIntentService(DownloadIntentService.class, service).create().handleIntent();
         Notification progress = shadowOf(nm).getNotification(10);
         assertEquals("已下载0%", shadowOf(progress).getContentText());
+        assertEquals(UpdateDialogActivity.class.getName(), shadowOf(progress.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals("application/vnd.android.package-archive", installer(app).getType());
         assertNull(shadowOf(nm).getNotification(10));
 
