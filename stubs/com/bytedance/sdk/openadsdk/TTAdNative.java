@@ -1,6 +1,7 @@
 // Stand-in for the Pangle ad SDK's TTAdNative: every load answers on the main thread with one placeholder ad.
 package com.bytedance.sdk.openadsdk;
 
+import com.qq.e.comm.Placeholder;
 import android.content.Context;
 
 import java.util.ArrayList;

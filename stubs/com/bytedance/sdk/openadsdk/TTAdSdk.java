@@ -1,6 +1,7 @@
 // Stand-in for the Pangle ad SDK's TTAdSdk: init succeeds at once on the main thread.
 package com.bytedance.sdk.openadsdk;
 
+import com.qq.e.comm.Placeholder;
 import android.content.Context;
 
 public class TTAdSdk {

@@ -1,6 +1,7 @@
 // Stand-in for the Pangle ad SDK's TTFullScreenVideoAd: shows the placeholder full screen; it completes at once and reports the close.
 package com.bytedance.sdk.openadsdk;
 
+import com.qq.e.comm.Placeholder;
 import android.app.Activity;
 
 public class TTFullScreenVideoAd {

@@ -1,6 +1,7 @@
 // Stand-in for the Pangle ad SDK's TTNativeExpressAd: the placeholder ad view; render succeeds, showing reports onAdShow, its × dislikes (or dismisses the interstitial).
 package com.bytedance.sdk.openadsdk;
 
+import com.qq.e.comm.Placeholder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

@@ -1,6 +1,7 @@
 // Stand-in for the Pangle ad SDK's TTRewardVideoAd: shows the placeholder full screen; it completes and verifies the slot's reward at once and reports the close.
 package com.bytedance.sdk.openadsdk;
 
+import com.qq.e.comm.Placeholder;
 import android.app.Activity;
 
 public class TTRewardVideoAd {

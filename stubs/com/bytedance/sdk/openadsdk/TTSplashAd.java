@@ -1,6 +1,7 @@
 // Stand-in for the Pangle ad SDK's TTSplashAd: the placeholder as splash view; shown, then over after 5 s or skipped by 跳过.
 package com.bytedance.sdk.openadsdk;
 
+import com.qq.e.comm.Placeholder;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

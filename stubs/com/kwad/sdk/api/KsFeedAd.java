@@ -1,6 +1,7 @@
 // Stand-in for the Kuaishou ad SDK's KsFeedAd: the placeholder as feed view; shown once attached, its × reports a dislike.
 package com.kwad.sdk.api;
 
+import com.qq.e.comm.Placeholder;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;

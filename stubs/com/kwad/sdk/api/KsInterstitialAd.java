@@ -1,6 +1,7 @@
 // Stand-in for the Kuaishou ad SDK's KsInterstitialAd: shows the placeholder full screen; it plays through at once, closing reports the close.
 package com.kwad.sdk.api;
 
+import com.qq.e.comm.Placeholder;
 import android.app.Activity;
 
 public class KsInterstitialAd {

@@ -1,6 +1,7 @@
 // Stand-in for the Kuaishou ad SDK's KsLoadManager: every load answers on the main thread with one placeholder ad.
 package com.kwad.sdk.api;
 
+import com.qq.e.comm.Placeholder;
 import java.util.ArrayList;
 import java.util.List;
 

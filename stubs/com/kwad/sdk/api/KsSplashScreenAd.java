@@ -1,6 +1,7 @@
 // Stand-in for the Kuaishou ad SDK's KsSplashScreenAd: the placeholder as splash view; shown, then ended after 5 s or skipped by 跳过.
 package com.kwad.sdk.api;
 
+import com.qq.e.comm.Placeholder;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-// Stand-in helper for the GDT ad SDK: the placeholder ad (a solid view with the word 广告) and main-thread answers.
+// Stand-in helper shared by the GDT, Pangle and Kuaishou ad SDK stand-ins: the placeholder ad (a solid view with the word 广告) and main-thread answers.
 package com.qq.e.comm;
 
 import android.app.Activity;
