@@ -1,22 +1,21 @@
 package com.quarevex.purecalendar.remind.activity;
 
+import static com.quarevex.purecalendar.remind.Reminders.click;
+import static com.quarevex.purecalendar.remind.Reminders.popup;
+import static com.quarevex.purecalendar.remind.Reminders.drag;
+import static com.quarevex.purecalendar.remind.Reminders.form;
+import static com.quarevex.purecalendar.remind.Reminders.scheduledBells;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,36 +23,19 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.quarevex.purecalendar.ProgramStart;
 import com.quarevex.purecalendar.remind.fragment.ImportantEditFragment;
-import com.quarevex.purecalendar.remind.loopview.LoopView;
 import com.quarevex.purecalendar.remind.model.RemindEvent;
-import com.quarevex.purecalendar.remind.service.CalendarRemindService;
 import com.quarevex.wealthcalendar.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewRemindActivityTest {
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static PopupWindow popup() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
 
     /** 我的提醒 → 重要：填内容、选重复、选日期，保存后存下提醒并交给提醒服务定闹钟 */
     @Test
@@ -62,23 +44,19 @@ public class NewRemindActivityTest {
         FragmentActivity remind = (FragmentActivity) ProgramStart.open(new Intent(app, RemindActivity.class).putExtra("REMIND_POSITION", 0)).get();
         click(remind.getWindow().getDecorView(), R.id.ll_add_remind_important);
         FragmentActivity page = (FragmentActivity) ProgramStart.open(shadowOf(remind).getNextStartedActivity()).get();
-        ImportantEditFragment important = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ImportantEditFragment) important = (ImportantEditFragment) f;
-        }
-        View form = important.getView();
+        View form = form(page, ImportantEditFragment.class);
         ((EditText) form.findViewById(R.id.editText)).setText("交房租");
 
         // 重复：每周一，确定后回填；再开时周一仍选中，改回不重复
         click(form, R.id.ll_repeat_choice);
-        View repeat = popup().getContentView();
+        View repeat = popup();
         click(repeat, R.id.repeat_week);
         click(repeat, R.id.monday);
         click(repeat, R.id.confirm);
         TextView repeatText = form.findViewById(R.id.repeat_choice);
         assertEquals("周一", repeatText.getText().toString());
         click(form, R.id.ll_repeat_choice);
-        repeat = popup().getContentView();
+        repeat = popup();
         click(repeat, R.id.repeat_week);
         assertEquals(0xFFFE3D40, ((TextView) repeat.findViewById(R.id.monday)).getCurrentTextColor());
         click(repeat, R.id.cancel);
@@ -88,13 +66,8 @@ public class NewRemindActivityTest {
 
         // 日期：公历日滚轮往后拨一天
         click(form, R.id.ll_remind_datetime);
-        View picker = popup().getContentView();
-        LoopView dayWheel = picker.findViewById(R.id.wheel_day);
-        int itemHeight = dayWheel.getHeight() / 5;
-        dayWheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
-        dayWheel.onTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 10, 500 - itemHeight, 0));
-        dayWheel.onTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, 500 - itemHeight, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View picker = popup();
+        drag(picker, R.id.wheel_day, 1);
         click(picker, R.id.picker_ok);
         String when = ((TextView) form.findViewById(R.id.remind_datetime)).getText().toString();
 
@@ -123,19 +96,4 @@ public class NewRemindActivityTest {
         assertEquals("交水费" + when, SPUtils.getInstance().getString("alarm_record_thinsg_title").replaceAll("^;|;$", ""));
     }
 
-    /** 让提醒服务处理刚收到的定时请求，返回已定的响铃：提醒内容 → 时刻 */
-    private static Map<String, String> scheduledBells(Application app) {
-        Intent timing = shadowOf(app).getNextStartedService();
-        while (!CalendarRemindService.class.getName().equals(timing.getComponent().getClassName())) timing = shadowOf(app).getNextStartedService();
-        assertEquals("com.quarevex.calendar.remind.timing", timing.getAction());
-        Robolectric.buildService(CalendarRemindService.class, timing).create().startCommand(0, 1);
-        Map<String, String> bells = new HashMap<>();
-        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-            Intent bell = a.operation == null ? null : shadowOf(a.operation).getSavedIntent();
-            if (bell == null || !"com.quarevex.calendar.remind.bell".equals(bell.getAction())) continue;
-            bell.getBundleExtra("bundle").setClassLoader(RemindEvent.class.getClassLoader());
-            bells.put(((RemindEvent) bell.getBundleExtra("bundle").getSerializable("mything")).getDesc(), String.format("%tF %<tR", a.triggerAtTime));
-        }
-        return bells;
-    }
 }
