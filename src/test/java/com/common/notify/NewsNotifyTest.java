@@ -26,8 +26,7 @@ public class NewsNotifyTest {
     public void hotNewsNotificationsOpenTheirPage() throws Exception {
         String base = server.AppServer.ensureStarted();
         SPUtils.getInstance().put("IS_FIRST_IN", false);
-        Intent flash = ProgramStart.next(ProgramStart.open(ProgramStart.launcherIntent()).get()).intent;
-        CalendarActivity calendar = (CalendarActivity) ProgramStart.open(ProgramStart.next(ProgramStart.open(flash).get()).intent).get();
+        CalendarActivity calendar = ProgramStart.launchMain();
         ProgramStart.run(4000);
         NotificationManager nm = (NotificationManager) calendar.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification first = shadowOf(nm).getNotification(NotifyUtil.NEWS1_NOTIFY_ID);

@@ -34,9 +34,7 @@ public class NewsFeedTest {
     public void homeAndAlmanacFeeds() throws Exception {
         server.AppServer.ensureStarted();
         SPUtils.getInstance().put("IS_FIRST_IN", false);
-        Intent flash = ProgramStart.next(ProgramStart.open(ProgramStart.launcherIntent()).get()).intent;
-        Intent main = ProgramStart.next(ProgramStart.open(flash).get()).intent;
-        CalendarActivity calendar = (CalendarActivity) ProgramStart.open(main).get();
+        CalendarActivity calendar = ProgramStart.launchMain();
         ProgramStart.run(3000);
         View page = calendar.calendarFragment.getView();
         page.findViewById(R.id.btn_go_toutiao).performClick();

@@ -82,6 +82,12 @@ public class ProgramStart {
                 .setClassName("com.quarevex.wealthcalendar", EntryActivity.class.getName());
     }
 
+    /** 已同意隐私协议时从桌面图标启动：入口页 → 闪屏 → 首页 */
+    public static CalendarActivity launchMain() throws ClassNotFoundException {
+        Intent flash = next(open(launcherIntent()).get()).intent;
+        return (CalendarActivity) open(next(open(flash).get()).intent).get();
+    }
+
     @SuppressWarnings("unchecked")
     public static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,8 +30,7 @@ public class KsVideoActivityTest {
     public void findBarOpensKuaishouContentPage() throws Exception {
         server.AppServer.ensureStarted();
         SPUtils.getInstance().put("IS_FIRST_IN", false);
-        Intent flash = ProgramStart.next(ProgramStart.open(ProgramStart.launcherIntent()).get()).intent;
-        CalendarActivity calendar = (CalendarActivity) ProgramStart.open(ProgramStart.next(ProgramStart.open(flash).get()).intent).get();
+        CalendarActivity calendar = ProgramStart.launchMain();
         ProgramStart.run(2000);
         ((ViewGroup) ((ViewGroup) calendar.findViewById(R.id.tab_bottom)).getChildAt(0)).getChildAt(4).performClick();
         ProgramStart.run(1000);

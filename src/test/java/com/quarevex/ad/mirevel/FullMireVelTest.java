@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -43,8 +42,7 @@ public class FullMireVelTest {
     public void weatherEntryAdShowsFullScreenOnEachPlatformAndCloses() throws Exception {
         server.AppServer.ensureStarted();
         SPUtils.getInstance().put("IS_FIRST_IN", false);
-        Intent flash = ProgramStart.next(ProgramStart.open(ProgramStart.launcherIntent()).get()).intent;
-        CalendarActivity main = (CalendarActivity) ProgramStart.open(ProgramStart.next(ProgramStart.open(flash).get()).intent).get();
+        CalendarActivity main = ProgramStart.launchMain();
         ProgramStart.run(2000);
 
         config(1, "视频", "模板渲染");

@@ -34,8 +34,7 @@ public class WebView2ActivityTest {
     public void linkPageAdsAndBackRouting() throws Exception {
         String base = server.AppServer.ensureStarted();
         SPUtils.getInstance().put("IS_FIRST_IN", false);
-        Intent flash = ProgramStart.next(ProgramStart.open(ProgramStart.launcherIntent()).get()).intent;
-        CalendarActivity calendar = (CalendarActivity) ProgramStart.open(ProgramStart.next(ProgramStart.open(flash).get()).intent).get();
+        CalendarActivity calendar = ProgramStart.launchMain();
         ProgramStart.run(3000);
         while (shadowOf(calendar).getNextStartedActivity() != null) ;
 

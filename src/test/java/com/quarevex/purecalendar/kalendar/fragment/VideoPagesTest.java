@@ -30,9 +30,7 @@ public class VideoPagesTest {
     public void videoTabAndLittleVideoLoadServerPage() throws Exception {
         String page = server.AppServer.ensureStarted() + "h5/video.html?scid=55325";
         SPUtils.getInstance().put("IS_FIRST_IN", false);
-        Intent flash = ProgramStart.next(ProgramStart.open(ProgramStart.launcherIntent()).get()).intent;
-        Intent main = ProgramStart.next(ProgramStart.open(flash).get()).intent;
-        CalendarActivity calendar = (CalendarActivity) ProgramStart.open(main).get();
+        CalendarActivity calendar = ProgramStart.launchMain();
         ProgramStart.run(2000);
         assertEquals(page, App.newsH5Url);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) calendar.findViewById(R.id.tab_bottom)).getChildAt(0);

@@ -56,6 +56,13 @@ public class DownloadIntentServiceTest {
         }
     }
 
+    /** 下载库的服务在本进程里：绑定它时交出它的 binder */
+    static void bindDownloadService(Application app) {
+        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+    }
+
     /**
      * 有新版本：连着 WiFi 启动时自动从服务端下载，下完弹安装框，点安装交给系统安装器；关于我们里检查更新弹更新框，
      * 点立即更新下载，通知栏显示进度，下完直接安装。发现页里的安装包链接也走下载服务，点它的通知打开下载进度框。
@@ -64,14 +71,11 @@ public class DownloadIntentServiceTest {
     public void upgradeIsDownloadedAndHandedToInstaller() throws Exception {
         server.AppServer.ensureStarted();
         Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        bindDownloadService(app);
 
         ShadowConnectivityManager net = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
         net.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        Intent flash = ProgramStart.next(ProgramStart.open(ProgramStart.launcherIntent()).get()).intent;
-        CalendarActivity main = (CalendarActivity) ProgramStart.open(ProgramStart.next(ProgramStart.open(flash).get()).intent).get();
+        CalendarActivity main = ProgramStart.launchMain();
         Intent service = started(app);
         assertFalse(service.getBooleanExtra("install_directly", true));
         Robolectric.buildIntentService(DownloadIntentService.class, service).create().handleIntent();

@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.content.Intent;
 import android.view.View;
 
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.quarevex.purecalendar.ProgramStart;
 import com.quarevex.purecalendar.kalendar.Pages;
 import com.quarevex.purecalendar.kalendar.activity.UpdateDialogActivity;
@@ -37,9 +36,7 @@ public class UpdateApkServiceTest {
     public void updateServiceShowsProgressThenInstalls() throws Exception {
         server.AppServer.ensureStarted();
         Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        DownloadIntentServiceTest.bindDownloadService(app);
         assertTrue(ProgramStart.open(new Intent(app, UpdateDialogActivity.class)).get().isFinishing());
 
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);

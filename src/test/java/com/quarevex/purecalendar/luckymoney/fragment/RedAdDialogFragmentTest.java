@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -25,8 +24,7 @@ public class RedAdDialogFragmentTest {
     public void backOnMainScreenShowsTheExitAdThenExits() throws Exception {
         server.AppServer.ensureStarted();
         SPUtils.getInstance().put("IS_FIRST_IN", false);
-        Intent flash = ProgramStart.next(ProgramStart.open(ProgramStart.launcherIntent()).get()).intent;
-        CalendarActivity main = (CalendarActivity) ProgramStart.open(ProgramStart.next(ProgramStart.open(flash).get()).intent).get();
+        CalendarActivity main = ProgramStart.launchMain();
         ProgramStart.run(2000);
 
         main.onBackPressed();

@@ -49,8 +49,7 @@ public class FestivalQiActivityTest {
     public void homeOpensFestivalsSolarTermsAndHolidays() throws Exception {
         server.AppServer.ensureStarted();
         SPUtils.getInstance().put("IS_FIRST_IN", false);
-        Intent flash = ProgramStart.next(ProgramStart.open(ProgramStart.launcherIntent()).get()).intent;
-        CalendarActivity main = (CalendarActivity) ProgramStart.open(ProgramStart.next(ProgramStart.open(flash).get()).intent).get();
+        CalendarActivity main = ProgramStart.launchMain();
         ProgramStart.run(2000);
         // rest.json 只到它发布的那年：之后的年份借最末一年的放假日，页面照样按月归并
         int thisYear = Calendar.getInstance().get(Calendar.YEAR);

@@ -66,8 +66,7 @@ public class RemindActivityTest {
         kinds.put(save("出差", "行程", 40), RemindScheduleDetailDialogEx.class);
         RemindEvent old = save("旧事", "重要", -3);
 
-        Intent flash = ProgramStart.next(ProgramStart.open(ProgramStart.launcherIntent()).get()).intent;
-        CalendarActivity main = (CalendarActivity) ProgramStart.open(ProgramStart.next(ProgramStart.open(flash).get()).intent).get();
+        CalendarActivity main = ProgramStart.launchMain();
         ProgramStart.run(2000);
         main.calendarFragment.getView().findViewById(R.id.iv_add_alarm).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
