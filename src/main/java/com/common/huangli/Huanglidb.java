@@ -117,7 +117,7 @@ public class Huanglidb {
 	public static List<LuckDayDaoEntity> getLuckDaysFor3Month() {
         if (null == good_day_cache_3_month) {
             Calendar cal_start = Calendar.getInstance();
-            Calendar cal_end = Calendar.getInstance();
+            Calendar cal_end = (Calendar) cal_start.clone();
             int year = cal_start.get(Calendar.YEAR);
             int month = cal_start.get(Calendar.MONTH);
             int day = cal_start.get(Calendar.DAY_OF_MONTH);

@@ -173,7 +173,7 @@ public class LuckDayQueryDetailActivity extends BaseActivity {
                     ToastUtils.showShort("当前只支持查询未来一年内信息");
                 } else {
                     Calendar date=Calendar.getInstance();
-                    Calendar date2=Calendar.getInstance();
+                    Calendar date2=(Calendar) date.clone();
                     // Picking a start gives start to start + 3 months (month - 1 is the 0-based
                     // month, month + 2 adds three). Picking an end resets the start to now, not
                     // the earlier start.
