@@ -1,9 +1,11 @@
 package com.quarevex.purecalendar.kalendar;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.quarevex.purecalendar.ProgramStart;
 import com.quarevex.purecalendar.kalendar.activity.CalendarActivity;
 import com.quarevex.purecalendar.remind.loopview.LoopView;
@@ -76,6 +79,16 @@ public class Pages {
     public static void await(BooleanSupplier done) {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) ProgramStart.run(200);
         ProgramStart.run(200);
+    }
+
+    /** 标签条的每个标题都显示着，字色不同于条的底色 */
+    public static void assertTitlesReadable(SlidingTabLayout tabs) {
+        View strip = tabs;
+        while (!(strip.getBackground() instanceof ColorDrawable)) strip = (View) strip.getParent();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTitleView(i);
+            assertTrue(title.getText() + "", title.isShown() && title.getCurrentTextColor() != ((ColorDrawable) strip.getBackground()).getColor());
+        }
     }
 
     public static String text(View root, int id) {

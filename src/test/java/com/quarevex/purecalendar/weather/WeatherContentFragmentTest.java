@@ -13,14 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quarevex.purecalendar.ProgramStart;
+import com.quarevex.purecalendar.kalendar.Pages;
 import com.quarevex.purecalendar.kalendar.activity.CalendarActivity;
 import com.quarevex.wealthcalendar.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WeatherContentFragmentTest {
     private CalendarActivity calendar;
     private View page;
@@ -64,6 +67,7 @@ public class WeatherContentFragmentTest {
         assertEquals(15, items.getChildCount());
         Activity day = open(days, items.getChildAt(2), WeatherSeveralDaysDetailActivity.class);
         assertEquals(2, ((ViewPager) day.findViewById(R.id.vp_content)).getCurrentItem());
+        Pages.assertTitlesReadable(day.findViewById(R.id.tab_layout));
 
         RecyclerView warnings = open(R.id.rl_warning, WeatherWarningActivity.class).findViewById(R.id.rv_warning);
         assertEquals(1, warnings.getAdapter().getItemCount());

@@ -6,15 +6,20 @@ import static com.quarevex.purecalendar.kalendar.Pages.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.quarevex.purecalendar.ProgramStart;
 import com.quarevex.purecalendar.kalendar.Pages;
+import com.quarevex.wealthcalendar.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ConstellationUITest {
 
     /** 首页看星座 → 点标题弹出星座表选星座（记下）→ 四个时段是服务器给该星座的运势；再进来还是它 */
@@ -27,6 +32,7 @@ public class ConstellationUITest {
         for (String sign : new String[]{"白羊座", "双子座"}) {
             star.llStarTitle.performClick();
             ProgramStart.run(500);
+            assertEquals(12, ((RecyclerView) star.starPopup.getContentView().findViewById(R.id.rv_star)).getChildCount());
             click(star.starPopup.getContentView(), sign);
             ProgramStart.run(1000);
         }

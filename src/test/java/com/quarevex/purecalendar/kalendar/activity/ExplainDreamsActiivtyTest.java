@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quarevex.purecalendar.ProgramStart;
 import com.quarevex.purecalendar.kalendar.Pages;
 import com.quarevex.wealthcalendar.R;
@@ -19,8 +21,10 @@ import com.quarevex.wealthcalendar.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ExplainDreamsActiivtyTest {
 
     static String title(Activity detail) {
@@ -40,6 +44,8 @@ public class ExplainDreamsActiivtyTest {
         assertNotNull(find(dreams.tabLayout, "生活"));
         assertEquals(6, dreams.mTagFlowLayout.getChildCount());
         click(dreams.tabLayout, "动物");
+        RecyclerView animals = (RecyclerView) find(dreams.vpWeb, "蛇").getParent().getParent();
+        assertEquals(4, animals.getChildCount());
         click(dreams.vpWeb, "蛇");
         Activity snake = next(dreams);
         assertEquals("蛇", title(snake));
@@ -51,10 +57,13 @@ public class ExplainDreamsActiivtyTest {
         ProgramStart.run(500);
         assertEquals(View.VISIBLE, search.rl_page.getVisibility());
         assertEquals(0, search.rl_search_list.getAdapter().getItemCount());
-        search.btn_explain_search.setText("鱼");
+        search.btn_explain_search.setText("子");
         ProgramStart.run(500);
-        assertEquals(1, search.rl_search_list.getAdapter().getItemCount());
+        assertEquals(3, search.rl_search_list.getAdapter().getItemCount());
+        assertEquals(3, search.rl_search_list.getChildCount());
         search.rl_search_list.getChildAt(0).performClick();
-        assertEquals("鱼", title(next(search)));
+        ExplainDetailActivity child = (ExplainDetailActivity) next(search);
+        assertEquals("孩子", title(child));
+        assertEquals(2, child.rv_list_explain_dreams.getChildCount());
     }
 }

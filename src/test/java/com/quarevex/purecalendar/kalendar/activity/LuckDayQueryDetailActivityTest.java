@@ -2,8 +2,10 @@ package com.quarevex.purecalendar.kalendar.activity;
 
 import static com.quarevex.purecalendar.kalendar.Pages.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,8 @@ import com.quarevex.wealthcalendar.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -24,6 +28,8 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LuckDayQueryDetailActivityTest {
 
     /**
@@ -47,7 +53,12 @@ public class LuckDayQueryDetailActivityTest {
         assertEquals(expected, shown(detail));
         assertEquals("近期宜结婚的日子共有" + expected.size() + "天", text(root, R.id.tv_all_day));
 
-        detail.findViewById(R.id.switch_only).performClick();
+        View weekend = detail.findViewById(R.id.switch_only);
+        Rect shown = new Rect();
+        int width = weekend.getWidth();
+        weekend.measure(0, 0);
+        assertTrue(weekend.getGlobalVisibleRect(shown) && shown.width() == width && width >= weekend.getMeasuredWidth());
+        weekend.performClick();
         assertEquals(marriageDays(start, end, true), shown(detail));
         detail.findViewById(R.id.switch_only).performClick();
 

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.quarevex.purecalendar.ProgramStart;
 import com.quarevex.purecalendar.kalendar.Pages;
@@ -18,8 +20,10 @@ import com.quarevex.wealthcalendar.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ZodiacUITest {
 
     /** 首页看生肖 → 选生肖（记下）→ 四个时段是服务器给该生肖的运势 → 查看详情、性格特征 */
@@ -50,5 +54,9 @@ public class ZodiacUITest {
         Activity character = next(zodiac);
         assertEquals("申猴", text(character.getWindow().getDecorView(), R.id.tv_zodiac_name));
         assertEquals("聪明伶俐，多才多艺，点子多，善于应变。", text(character.getWindow().getDecorView(), R.id.tv_think));
+        for (int id : new int[]{R.id.rv_year, R.id.rv_select_zodiac}) {
+            RecyclerView list = character.findViewById(id);
+            assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        }
     }
 }

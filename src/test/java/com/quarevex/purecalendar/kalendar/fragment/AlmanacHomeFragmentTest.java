@@ -2,6 +2,7 @@ package com.quarevex.purecalendar.kalendar.fragment;
 
 import static com.quarevex.purecalendar.kalendar.Pages.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ public class AlmanacHomeFragmentTest {
         int y = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH) + 1, d = c.get(Calendar.DATE);
         assertEquals(y + "年" + m + "月" + d + "日", text(page, R.id.tv_huangli_curr_time));
         assertEquals(LunarCalendar.getInstance().setupLunarDate(y, m, d), text(page, R.id.tv_lunar_date));
+        assertFalse(page.findViewById(R.id.tv_more).isShown());
 
         page.findViewById(R.id.tv_lunar_date).performClick();
         Pages.pickDate(2021, 1, 19);

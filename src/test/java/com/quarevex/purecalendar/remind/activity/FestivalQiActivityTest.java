@@ -18,12 +18,14 @@ import com.common.bean.RestDay;
 import com.common.huangli.Huanglidb;
 import com.quarevex.purecalendar.App;
 import com.quarevex.purecalendar.ProgramStart;
+import com.quarevex.purecalendar.kalendar.Pages;
 import com.quarevex.purecalendar.kalendar.activity.CalendarActivity;
 import com.quarevex.wealthcalendar.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.HashSet;
@@ -31,6 +33,7 @@ import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FestivalQiActivityTest {
 
     private static RecyclerView layout(RecyclerView list) {
@@ -67,6 +70,7 @@ public class FestivalQiActivityTest {
         for (RestDay day : restDays) months.add(day.getDate().substring(0, 7));
         int[] rows = {App.nonSolarTermHolidays.size(), App.solarTermHolidays.size(), months.size()};
         ViewPager pager = festival.findViewById(R.id.vp_view);
+        Pages.assertTitlesReadable(festival.findViewById(R.id.web_tab_layout));
         for (int tab = 0; tab < 3; tab++) {
             pager.setCurrentItem(tab);
             ProgramStart.run(500);

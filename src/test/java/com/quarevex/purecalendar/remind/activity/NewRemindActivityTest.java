@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.quarevex.purecalendar.ProgramStart;
+import com.quarevex.purecalendar.kalendar.Pages;
 import com.quarevex.purecalendar.remind.fragment.ImportantEditFragment;
 import com.quarevex.purecalendar.remind.model.RemindEvent;
 import com.quarevex.wealthcalendar.R;
@@ -29,12 +30,14 @@ import com.quarevex.wealthcalendar.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewRemindActivityTest {
 
     /** 我的提醒 → 重要：填内容、选重复、选日期，保存后存下提醒并交给提醒服务定闹钟 */
@@ -44,6 +47,7 @@ public class NewRemindActivityTest {
         FragmentActivity remind = (FragmentActivity) ProgramStart.open(new Intent(app, RemindActivity.class).putExtra("REMIND_POSITION", 0)).get();
         click(remind.getWindow().getDecorView(), R.id.ll_add_remind_important);
         FragmentActivity page = (FragmentActivity) ProgramStart.open(shadowOf(remind).getNextStartedActivity()).get();
+        Pages.assertTitlesReadable(page.findViewById(R.id.web_tab_layout));
         View form = form(page, ImportantEditFragment.class);
         ((EditText) form.findViewById(R.id.editText)).setText("交房租");
 
