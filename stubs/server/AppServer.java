@@ -150,11 +150,21 @@ public class AppServer {
                 type = "image/png";
                 body = PNG;
             } else if (path.startsWith("/download/")) {
-                // 安装包（升级包与推荐应用）：64 KB，像经网络那样分 16 块、约半秒到齐
+                // 安装包（升级包与推荐应用）：64 KB，像经网络那样分 4 KB 的块、整包约半秒到齐；
+                // 带 Range: bytes=a-b 或 bytes=a- 的请求像文件服务那样只回那一段（206 与 Content-Range）
+                int size = 64 * 1024, from = 0, to = size - 1;
+                String range = ex.getRequestHeaders().getFirst("Range");
+                boolean ranged = range != null && range.startsWith("bytes=");
+                if (ranged) {
+                    String[] r = range.substring(6).split("-", -1);
+                    from = Integer.parseInt(r[0]);
+                    to = r[1].isEmpty() ? to : Math.min(Integer.parseInt(r[1]), to);
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + size);
+                }
                 ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-                ex.sendResponseHeaders(200, 64 * 1024);
-                for (int i = 0; i < 16; i++) {
-                    ex.getResponseBody().write(new byte[4096]);
+                ex.sendResponseHeaders(ranged ? 206 : 200, to - from + 1);
+                for (int left = to - from + 1; left > 0; left -= 4096) {
+                    ex.getResponseBody().write(new byte[Math.min(left, 4096)]);
                     ex.getResponseBody().flush();
                     LockSupport.parkNanos(30_000_000L);
                 }

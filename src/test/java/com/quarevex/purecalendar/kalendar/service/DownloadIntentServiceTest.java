@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,9 +40,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DownloadIntentServiceTest.TencentApp.class)
@@ -72,14 +77,25 @@ public class DownloadIntentServiceTest {
         server.AppServer.ensureStarted();
         Application app = RuntimeEnvironment.getApplication();
         bindDownloadService(app);
+        // 手机存储有空余：知道总长时下载库先查可用空间
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
 
         ShadowConnectivityManager net = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
         net.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         CalendarActivity main = ProgramStart.launchMain();
         Intent service = started(app);
         assertFalse(service.getBooleanExtra("install_directly", true));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Robolectric.buildIntentService(DownloadIntentService.class, service).create().handleIntent();
-        FindFragmentTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateInstallDialog);
+        // 通知栏的进度从 0 往上数，不超过 100
+        List<Integer> shown = new ArrayList<>();
+        FindFragmentTest.waitFor(() -> {
+            Notification n = shadowOf(nm).getNotification(10);
+            if (n != null) shown.add(Integer.parseInt(shadowOf(n).getContentText().toString().replaceAll("[^-\\d]", "")));
+            return ShadowDialog.getLatestDialog() instanceof UpdateInstallDialog;
+        });
+        assertEquals(shown.stream().sorted().collect(Collectors.toList()), shown);
+        assertTrue(shown.toString(), shown.get(0) == 0 && shown.get(shown.size() - 1) > 0 && shown.get(shown.size() - 1) <= 100);
         Dialog downloaded = ShadowDialog.getLatestDialog();
         assertEquals("版本:1.0.3", text(downloaded, R.id.update_version_name));
         downloaded.findViewById(R.id.update_positiveButton).performClick();
@@ -94,7 +110,6 @@ public class DownloadIntentServiceTest {
         update.findViewById(R.id.update_positiveButton).performClick();
         service = started(app);
         assertTrue(service.getBooleanExtra("is_update", false) && service.getBooleanExtra("install_directly", false));
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Robolectric.buildIntentService(DownloadIntentService.class, service).create().handleIntent();
         Notification progress = shadowOf(nm).getNotification(10);
         assertEquals("已下载0%", shadowOf(progress).getContentText());
