@@ -58,6 +58,7 @@ public class Zodiac {
     @ApiField
     private String fortuneIndex;//运势指数
 
+    @ApiField
     private String loveIndex;//爱情指数
 
     @ApiField
@@ -70,7 +71,7 @@ public class Zodiac {
     private String typeTime;
 
     /**
-     * Not converted either. As an Integer it stays null until set.
+     * Not converted. As an Integer it stays null until set.
      */
     private Integer zodiacId;
 

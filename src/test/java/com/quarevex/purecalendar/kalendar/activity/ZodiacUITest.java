@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +45,13 @@ public class ZodiacUITest {
         for (String s : new String[]{"属鸡", "量入为出。", "本月整体运势渐入佳境，把握机会。", "吉星：天德、月德"}) {
             assertNotNull(s, find(page, s));
         }
+        // 今日的爱情星数是服务器给申猴今日的爱情指数
+        RatingBar love = null;
+        for (int i = 0; i < zodiac.viewPager.getChildCount(); i++) {
+            View stars = zodiac.viewPager.getChildAt(i).findViewById(R.id.star_love);
+            if (stars.isShown()) love = (RatingBar) stars;
+        }
+        assertEquals(2, love.getRating(), 0);
 
         click(page, "查看详情");
         ZodiacUIDetail detail = (ZodiacUIDetail) next(zodiac);
