@@ -433,6 +433,7 @@ public class AlarmClockNormalFragment extends BaseFragment {
         } else {
             // A new alarm stores both the alarm and its record.
             AlarmStorage.saveAlarm(alarm);
+            event.setRequestCode(alarm.getId().intValue());
             AlarmStorage.saveRecord(event);
         }
         return event;

@@ -279,6 +279,7 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
       }
     } else {
       AlarmStorage.saveAlarm(alarmModel);
+      event.setRequestCode(alarmModel.getId().intValue());
       AlarmStorage.saveRecord(event);
     }
     return event;

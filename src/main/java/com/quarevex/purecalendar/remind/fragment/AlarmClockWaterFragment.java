@@ -402,6 +402,7 @@ public class AlarmClockWaterFragment extends BaseFragment {
             }
         } else {
             AlarmStorage.saveAlarm(alarmSetting);
+            remindEvent.setRequestCode(alarmSetting.getId().intValue());
             AlarmStorage.saveRecord(remindEvent);
         }
         return remindEvent;

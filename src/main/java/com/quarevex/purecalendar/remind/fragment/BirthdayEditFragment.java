@@ -414,7 +414,7 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
             this.minute = remindInfo.getMinute();
             birthday_datetime.setText(dateString);
 
-            remind_choice.setText(remindInfo.getRepeatType());
+            remind_choice.setText(remindInfo.getRemindType());
             birthday_comment.setText(remindInfo.getComments());
             String[] repeatStrings = getActivity().getResources().getStringArray(R.array.repeat_option_day);
             String tmpDays = remindInfo.getRemindType();

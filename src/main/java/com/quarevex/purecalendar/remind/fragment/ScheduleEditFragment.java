@@ -271,11 +271,13 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
             if (Integer.parseInt(day) < 10) {
                 day = "0" + day;
             }
-            this.year = Integer.parseInt(year);
-            this.month = Integer.parseInt(month);
-            this.day = Integer.parseInt(day);
-            this.hour = Integer.parseInt(hour);
-            this.minute = Integer.parseInt(minute);
+            if (isStartPicking) {
+                this.year = Integer.parseInt(year);
+                this.month = Integer.parseInt(month);
+                this.day = Integer.parseInt(day);
+                this.hour = Integer.parseInt(hour);
+                this.minute = Integer.parseInt(minute);
+            }
         } else {
             // Lunar picks display the year/month/day entries but store the *Average entries, so
             // the text and the fire time come from different keys.
@@ -285,11 +287,13 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
             hour = select.get("hourAverage");
             minute = select.get("minuteAverage");
 
-            this.year = Integer.parseInt(select.get("yearAverage"));
-            this.month = Integer.parseInt(select.get("monthAverage"));
-            this.day = Integer.parseInt(select.get("dayAverage"));
-            this.hour = Integer.parseInt(select.get("hourAverage"));
-            this.minute = Integer.parseInt(select.get("minuteAverage"));
+            if (isStartPicking) {
+                this.year = Integer.parseInt(select.get("yearAverage"));
+                this.month = Integer.parseInt(select.get("monthAverage"));
+                this.day = Integer.parseInt(select.get("dayAverage"));
+                this.hour = Integer.parseInt(select.get("hourAverage"));
+                this.minute = Integer.parseInt(select.get("minuteAverage"));
+            }
         }
         if (hour != null && Integer.parseInt(hour) < 10) {
             hour = "0" + hour;
@@ -336,8 +340,6 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
                 );
             }
         }
-        // Either row overwrites the shared year..minute fields, so save fires at whichever time
-        // was picked last, start or end.
         if (isStartPicking) {
             this.start_datetime.setText(start_datetime);
         } else {

@@ -237,6 +237,9 @@ public class AlarmClockBean implements Parcelable {
         remind.setMinute(minute);
         // The alarm id is carried as text; a null id becomes the string "null".
         remind.setRemindTimeString(id + "");
+        // The id is also the request code, so each alarm clock has its own PendingIntent. A new
+        // alarm gets its id, and so its code, only when AlarmStorage.saveAlarm stores it.
+        if (id != null) remind.setRequestCode(id.intValue());
         remind.setComments("闹钟");
 
         return remind;

@@ -1,5 +1,6 @@
 package com.quarevex.purecalendar.remind.activity;
 
+import static com.quarevex.purecalendar.remind.Reminders.scheduledBells;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +35,11 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmClockActivityTest {
@@ -69,7 +74,7 @@ public class AlarmClockActivityTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
     }
 
-    /** 发现页「闹钟」→ 闹钟列表，添加普通（选系统铃声）、轮班、喝水三种闹钟，列表里各有一条 */
+    /** 发现页「闹钟」→ 闹钟列表，添加普通（选系统铃声）、轮班、喝水三种闹钟，列表里各有一条；先后添加的两个闹钟都定下响铃 */
     @Test
     public void alarmClockAddsNormalShiftAndWaterAlarms() throws Exception {
         Robolectric.setupContentProvider(SystemRingtones.class, "media");
@@ -107,5 +112,26 @@ public class AlarmClockActivityTest {
         assertEquals(new HashSet<>(Arrays.asList("只响一次", "轮班", "喝水")), kinds);
         AlarmClockBean normal = new Gson().fromJson(SPUtils.getInstance().getString("1"), AlarmClockBean.class);
         assertEquals(1, normal.getRingingIndex());
+
+        // 本地 20 点先后添加两个喝水闹钟，下一次都在 22:00：后一个不取消前一个，两个都定下
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (56 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)) % 24 - 12)));
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+            for (String tips : new String[]{"早喝水", "晚喝水"}) {
+                click(clock.findViewById(R.id.tv_water));
+                Activity water = ProgramStart.open(shadowOf(clock).getNextStartedActivity()).get();
+                ((EditText) water.findViewById(R.id.et_tips)).setText(tips);
+                click(water.findViewById(R.id.tv_ok));
+            }
+            Calendar at = Calendar.getInstance();
+            at.set(Calendar.HOUR_OF_DAY, 22);
+            at.set(Calendar.MINUTE, 0);
+            scheduledBells(RuntimeEnvironment.getApplication());
+            String ten = String.format("%tF %<tR", at);
+            assertEquals(Map.of("早喝水", ten, "晚喝水", ten), scheduledBells(RuntimeEnvironment.getApplication()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

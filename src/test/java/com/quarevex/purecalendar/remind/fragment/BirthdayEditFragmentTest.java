@@ -38,7 +38,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class BirthdayEditFragmentTest {
 
-    /** 农历生日：在农历盘上拨到明年的这一天，存下对应的公历日期，提前1天的提醒落在其前一天 */
+    /** 农历生日：在农历盘上拨到明年的这一天，存下对应的公历日期，提前1天的提醒落在其前一天；再编辑保存，提醒不丢 */
     @Test
     public void lunarBirthdayIsKeptOnItsGregorianDate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -77,6 +77,13 @@ public class BirthdayEditFragmentTest {
 
         Calendar expected = Calendar.getInstance();
         expected.set(saved.getYear(), saved.getMonth() - 1, saved.getDay() - 1, saved.getHour(), saved.getMinute());
+        assertEquals(Collections.singletonMap(saved.getDesc(), String.format("%tF %<tR", expected)), scheduledBells(app));
+
+        // 详情里点「编辑」打开这条生日：提醒栏仍是「提前1天」，再存后响铃还在
+        FragmentActivity edit = (FragmentActivity) ProgramStart.open(new Intent(app, NewRemindActivity.class)
+                .putExtra("mything", saved).putExtra("type", "birthday")).get();
+        assertEquals("提前1天", ((TextView) form(edit, BirthdayEditFragment.class).findViewById(R.id.remind_choice)).getText().toString());
+        click(edit.getWindow().getDecorView(), R.id.tv_ok);
         assertEquals(Collections.singletonMap(saved.getDesc(), String.format("%tF %<tR", expected)), scheduledBells(app));
     }
 }

@@ -34,7 +34,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleEditFragmentTest {
 
-    /** 行程：每周五重复（再开时周五仍选中），提前15分钟提醒，开始时间拨到明天；保存后在开始前15分钟响 */
+    /** 行程：每周五重复（再开时周五仍选中），提前15分钟提醒，开始时间拨到明天、结束时间再晚两小时；保存后在开始前15分钟响 */
     @Test
     public void weeklyScheduleRingsItsOffsetBeforeTheStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -66,11 +66,17 @@ public class ScheduleEditFragmentTest {
         drag(picker, R.id.wheel_day, 1);
         click(picker, R.id.picker_ok);
         String when = ((TextView) form.findViewById(R.id.start_datetime)).getText().toString();
+        // 结束时间拨晚两小时：提醒仍按开始时间
+        click(form, R.id.ll_end_datetime);
+        picker = popup();
+        drag(picker, R.id.wheel_hour, 2);
+        click(picker, R.id.picker_ok);
 
         click(page.getWindow().getDecorView(), R.id.tv_ok);
         RemindEvent saved = new Gson().fromJson(SPUtils.getInstance().getString("周会" + when), RemindEvent.class);
         assertEquals("周五", saved.getRepeatType());
         assertEquals("提前15分钟", saved.getRemindType());
+        assertEquals(when, String.format("%d年%02d月%02d日 %02d:%02d", saved.getYear(), saved.getMonth(), saved.getDay(), saved.getHour(), saved.getMinute()));
         Calendar expected = Calendar.getInstance();
         expected.set(saved.getYear(), saved.getMonth() - 1, saved.getDay(), saved.getHour(), saved.getMinute() - 15);
         assertEquals(Collections.singletonMap(saved.getDesc(), String.format("%tF %<tR", expected)), scheduledBells(app));
