@@ -89,7 +89,7 @@ public class WeatherNotify {
         // Forecast rows are filled only when there are more than three entries. Entries 1 and 2
         // are shown, and entry 0 is skipped.
         if (forecasts2.size() > 3) {
-            remoteViews.setTextViewText(R.id.tv_tomorrow_weather, forecasts2.get(1).getDayTemp());
+            remoteViews.setTextViewText(R.id.tv_tomorrow_weather, forecasts2.get(2).getDayTemp());
             String dayIconTmp = forecasts2.get(1).getDayIconWrap();
             String low = "";
             String height = "";

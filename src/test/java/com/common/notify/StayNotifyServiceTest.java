@@ -52,7 +52,7 @@ public class StayNotifyServiceTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** 保活在启动时拉起常驻通知服务，之后每次启动换一种样式：黄历宜忌、天气、福字，都显示今天的农历；通知设置里关掉黄历通知后收起，不再显示 */
+    /** 保活在启动时拉起常驻通知服务，之后每次启动换一种样式：黄历宜忌、天气（明天一行是明天的天气）、福字，都显示今天的农历；通知设置里关掉黄历通知后收起，不再显示 */
     @Test
     public void keepAliveStartsStayNotificationThatRotates() throws Exception {
         server.AppServer.ensureStarted();
@@ -79,6 +79,7 @@ public class StayNotifyServiceTest {
         sc.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
         Notification weather = shown(sc, almanac, 5);
         assertEquals(lunar, text(weather, R.id.tv_day_shadow));
+        assertEquals("雷阵雨", text(weather, R.id.tv_tomorrow_weather));
 
         LunarCalendar.getInstance().setupLunarDate(2020, 5, 5);
         sc.startCommand(0, 3);

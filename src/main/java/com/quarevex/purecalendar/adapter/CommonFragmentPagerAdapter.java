@@ -28,6 +28,12 @@ public class CommonFragmentPagerAdapter     extends FragmentStatePagerAdapter {
     public Fragment instantiateItem(@NonNull ViewGroup container, int position) {
         LogUtils.i("CommonFragmentAdapter","adapter instantiateItem position="+position);
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        // A page the list no longer holds still fills its slot in super; destroy it there so the
+        // list's page is added.
+        if (fragment != fragments.get(position)) {
+            super.destroyItem(container, position, fragment);
+            fragment = (Fragment) super.instantiateItem(container, position);
+        }
         // destroyItem only hides fragments, so a returning page must be shown again.
         // commitAllowingStateLoss lets this run after state has been saved.
         fragmentManager    .beginTransaction().show(fragment).commitAllowingStateLoss();

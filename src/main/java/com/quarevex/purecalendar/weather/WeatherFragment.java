@@ -321,9 +321,9 @@ public class WeatherFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (vpWeather != null) {
-            // selectedPosition is a static value set by WeatherCityManagerActivity. Cases 0 and 1
-            // rebuild the pages before moving. Larger values only move when they fall inside the
-            // city list. It is reset to -1 below so a selection is applied once.
+            // selectedPosition is a static value set by WeatherCityManagerActivity. Every selection
+            // rebuilds the pages before moving; values above 1 only when they fall inside the city
+            // list. It is reset to -1 below so a selection is applied once.
             switch (WeatherCityManagerActivity.selectedPosition) {
                 case 1:
                     initPager();
@@ -337,6 +337,7 @@ public class WeatherFragment extends BaseFragment {
                     break;
                 default:
                     if (WeatherCityManagerActivity.selectedPosition > 1 && WeatherCityManagerActivity.selectedPosition < WeatherManager.getInstance().getCityList().size()) {
+                        initPager();
                         vpWeather.setCurrentItem(WeatherCityManagerActivity.selectedPosition);
                     }
                     break;

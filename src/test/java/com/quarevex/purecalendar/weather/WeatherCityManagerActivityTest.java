@@ -66,7 +66,25 @@ public class WeatherCityManagerActivityTest {
         return ((ViewGroup) a.findViewById(list)).getChildAt(i);
     }
 
-    /** 城市管理：按省市区和搜索各添加一个城市，天气页多出它们的页面；设为默认、删除后页面随之改变 */
+    /** 在城市管理里点热门城市第 i 个 */
+    private void addHot(int i) throws Exception {
+        open(R.id.iv_add_city);
+        row(open(R.id.ll_add_city), R.id.rv_hot_citys, i).performClick();
+        closeFinished();
+    }
+
+    /** 逐页翻过：每页标题是它的城市，页上是该城市的实况温度 */
+    private static void assertPages(WeatherFragment weather, String... titleTemp) {
+        assertEquals(titleTemp.length / 2, weather.vpWeather.getAdapter().getCount());
+        for (int i = 0; i < titleTemp.length / 2; i++) {
+            weather.vpWeather.setCurrentItem(i);
+            ProgramStart.run(500);
+            assertEquals(titleTemp[2 * i], weather.tvCity.getText().toString());
+            assertEquals(titleTemp[2 * i + 1], text(page(weather, i), R.id.iv_txt_temp1));
+        }
+    }
+
+    /** 城市管理：按省市区和搜索各添加一个城市，天气页多出它们的页面；设为默认、删除后页面随之改变，之后再添城市、设为默认再点第三行，每页仍是它自己的城市 */
     @Test
     public void addedCitiesBecomePagesAndManagerReordersAndRemoves() throws Exception {
         pages.push(WeatherFragmentTest.openWeatherTab("上海市"));
@@ -110,5 +128,14 @@ public class WeatherCityManagerActivityTest {
         assertEquals(0, weather.vpWeather.getCurrentItem());
         assertEquals("香洲区", weather.tvCity.getText().toString());
         assertEquals("29", text(page(weather, 0), R.id.iv_txt_temp1));
+
+        addHot(3);
+        assertPages(weather, "香洲区", "29", "深圳市", "30", "上海市", "24");
+        manager = open(R.id.iv_add_city);
+        row(manager, R.id.rv_citys, 2).findViewById(R.id.tv_set_default).performClick();
+        row(manager, R.id.rv_citys, 2).performClick();
+        closeFinished();
+        assertEquals(2, weather.vpWeather.getCurrentItem());
+        assertPages(weather, "上海市", "24", "深圳市", "30", "香洲区", "29");
     }
 }

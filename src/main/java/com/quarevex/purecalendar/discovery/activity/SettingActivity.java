@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.common.base.ui.BaseActivity;
@@ -58,7 +59,7 @@ public class SettingActivity extends BaseActivity {
         b.setTitle(R.string.delete_data);
         b.setPositiveButton(getResources().getString(R.string.confirm),
                 (dialog, which) -> {
-                    // todo清除数据操作
+                    CleanUtils.cleanInternalCache();
                     ToastUtils.showShort(R.string.clear_finished);
                     dialog.dismiss();
                 });

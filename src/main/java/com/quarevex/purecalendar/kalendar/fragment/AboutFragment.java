@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.common.base.ui.BaseFragment;
@@ -42,8 +43,10 @@ public class AboutFragment extends BaseFragment {
         CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
         builder.setMessage(str);
         builder.setTitle(R.string.delete_data);
-        // The confirm action only shows the finished toast and closes the dialog.
+        // The confirm action empties the app's cache folder, shows the finished toast and closes
+        // the dialog.
         builder.setPositiveButton(getResources().getString(R.string.confirm), (dialog, which) -> {
+            CleanUtils.cleanInternalCache();
             ToastUtils.showShort(R.string.clear_finished);
             dialog.dismiss();
         });

@@ -20,10 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    /** 发现页右上角进设置：清除缓存先问，取消不提示，确定后提示已清除；返回键关页 */
+    /** 发现页右上角进设置：清除缓存先问，取消不提示也不清，确定后清空缓存目录并提示已清除；返回键关页 */
     @Test
     public void clearCacheAsksFirst() throws Exception {
         CalendarActivity main = Pages.openMain();
@@ -31,6 +33,8 @@ public class SettingActivityTest {
         assertEquals(main.getString(R.string.settings), Pages.text(settings.getWindow().getDecorView(), R.id.tv_title));
 
         int toasts = ShadowToast.shownToastCount();
+        File cached = new File(settings.getCacheDir(), "page.tmp");
+        assertTrue(cached.createNewFile());
         Pages.click(settings.getWindow().getDecorView(), "清除缓存");
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.delete_data), ((TextView) ask.findViewById(R.id.custom_dialog_title)).getText().toString());
@@ -39,6 +43,7 @@ public class SettingActivityTest {
         ProgramStart.run(300);
         assertFalse(ask.isShowing());
         assertEquals(toasts, ShadowToast.shownToastCount());
+        assertTrue(cached.exists());
 
         Pages.click(settings.getWindow().getDecorView(), "清除缓存");
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -47,6 +52,7 @@ public class SettingActivityTest {
         assertFalse(confirm.isShowing());
         assertEquals(main.getString(R.string.clear_finished),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, settings.getCacheDir().list().length);
 
         settings.findViewById(R.id.iv_back).performClick();
         assertTrue(settings.isFinishing());

@@ -33,10 +33,12 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
 
-    /** 关于页：我的提醒打开提醒页；通知栏设置的日历、黄历天气通知和锁屏开关各自生效；清除缓存先确认再提示 */
+    /** 关于页：我的提醒打开提醒页；通知栏设置的日历、黄历天气通知和锁屏开关各自生效；清除缓存先确认，再清空缓存目录并提示 */
     @Test
     public void settingsRowsTakeEffect() throws Exception {
         CalendarActivity main = Pages.openMain();
@@ -67,6 +69,7 @@ public class AboutFragmentTest {
         lock.performClick();
         assertEquals(2, lockReceivers(app));
 
+        assertTrue(new File(main.getCacheDir(), "page.tmp").createNewFile());
         Pages.click(page, "清除缓存");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.delete_notice2), ((TextView) dialog.findViewById(R.id.custom_dialog_message)).getText().toString());
@@ -74,6 +77,7 @@ public class AboutFragmentTest {
         ProgramStart.run(300);
         assertFalse(dialog.isShowing());
         assertEquals(main.getString(R.string.clear_finished), toast());
+        assertEquals(0, main.getCacheDir().list().length);
     }
 
     private static int lockReceivers(ShadowApplication app) {
