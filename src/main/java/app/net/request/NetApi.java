@@ -3,7 +3,6 @@ package app.net.request;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.common.bean.BaseEntity;
 import com.common.huangli.DateUtils;
 import com.common.util.AppUtils;
@@ -177,10 +176,9 @@ public class NetApi {
         HttpUtils.getProto("api/v3/startIndex?guid=" + guid + "&channel=" + channelName + "&version=" + version,new ProtoCallback<>(callback,NetEntity.StartIndex.class,StartIndex.class));
     }
 
-    public static void getZodiacLabel(String typeTime, ResultCallback<List<Zodiac>> callback) {
-        // Falls back to "shu" when ObjectUtils.isNotEmpty rejects the stored name or the name is not in zodiac_array.
+    public static void getZodiacLabel(String zodiacName, String typeTime, ResultCallback<List<Zodiac>> callback) {
+        // Falls back to "shu" when ObjectUtils.isNotEmpty rejects the name or the name is not in zodiac_array.
         // The two arrays are read by the same index, so they must keep the same length and order.
-        String zodiacName = SPUtils.getInstance().getString("SP_ZODIAC_NAME");
         String zodiac="shu";
         if(ObjectUtils.isNotEmpty(zodiacName)){
             String[] zodiaArray=App.getInstance().getResources().getStringArray(R.array.zodiac_array);

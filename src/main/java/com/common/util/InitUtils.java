@@ -274,21 +274,21 @@ public class InitUtils {
     }
 
     /**
-     * Uses today's cached ZODIAC_TODAY list when one exists. Otherwise it fetches. Callers receive
-     * the full list in the cached and fetched cases, but exactly four entries in the fallback,
-     * ordered today, week, month, year.
+     * Uses today's ZODIAC_TODAY list cached for this sign when one exists. Otherwise it fetches.
+     * Callers receive the full list in the cached and fetched cases, but exactly four entries in
+     * the fallback, ordered today, week, month, year.
      */
     public static void getZodiacList(final ZodiacCallback callback, final String code) {
-        List<Zodiac> zodiacList = (List<Zodiac>) MyUtil.getTodayData("ZODIAC_TODAY", new TypeToken<List<Zodiac>>() {
+        List<Zodiac> zodiacList = (List<Zodiac>) MyUtil.getTodayData("ZODIAC_TODAY" + code, new TypeToken<List<Zodiac>>() {
         }.getType());
         if (zodiacList == null) {
-            NetApi.getZodiacLabel("all", new ResultCallback<List<Zodiac>>() {
+            NetApi.getZodiacLabel(code, "all", new ResultCallback<List<Zodiac>>() {
                 @Override
                 public void onSucc(List<Zodiac> list) {
                     if (ObjectUtils.isNotEmpty(list)) {
                         // Only a list accepted by ObjectUtils.isNotEmpty is cached, so a rejected response is fetched
                         // again next time.
-                        MyUtil.saveTodayData("ZODIAC_TODAY", list);
+                        MyUtil.saveTodayData("ZODIAC_TODAY" + code, list);
                         Zodiac[] z = new Zodiac[list.size()];
                         callback.callback(list.toArray(z));
                     } else {

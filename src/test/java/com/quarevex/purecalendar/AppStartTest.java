@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.blankj.utilcode.util.SPUtils;
 import com.common.base.ui.BaseFragment;
 import com.common.huangli.LunarCalendar;
+import com.quarevex.purecalendar.kalendar.Pages;
 import com.quarevex.purecalendar.kalendar.activity.CalendarActivity;
 import com.quarevex.purecalendar.kalendar.activity.FlashUI;
 import com.quarevex.purecalendar.kalendar.fragment.AboutFragment;
@@ -65,6 +67,12 @@ public class AppStartTest {
         com.common.calendarview.Calendar selected = home.getCalendarView().getSelectedCalendar();
         assertTrue(selected.isCurrentDay() && selected.getDay() == d);
         assertTrue(LunarCalendar.getInstance().setupLunarDate(y, m, d).contains(selected.getLunar()));
+        // 收起日历把月视图收成一周，展开日历再展开
+        Pages.click(home.getView(), "收起日历");
+        assertEquals(View.GONE, home.getCalendarView().getMonthViewPager().getVisibility());
+        assertEquals(View.VISIBLE, home.getCalendarView().getWeekViewPager().getVisibility());
+        Pages.click(home.getView(), "展开日历");
+        assertEquals(View.VISIBLE, home.getCalendarView().getMonthViewPager().getVisibility());
 
         List<Class<?>> pages = Arrays.asList(CalendarFragment.class, AlmanacHomeFragment.class, WeatherFragment.class,
                 VideoNewsFragment.class, FindFragment.class, AboutFragment.class);

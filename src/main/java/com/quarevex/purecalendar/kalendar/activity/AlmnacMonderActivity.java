@@ -27,6 +27,7 @@ import com.common.bean.TodayYiJiEntity;
 import com.common.huangli.Huanglimanager;
 import com.common.huangli.MyHuangLiUtils;
 import com.common.util.MyBlankjObjectUtils;
+import com.common.calendarview.LunarUtil;
 import com.common.util.SunMoonUtils;
 import com.common.util.UiUtils;
 import com.quarevex.purecalendar.adapter.BaseRecyclerAdapter;
@@ -434,7 +435,8 @@ public class AlmnacMonderActivity extends BaseActivity {
         hourPillar = pillars.substring(pillars.indexOf("时") + 1, pillars.indexOf("时") + 3);
         sunLu = SunMoonUtils.getSunLu(dayPillar);
 
-        sixYao = SunMoonUtils.getSixYao(0, 0);
+        int[] lunar = LunarUtil.solarToLunar(huangLiBean.getYear(), huangLiBean.getMonth(), huangLiBean.getDay());
+        sixYao = SunMoonUtils.getSixYao(lunar[1], lunar[2]);
         // Element 4 is the middle of the nine and becomes jiuGongIndex.
         int[] jiuGong = (int[]) dateParam.get("九宫");
         if (ObjectUtils.isNotEmpty(jiuGong)) {

@@ -172,11 +172,10 @@ public class LuckDayQueryDetailActivity extends BaseActivity {
                 if (difInDay / 1000 / 3600 / 24 > 365 || difInDay < 0&&!selectDay.equals(today) ){
                     ToastUtils.showShort("当前只支持查询未来一年内信息");
                 } else {
-                    Calendar date=Calendar.getInstance();
+                    Calendar date=tv.getId()==R.id.tv_start ? Calendar.getInstance() : (Calendar) startCalendar.clone();
                     Calendar date2=(Calendar) date.clone();
                     // Picking a start gives start to start + 3 months (month - 1 is the 0-based
-                    // month, month + 2 adds three). Picking an end resets the start to now, not
-                    // the earlier start.
+                    // month, month + 2 adds three). Picking an end keeps the start shown.
                     if (tv.getId()==R.id.tv_start){  //选择开始日期的话
                        date.set(year, month-1, day);
                         date2.set(year, month+2, day);

@@ -190,8 +190,8 @@ public class ZodiacUI extends BaseActivity {
         // to erasure.
         Type zodiacType = new TypeToken<List<Zodiac>>() {
         }.getType();
-        // A list cached earlier today is used first; only a miss goes to the network.
-        List<Zodiac> list = (List<Zodiac>) MyUtil.getTodayData("ZODIAC_TODAY", zodiacType);
+        // A list cached earlier today for this sign is used first; only a miss goes to the network.
+        List<Zodiac> list = (List<Zodiac>) MyUtil.getTodayData("ZODIAC_TODAY" + zodiacName, zodiacType);
         if (list != null) {
             handleZodiacList(list);
         } else {
@@ -388,7 +388,7 @@ public class ZodiacUI extends BaseActivity {
      * 调用网络接口获取数据
      */
     private void loadZodiacData() {
-        NetApi.getZodiacLabel("all", new ResultCallback<List<Zodiac>>() {
+        NetApi.getZodiacLabel(zodiacName, "all", new ResultCallback<List<Zodiac>>() {
             @Override
             public void onError(String error) {
                 LogUtils.e(error);
@@ -400,7 +400,7 @@ public class ZodiacUI extends BaseActivity {
                 // Only a non-empty result is cached for today. An empty result and an error both
                 // fall back to the bundled JSON for the current sign.
                 if (ObjectUtils.isNotEmpty(zodiac)) {
-                    MyUtil.saveTodayData("ZODIAC_TODAY", zodiac);
+                    MyUtil.saveTodayData("ZODIAC_TODAY" + zodiacName, zodiac);
                     handleZodiacList(zodiac);
                 } else {
                     loadLocalZodiac();

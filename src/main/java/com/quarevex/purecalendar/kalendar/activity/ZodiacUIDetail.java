@@ -250,6 +250,7 @@ public class ZodiacUIDetail extends BaseActivity {
         // From here on, handleZodiacList and loadLocalZodiac rebind the existing fragments instead
         // of adding four more.
         adapterReady = true;
+        tabLayout.setCurrentTab(currentTab);
     }
 
     private boolean isStarVisible() {
@@ -265,7 +266,7 @@ public class ZodiacUIDetail extends BaseActivity {
         Ui.setTextColorResource(tvDate2, com.just.agentweb.R.color.white);
 
         String type = getIntent().getStringExtra("type");
-        int pos = getIntent().getIntExtra("pos", 0);
+        currentTab = getIntent().getIntExtra("pos", 0);
         toolbar = findViewById(R.id.star_toolbar);
 
         viewPager = findViewById(R.id.vp_constell);
@@ -313,8 +314,8 @@ public class ZodiacUIDetail extends BaseActivity {
         setText(tvDate1, LunarCalendar.getInstance().getToolbarDate(year, month, day));
         setText(tvDate2, LunarCalendar.getInstance().getToolbarDate2(year, month, day));
 
-        // A list cached under ZODIAC_TODAY skips the network request.
-        List<Zodiac> dataList = (List<Zodiac>) MyUtil.getTodayData("ZODIAC_TODAY", new TypeToken<List<Zodiac>>() {
+        // A list cached under ZODIAC_TODAY for this sign skips the network request.
+        List<Zodiac> dataList = (List<Zodiac>) MyUtil.getTodayData("ZODIAC_TODAY" + zodiacName, new TypeToken<List<Zodiac>>() {
         }.getType());
         if (dataList != null) {
             handleZodiacList(dataList);
@@ -442,7 +443,7 @@ public class ZodiacUIDetail extends BaseActivity {
     }
 
     private void loadZodiacData() {
-        NetApi.getZodiacLabel("all", new ResultCallback<List<Zodiac>>() {
+        NetApi.getZodiacLabel(zodiacName, "all", new ResultCallback<List<Zodiac>>() {
             @Override
             public void onError(String msg) {
                 LogUtils.e(msg);
@@ -454,7 +455,7 @@ public class ZodiacUIDetail extends BaseActivity {
                 // Only a list that passes this check is cached for the day and shown. Otherwise,
                 // and on error, the local data is used.
                 if (ObjectUtils.isNotEmpty(starBeans)) {
-                    MyUtil.saveTodayData("ZODIAC_TODAY", starBeans);
+                    MyUtil.saveTodayData("ZODIAC_TODAY" + zodiacName, starBeans);
                     handleZodiacList(starBeans);
                 } else {
                     loadLocalZodiac();

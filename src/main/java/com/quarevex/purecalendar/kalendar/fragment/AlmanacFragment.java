@@ -48,6 +48,7 @@ import com.common.umeng.UmengUtils;
 import com.common.util.BaseNotify;
 import com.common.util.MyUtil;
 import com.common.util.OtherUtils;
+import com.common.calendarview.LunarUtil;
 import com.common.util.SunMoonUtils;
 import com.common.util.TimeUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -381,7 +382,8 @@ public class AlmanacFragment extends BaseFragment {
         }
 
         //六爻
-        sixYao = SunMoonUtils.getSixYao(0, 0);
+        int[] lunar = LunarUtil.solarToLunar(huangLiBean.getYear(), huangLiBean.getMonth(), huangLiBean.getDay());
+        sixYao = SunMoonUtils.getSixYao(lunar[1], lunar[2]);
         monthName = SunMoonUtils.getMoonName(huangLiBean.getLunarMonth());
         monthPhase = SunMoonUtils.getMoonPhaseNames(huangLiBean.getLunarDay());
         setText(tvSixYao, sixYao);

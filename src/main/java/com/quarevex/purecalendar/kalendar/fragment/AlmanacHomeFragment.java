@@ -49,6 +49,7 @@ import com.common.util.AnimatorTools;
 import com.common.util.AppUtils;
 import com.common.util.MyUtil;
 import com.common.util.OtherUtils;
+import com.common.calendarview.LunarUtil;
 import com.common.util.SunMoonUtils;
 import com.common.util.TimeUtils;
 import com.common.util.UiUtils;
@@ -719,6 +720,16 @@ public class AlmanacHomeFragment extends BaseFragment {
             return;
         }
         dataLoaded = true;
+        // After the first layout, measure the two ends of 查看更多: the whole day's almanac, and
+        // the part above 彭祖百忌 that shows while folded. The almanac then starts folded.
+        if (expandedHeight == 0) llDownRoot.post(() -> {
+            expandedHeight = getHeight(llDownRoot);
+            collapsedHeight = llDownRoot.findViewById(R.id.ll_pengzubaiji).getTop();
+            if (expandedHeight > 0) {
+                llDownRoot.getLayoutParams().height = collapsedHeight;
+                llDownRoot.requestLayout();
+            }
+        });
         // Parts of getEightZi are separated by three tabs. The sheng men lookup takes the second
         // line of the second part and passes characters 2 and 3 of it, so "abcdef" gives "cd".
         // With fewer than two parts, shengMen keeps whatever value it already had.
@@ -840,7 +851,8 @@ public class AlmanacHomeFragment extends BaseFragment {
         if (ObjectUtils.isEmpty(sunLu.jinlu) && ObjectUtils.isEmpty(sunLu.hulu)) {
             setText(tvHulu, "\u65e0");
         }
-        sixYao = SunMoonUtils.getSixYao(0, 0);
+        int[] lunar = LunarUtil.solarToLunar(huangLiBean.getYear(), huangLiBean.getMonth(), huangLiBean.getDay());
+        sixYao = SunMoonUtils.getSixYao(lunar[1], lunar[2]);
         moonMonthName = SunMoonUtils.getMoonName(huangLiBean.getLunarMonth());
 
         moonPhase = SunMoonUtils.getMoonPhaseNames(huangLiBean.getLunarDay());

@@ -546,6 +546,8 @@ public class CalendarFragment extends BaseFragment {
             mCalendarView.setCalendarItemHeight(com.blankj.utilcode.util.SizeUtils.dp2px(55.0F));
             mCalendarView2.setCalendarItemHeight(com.blankj.utilcode.util.SizeUtils.dp2px(55.0F));
         }
+        expandUtils = new ExpandUtils(mCalendarView.getMonthViewPager(), mCalendarView.getWeekViewPager(),
+                com.blankj.utilcode.util.SizeUtils.dp2px(ScreenUtils.getScreenHeight() > 1280 ? 55.0F : 56.0F));
 
         // The selection starts at the calendar's current day. selectedDate is built from it
         // without zero padding.
@@ -785,12 +787,12 @@ public class CalendarFragment extends BaseFragment {
         expandUtils.toggle();
         // The labels follow the month pager's visibility as read after toggle().
         boolean isBig = mCalendarView.getMonthViewPager().getVisibility() == View.VISIBLE;
-        mTvOpenClose.setText(isBig ? "展开日历" : "收起日历");
+        mTvOpenClose.setText(isBig ? "收起日历" : "展开日历");
         if (tv_up != null) {
-            tv_up.setText(isBig ? "展开日历" : "收起日历");
+            tv_up.setText(isBig ? "收起日历" : "展开日历");
         }
         if (iv_up != null) {
-            iv_up.setImageResource(isBig ? R.drawable.icon_down : R.drawable.icon_up);
+            iv_up.setImageResource(isBig ? R.drawable.icon_up : R.drawable.icon_down);
         }
     }
 

@@ -69,6 +69,12 @@ public class LuckDayQueryDetailActivityTest {
         end = (Calendar) start.clone();
         end.add(Calendar.MONTH, 3);
         assertEquals(marriageDays(start, end, false), shown(detail));
+
+        // 再选结束日期，开始日期不变
+        String picked = text(root, R.id.tv_start);
+        detail.findViewById(R.id.tv_end).performClick();
+        Pages.pickDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), 1);
+        assertEquals(picked, text(root, R.id.tv_start));
     }
 
     /** [from, to) 里宜结婚的日子，如 "2024.02.10" */

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RatingBar;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ZodiacUITest {
@@ -33,6 +37,10 @@ public class ZodiacUITest {
         CalendarActivity main = Pages.openMain();
         click(main.getWindow().getDecorView(), "看生肖");
         ZodiacUI zodiac = (ZodiacUI) next(main);
+        // 首次打开，标题是当年的生肖，运势也是它的：今日贵人是下一个生肖
+        String[] signs = zodiac.getResources().getStringArray(R.array.zodiac_array);
+        int year = Arrays.asList(signs).indexOf(zodiac.tvStarTitle.getText().toString());
+        assertNotNull(find(zodiac.viewPager, "属" + signs[(year + 1) % 12].substring(1)));
         // 轮播滑到申猴（先滑到子鼠，当年就是申猴时也算一次挑选）
         zodiac.rvBanner.scrollToPosition(0);
         ProgramStart.run(1500);
@@ -53,9 +61,12 @@ public class ZodiacUITest {
         }
         assertEquals(2, love.getRating(), 0);
 
-        click(page, "查看详情");
+        // 本月页的查看详情打开详情的本月
+        zodiac.viewPager.setCurrentItem(2);
+        click(((FragmentPagerAdapter) zodiac.viewPager.getAdapter()).getItem(2).getView(), "查看详情");
         ZodiacUIDetail detail = (ZodiacUIDetail) next(zodiac);
         assertEquals("申猴", detail.tvStarTitle.getText().toString());
+        assertEquals(2, detail.viewPager.getCurrentItem());
         assertNotNull(find(detail.viewPager, "本年属猴者运势平稳。"));
 
         click(zodiac.getWindow().getDecorView(), "性格特征");
@@ -66,5 +77,11 @@ public class ZodiacUITest {
             RecyclerView list = character.findViewById(id);
             assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
         }
+
+        // 推送打开子鼠的本月：是子鼠的运势，不是上次选的申猴的
+        ZodiacUI pushed = (ZodiacUI) ProgramStart.open(new Intent(main, ZodiacUI.class).putExtra("type", "子鼠-2")).get();
+        Pages.await(() -> find(pushed.viewPager, "本月整体运势平稳，把握机会。") != null);
+        assertEquals(2, pushed.viewPager.getCurrentItem());
+        assertNotNull(find(pushed.viewPager, "本月整体运势平稳，把握机会。"));
     }
 }

@@ -48,6 +48,15 @@ public class AlmanacHomeFragmentTest {
         assertEquals(y + "年" + m + "月" + d + "日", text(page, R.id.tv_huangli_curr_time));
         assertEquals(LunarCalendar.getInstance().setupLunarDate(y, m, d), text(page, R.id.tv_lunar_date));
         assertFalse(page.findViewById(R.id.tv_more).isShown());
+        // 查看更多展开当天黄历的其余部分，点击收起再收回
+        View almanac = page.findViewById(R.id.ll_down_root);
+        int folded = almanac.getHeight();
+        Pages.click(page, "查看更多");
+        ProgramStart.run(3000);
+        assertTrue(almanac.getHeight() > folded);
+        Pages.click(page, "点击收起");
+        ProgramStart.run(500);
+        assertEquals(folded, almanac.getHeight());
 
         page.findViewById(R.id.tv_lunar_date).performClick();
         Pages.pickDate(2021, 1, 19);
@@ -57,6 +66,8 @@ public class AlmanacHomeFragmentTest {
         // 丁卯日，1 月按 13 月查
         assertEquals(Huanglimanager.getInstance().getYiJi(13, 3).yi_things, text(page, R.id.tv_yi_things));
         assertEquals("丁不剃头头必生疮 卯不穿井水泉不香", text(page, R.id.tv_penzu_baiji));
+        // 腊月初七：(12 + 7) % 6 = 1
+        assertEquals("赤口", text(page, R.id.tv_sixyao));
         String eight = text(page, R.id.tv_today_eight);
         assertEquals(eight.substring(eight.length() - 2) + "时", text(page, R.id.item_shichen_tv_shishen));
 
