@@ -54,11 +54,7 @@ public class ZodiacUITest {
             assertNotNull(s, find(page, s));
         }
         // 今日的爱情星数是服务器给申猴今日的爱情指数
-        RatingBar love = null;
-        for (int i = 0; i < zodiac.viewPager.getChildCount(); i++) {
-            View stars = zodiac.viewPager.getChildAt(i).findViewById(R.id.star_love);
-            if (stars.isShown()) love = (RatingBar) stars;
-        }
+        RatingBar love = ((FragmentPagerAdapter) zodiac.viewPager.getAdapter()).getItem(0).getView().findViewById(R.id.star_love);
         assertEquals(2, love.getRating(), 0);
 
         // 本月页的查看详情打开详情的本月

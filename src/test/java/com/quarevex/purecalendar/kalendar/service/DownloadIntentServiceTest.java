@@ -61,8 +61,9 @@ public class DownloadIntentServiceTest {
         }
     }
 
-    /** 下载库的服务在本进程里：绑定它时交出它的 binder */
+    /** 下载库的服务在本进程里：绑定它时交出它的 binder。手机存储有空余：知道总长时下载库先查可用空间 */
     static void bindDownloadService(Application app) {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
         Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
@@ -77,8 +78,6 @@ public class DownloadIntentServiceTest {
         server.AppServer.ensureStarted();
         Application app = RuntimeEnvironment.getApplication();
         bindDownloadService(app);
-        // 手机存储有空余：知道总长时下载库先查可用空间
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
 
         ShadowConnectivityManager net = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
         net.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 
 import com.quarevex.purecalendar.ProgramStart;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowStatFs;
 
 import app.constants.EnvConfig;
 
@@ -39,8 +37,6 @@ public class UpdateApkServiceTest {
         server.AppServer.ensureStarted();
         Application app = RuntimeEnvironment.getApplication();
         DownloadIntentServiceTest.bindDownloadService(app);
-        // 手机存储有空余：知道总长时下载库先查可用空间
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
         assertTrue(ProgramStart.open(new Intent(app, UpdateDialogActivity.class)).get().isFinishing());
 
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
