@@ -22,8 +22,8 @@ public class AdViewTask extends BaseAdTask {
     private FragmentActivity activity;
     private FullAdDialogFragment dialogFragment;
     /**
-     * Created on the first load and reused by later loads until releaseAd destroys it and sets it
-     * to null.
+     * Created on the first load into a dialog and reused by later loads until clear() or releaseAd
+     * destroys it and sets it to null.
      */
     NativeAdRenderer adView;
     private AdCallback listener;
@@ -58,7 +58,6 @@ public class AdViewTask extends BaseAdTask {
     private void loadAdInto(ViewGroup adContainer) {
         CalendarActivity.notifyAdClose(adType);
         reportRequest();
-        // A reused renderer stays bound to the container it was first created with.
         if (adView == null) {
             // Without a container no renderer can be built, so the task reports the error and
             // hands over to the next task.
@@ -129,18 +128,18 @@ public class AdViewTask extends BaseAdTask {
     }
 
     /**
-     * Acts only when a next task is set. dialogFragment may already be null after a click or skip,
-     * hence the check.
+     * Runs the next task only when one is set. dialogFragment may already be null after a click or
+     * skip, hence the check.
      */
     private void releaseAd() {
+        if (dialogFragment != null) {
+            dialogFragment.dismissAllowingStateLoss();
+        }
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
         if (nextTask != null) {
-            if (dialogFragment != null) {
-                dialogFragment.dismissAllowingStateLoss();
-            }
-            if (adView != null) {
-                adView.destroy();
-                adView = null;
-            }
             nextTask.run();
         }
     }
@@ -149,6 +148,10 @@ public class AdViewTask extends BaseAdTask {
     public void clear() {
         // The ad loads only after the dialog is shown, because the container comes from the
         // dialog.
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
         dialogFragment = FullAdDialogFragment.newInstance2();
         activity.getSupportFragmentManager()
                 .beginTransaction()
