@@ -61,11 +61,11 @@ public abstract class BaseAdTask<T extends AdPool> implements AdTaskContract<T> 
     }
 
     public void reportError(String str) {
-        // Unlike the methods that use else, this one reports nothing for position 2 or higher.
+        // Like the other methods, any position after 0 reports with the 2x code.
         // reportLoaded and reportRequest behave the same way.
         if (position == 0) {
             EventReporter.reportAdError(adType, posId, sceneId, 11, str, null);
-        } else if (position == 1) {
+        } else {
             EventReporter.reportAdError(adType, posId, sceneId, 21, str, null);
         }
     }
@@ -73,7 +73,7 @@ public abstract class BaseAdTask<T extends AdPool> implements AdTaskContract<T> 
     public void reportLoaded() {
         if (position == 0) {
             EventReporter.reportAdError(adType, posId, sceneId, 12, null, null);
-        } else if (position == 1) {
+        } else {
             EventReporter.reportAdError(adType, posId, sceneId, 22, null, null);
         }
     }
@@ -116,7 +116,7 @@ public abstract class BaseAdTask<T extends AdPool> implements AdTaskContract<T> 
     public void reportRequest() {
         if (position == 0) {
             EventReporter.reportAdError(adType, posId, sceneId, 10, null, null);
-        } else if (position == 1) {
+        } else {
             EventReporter.reportAdError(adType, posId, sceneId, 20, null, null);
         }
     }
