@@ -3,6 +3,7 @@ package ad.fullscreen;
 import android.app.Activity;
 import android.util.Log;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -95,7 +96,7 @@ public class FullScreenVideoTask extends BaseAdTask {
             // Shown is recorded right after the show call, not when onAdShow fires.
             AdConfigManager.getInstance().recordShownByType(adType, posId);
         } else {
-            float screenWidthDp = ScreenUtils.getAppScreenWidth();
+            float screenWidthDp = ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth());
             Log.d("TTVideoAdTask", "插屏插屏loadVideoAd: " + AppUtils.getAdTypeName(adType));
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(posId)
