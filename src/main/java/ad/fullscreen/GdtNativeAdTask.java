@@ -146,17 +146,19 @@ public class GdtNativeAdTask extends  BaseAdTask{
 
 
     /**
-     * Does nothing when no next task is set, leaving the dialog and the ad view as they are.
-     * Otherwise it tears both down before running the next task.
+     * Tears down the dialog and the ad view, then runs the next task, or reports finish to the
+     * listener when no next task is set.
      */
     private void closeAd() {
+        dialogFragment.dismissAllowingStateLoss();
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
         if(nextTask != null) {
-            dialogFragment.dismissAllowingStateLoss();
-            if (adView != null) {
-                adView.destroy();
-                adView = null;
-            }
             nextTask.run();
+        } else {
+            notifyFinished();
         }
     }
 
