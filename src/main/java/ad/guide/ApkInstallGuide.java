@@ -52,7 +52,7 @@ public class ApkInstallGuide {
                     }
                     LogUtils.i("AdApkInstallGuide", gdtApk.toString());
                     String packageName = gdtApk.getPackageName();
-                    if (installedPackages.contains(packageName)) {
+                    if ((installedPackages + ",").contains("," + packageName + ",")) {
                         // 今天已经引导过该应用的安装
                         callback.run();
                     } else {
