@@ -179,8 +179,8 @@ public class OwnAdTask extends BaseAdTask {
 
         switch (type) {
             case "功能类":
-                // A null h5 value throws NullPointerException in this string switch.
-                switch (adDaoEntity.getH5()) {
+                // A null h5 value is treated as empty and matches no case.
+                switch (StringUtils.null2Length0(adDaoEntity.getH5())) {
                     case "1":
                         AdNavigator.openAlmanac(fragmentActivity, 0, 0, 0);
                         break;
@@ -198,20 +198,20 @@ public class OwnAdTask extends BaseAdTask {
                         break;
                     case "4":
                         // Cases 4 and 5 send the same extra; only the tab method differs.
-                        if (!(fragmentActivity instanceof CalendarActivity))
+                        if (!(fragmentActivity instanceof CalendarActivity)) {
                             ActivityUtils.startActivity(new Intent(fragmentActivity, CalendarActivity.class)
                                     .putExtra("TargetFragment", "MainNews"));
-                        else
+                            fragmentActivity.finish();
+                        } else
                             ((CalendarActivity) fragmentActivity).showVideoTab();
-                        fragmentActivity.finish();
                         break;
                     case "5":
-                        if (!(fragmentActivity instanceof CalendarActivity))
+                        if (!(fragmentActivity instanceof CalendarActivity)) {
                             ActivityUtils.startActivity(new Intent(fragmentActivity, CalendarActivity.class)
                                     .putExtra("TargetFragment", "MainNews"));
-                        else
+                            fragmentActivity.finish();
+                        } else
                             ((CalendarActivity) fragmentActivity).showNewsTab();
-                        fragmentActivity.finish();
                         break;
                     case "6":
                         AdNavigator.openLuckDayQuery(fragmentActivity);
