@@ -97,9 +97,9 @@ public class AdConfigManager {
             return adEntities;
         }
 
-        // Cleared only after the null check, so a null config keeps the previous limited
+        // Rebuilt only after the null check, so a null config keeps the previous limited
         // positions.
-        limitedPositions = new ArrayList<>();
+        List<String> newLimitedPositions = new ArrayList<>();
         for (ConfigurationVo configurationVo : uidVo.getConfigurationVos()) {
             if ("关闭".equals(configurationVo.getState())) {
                 continue;
@@ -149,7 +149,7 @@ public class AdConfigManager {
                 // Added once per entity, so a position can be listed several times. contains() is
                 // unaffected.
                 if (1 == configurationVo.getLimitType()) {
-                    limitedPositions.add(configurationVo.getAdPos());
+                    newLimitedPositions.add(configurationVo.getAdPos());
                 }
 
                 adControllEntity.setAdStyle(adDaysVo.getAdStyle().get(i));
@@ -205,7 +205,7 @@ public class AdConfigManager {
             int startIndex = 1;
 
             for (int i = startIndex; i < adCount; i++) {
-                int j = i, k = j;
+                int j = i - 1, k = i;
                 while (j >= 0) {
                     if (adControllEntityList.get(i).getShowIndex() < adControllEntityList.get(j).getShowIndex()) {
                         k = j;
@@ -215,14 +215,13 @@ public class AdConfigManager {
                     }
                 }
                 if (i != k) {
-                    AdControllEntity temp = adControllEntityList.get(i);
-                    adControllEntityList.set(i, adControllEntityList.get(k));
-                    adControllEntityList.set(k, temp);
+                    adControllEntityList.add(k, adControllEntityList.remove(i));
                 }
             }
             adEntities.put(adCodePos, adControllEntityList);
         }
 
+        limitedPositions = newLimitedPositions;
         return adEntities;
     }
 

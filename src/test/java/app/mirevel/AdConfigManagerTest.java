@@ -49,4 +49,14 @@ public class AdConfigManagerTest {
         assertNotNull(m.selectAd("首页进入广告64"));
         assertNotNull(m.selectAd("天气进入广告"));
     }
+
+    /** 同一天的几条广告按 adCount 的先后轮流放，与下发的顺序无关 */
+    @Test
+    public void entriesOfADayRotateInTheirShowOrder() {
+        AdConfigManager m = AdConfigManager.getInstance();
+        m.updateConfig(new Gson().fromJson("{\"configurationVos\":[{\"adPos\":\"退出插屏广告\",\"state\":\"打开\",\"limitType\":0,\"adDaysVo\":{"
+                + "\"adDays\":[0,0,0],\"adCount\":[3,1,2],\"platform\":[2,2,2],\"adCode\":[\"903\",\"901\",\"902\"],\"rendeForm\":[\"自渲染\",\"自渲染\",\"自渲染\"],"
+                + "\"frequency\":[0,0,0],\"intervals\":[0,0,0],\"adStyle\":[\"a\",\"a\",\"a\"],\"adForm\":[\"插屏\",\"插屏\",\"插屏\"]}}]}", UidVo.class));
+        assertEquals("901", m.selectAd("退出插屏广告").getAdCode());
+    }
 }
