@@ -29,7 +29,7 @@ public class AdPopupTimer {
         timer.schedule(new ShowCheckTask(), 20000, 1000);
     }
 
-    public void cancelTimer()
+    public synchronized void cancelTimer()
     {
         if (timer != null) {
             timer.cancel();
@@ -52,10 +52,12 @@ public class AdPopupTimer {
             if (loaded) {
                 popupShown = true;
                 // Null check because cancelTimer may already have run.
-                if (timer != null) {
-                    timer.cancel();
-                    timer.purge();
-                    timer = null;
+                synchronized (this) {
+                    if (timer != null) {
+                        timer.cancel();
+                        timer.purge();
+                        timer = null;
+                    }
                 }
             }
         }
