@@ -50,7 +50,9 @@ public class HttpUtils {
                 .writeTimeout(8, TimeUnit.SECONDS)
                 .build();
         }
-        return client;
+        return client.newBuilder()
+            .connectTimeout(timeout, TimeUnit.SECONDS)
+            .build();
     }
 
     /**
@@ -82,6 +84,7 @@ public class HttpUtils {
                             callback.onRawSucc((BaseEntity) MyGson.fromJson(result, callback.getType()));
                         } else {
                             final String error = "Error:" + response.code();
+                            response.close();
                             LogUtils.e("NetUtils",error);
                             UiUtils.post(() -> callback.onError(error));
                         }
@@ -150,6 +153,7 @@ public class HttpUtils {
                         } else {
                             // A non-2xx status is passed as "ErrorCode:<status>", sharing the
                             // format of server-side codes.
+                            response.close();
                             callback.handleError("ErrorCode:" + response.code());
                         }
                     } catch (Exception e) {
