@@ -36,6 +36,7 @@ import app.constants.EventReporter;
 public abstract class BaseActivity extends FragmentActivity {
     private Unbinder mUnbinder;
     private final static int SYSTEM_UI_FLAG_OP_STATUS_BAR_TINT = 0x00000010;
+    private final static String STATUS_BAR_VIEW_TAG = "base_status_bar_view";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -162,8 +163,8 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * On Lollipop and later, the window colours the bar directly. Below that, a zero-height view
-     * with the colour is added to the decor view on each call.
+     * On Lollipop and later, the window colours the bar directly. Below that, a view of status bar
+     * height with the colour is added to the decor view once and reused on later calls.
      */
     private void setStatusBar(Activity activity, int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -171,8 +172,16 @@ public abstract class BaseActivity extends FragmentActivity {
             window.setStatusBarColor(color);
         } else {
             ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
-            View v = new View(activity);
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+            View v = contentView.findViewWithTag(STATUS_BAR_VIEW_TAG);
+            if (v != null) {
+                Ui.setBackgroundColor(v, color);
+                return;
+            }
+            v = new View(activity);
+            v.setTag(STATUS_BAR_VIEW_TAG);
+            int resId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            int height = resId > 0 ? activity.getResources().getDimensionPixelSize(resId) : 0;
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             Ui.setBackgroundColor(v, color);
             Ui.addView(contentView, v, params);
         }
