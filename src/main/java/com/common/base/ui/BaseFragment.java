@@ -155,19 +155,18 @@ public abstract class BaseFragment extends Fragment {
                 // In async mode, an empty fragment_root is returned at once. The real layout is
                 // added into it when inflation finishes, and init runs from that callback instead
                 // of from onActivityCreated.
-                rootView = inflater.inflate(R.layout.fragment_root, container, false);
+                final View asyncRoot = inflater.inflate(R.layout.fragment_root, container, false);
+                rootView = asyncRoot;
                 BaseFragmentAsyncLayoutLoader.getInstance(getActivity()).inflate(getLayoutId(),
                         (ViewGroup) rootView,
                         new BaseFragmentAsyncLayoutInflaterPlus.OnInflateFinishedListener() {
                             @Override
                             public void onInflateFinished(View view, int resId, ViewGroup parent) {
-                                if (null != rootView) {
+                                if (asyncRoot == rootView) {
                                     ((ViewGroup) rootView).addView(view);
                                     long ts1 = System.currentTimeMillis();
                                     Log.d(TAG, fragment_name + ".AsyncLayoutLoader.inflate:" + (ts1 - ts) + "ms");
                                     InitFragment(savedInstanceState);
-                                } else {
-                                    rootView = inflater.inflate(getLayoutId(), container, false);
                                 }
                             }
                         });
