@@ -43,7 +43,7 @@ public class AuditCmd {
 
     public boolean isHideExPlainDreams() {
         if (cmdMap.containsKey("hideExPlainDreams")) {
-            return "false".equals(cmdMap.get("hideExPlainDreams"));
+            return "true".equals(cmdMap.get("hideExPlainDreams"));
         }
         return false;
     }
