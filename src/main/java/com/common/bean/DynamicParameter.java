@@ -27,7 +27,7 @@ public class DynamicParameter {
         // Values are trimmed. A value that contains ':' keeps only the text up to the next ':'.
         for (String item : strWarkParam.split(";")) {
             if (item.contains(":")) {
-                String[] keyVlue = item.split(":");
+                String[] keyVlue = item.split(":", -1);
                 map.put(keyVlue[0].trim(), keyVlue[1].trim());
             }
         }
