@@ -149,7 +149,7 @@ public class GridItemBean {
         // A title like "Name;Text" becomes title "Name" and desc "Text". Any parts after the
         // second are dropped.
         if(title != null && title.contains(";")){
-            String[] split = title.split(";");
+            String[] split = title.split(";", -1);
             this.title = split[0];
             this.desc = split[1];
         } else {
