@@ -71,7 +71,7 @@ public class DateUtils {
         Date sd1 = StringtoDay(stime1);
         Date sd2 = StringtoDay(stime2);
         long diff = sd2.getTime() - sd1.getTime();
-        int upmin = (int) (diff / 1000 / 60 / 60 / 24);
+        int upmin = (int) Math.round(diff / 1000.0 / 60 / 60 / 24);
         return upmin;
     }
 
@@ -242,10 +242,12 @@ public class DateUtils {
         int day = aCalendar.get(Calendar.DAY_OF_MONTH);
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month, day, 0, 0, 0);
+        Calendar end = (Calendar) calendar.clone();
+        end.add(Calendar.YEAR, 1);
         List<Date> list = new ArrayList<Date>();
-        // Keeps going while still in this year, or, once into next year, until today's month and
-        // day come round again.
-        while (calendar.get(Calendar.YEAR) == year || calendar.get(Calendar.MONTH) != month || calendar.get(Calendar.DAY_OF_MONTH) != day) {
+        // Keeps going until the same date one year on, which is clamped to 28 February when
+        // today is 29 February.
+        while (calendar.before(end)) {
             list.add(calendar.getTime());
             calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1);
         }
