@@ -607,7 +607,7 @@ public class MyHuangLiUtils {
         HuangLiBean huangLiBean = new HuangLiBean();
         try {
             int year = calendar.get(Calendar.YEAR);
-            int month = calendar.get(Calendar.MONTH) ;
+            int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
 
