@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.Date;
 
@@ -66,10 +67,12 @@ public class MyWallpaperService extends WallpaperService {
             return;
         new Thread(() -> {
             try {
-                if (isUserWallpaperSaveing){
-                    return;
+                synchronized (MyWallpaperService.class) {
+                    if (isUserWallpaperSaveing){
+                        return;
+                    }
+                    isUserWallpaperSaveing=true;
                 }
-                isUserWallpaperSaveing=true;
                 WallpaperManager mWallManager=WallpaperManager.getInstance(context.getApplicationContext());
                 Drawable mWallpaperDrawable =null;
                 try {
@@ -77,8 +80,10 @@ public class MyWallpaperService extends WallpaperService {
                 }catch (SecurityException se){
                     se.printStackTrace();
                 }
-                if(mWallpaperDrawable ==null)
+                if(mWallpaperDrawable ==null) {
+                    isUserWallpaperSaveing=false;
                     return;
+                }
                 // The cast assumes getDrawable returned a BitmapDrawable. Any other type throws,
                 // and the outer catch reports it.
                 Bitmap mWallpaperBitmap=((BitmapDrawable) mWallpaperDrawable).getBitmap();
@@ -111,6 +116,7 @@ public class MyWallpaperService extends WallpaperService {
                 }
                 Log.e(TAG, bitmapFile.getAbsolutePath());
             }catch (Exception ex){
+                isUserWallpaperSaveing=false;
                 EventReporter.reportError(ex.getMessage());
             }
         }).start();
@@ -274,7 +280,15 @@ public class MyWallpaperService extends WallpaperService {
                 textPaint = new Paint();
                 textPaint.setColor(Color.WHITE );
                 textPaint.setTextSize(fontSize * density);
-                guideBmp= BitmapFactory.decodeStream(this.getResources().openRawResource(R.drawable.wallpaper_guide));
+                InputStream guideIn = this.getResources().openRawResource(R.drawable.wallpaper_guide);
+                try {
+                    guideBmp= BitmapFactory.decodeStream(guideIn);
+                } finally {
+                    try {
+                        guideIn.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 if(guideBmp!=null) {
                     int bmpWidth=guideBmp.getWidth(),bmpheight=guideBmp.getHeight();
                     if(width>bmpWidth)
@@ -307,7 +321,7 @@ public class MyWallpaperService extends WallpaperService {
                     int bmpWidth=(int)(guideBmp.getWidth()* guide_scale),bmpheight=(int)(guideBmp.getHeight()* guide_scale);
                     if(guide_matrix!=null)
                         canvas.concat(guide_matrix);
-                    canvas.drawBitmap(guideBmp, (bmpWidth-width)/2, -(bmpheight-height)/2, textPaint);
+                    canvas.drawBitmap(guideBmp, -(bmpWidth-width)/2/guide_scale, -(bmpheight-height)/2/guide_scale, textPaint);
                 }
             }else{
                 if(guideBmp !=null){
@@ -454,6 +468,8 @@ public class MyWallpaperService extends WallpaperService {
                         // Pending draws are removed before rescheduling, so at most one draw stays
                         // queued from here.
                         mHandler.removeCallbacks(mDrawCube);
+                    } else if (canvas != null) {
+                        holder.unlockCanvasAndPost(canvas);
                     }
                     if (mVisible) {
                         mHandler.postDelayed(mDrawCube, 100);
