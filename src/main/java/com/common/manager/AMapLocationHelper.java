@@ -88,6 +88,7 @@ public class AMapLocationHelper {
                 // before using it.
                 callback.onError(null);
             }
+            mLocationClient.onDestroy();
         });
 
 
