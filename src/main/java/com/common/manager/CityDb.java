@@ -49,7 +49,7 @@ public class CityDb {
 		public List<List<String>> town;
 	}
 
-	private static TownData townData;
+	private static volatile TownData townData;
 
 	private static List<String> getCityInfo(String cityId) {
 		return (cityMap != null) ? cityMap.get(cityId) : null;
@@ -149,19 +149,22 @@ public class CityDb {
 		new Thread() {
 			@Override
 			public void run() {
-				townData = MyGson.fromJson(FileUtils.getFromAssets("town_data.json"), TownData.class);
+				TownData data = MyGson.fromJson(FileUtils.getFromAssets("town_data.json"), TownData.class);
 				// 缓存CityId对应的详细信息
-				cityMap = new HashMap<>();
+				HashMap<String, List<String>> cities = new HashMap<>();
 				// Rows that share an id keep the last one.
-				for (List<String> cityInfo : townData.city) {
-					cityMap.put(cityInfo.get(0), cityInfo);
+				for (List<String> cityInfo : data.city) {
+					cities.put(cityInfo.get(0), cityInfo);
 				}
 
 				// 缓存provId对应的详细信息
-				provMap = new HashMap<>();
-				for (List<String> provInfo : townData.prov) {
-					provMap.put(provInfo.get(0), provInfo);
+				HashMap<String, List<String>> provs = new HashMap<>();
+				for (List<String> provInfo : data.prov) {
+					provs.put(provInfo.get(0), provInfo);
 				}
+				cityMap = cities;
+				provMap = provs;
+				townData = data;
 
 				// The callback is posted through UiUtils.post only after both maps are built.
 				if (townData != null && onLoadTownDataComplete != null)
@@ -234,7 +237,7 @@ public class CityDb {
 
 	// CJK range check starting at U+4E00
 	public static boolean isChinese(char c) {
-		return c >= '\u4e00' && c <= 171941;
+		return c >= '\u4e00' && c <= '\u9fff';
 	}
 
 }
