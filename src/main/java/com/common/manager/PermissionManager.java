@@ -61,7 +61,7 @@ public class PermissionManager {
     }
 
     public static boolean isAwayDeniedLOCATION(Activity mActivity) {
-        return AndPermission.hasAlwaysDeniedPermission(mActivity, "android.permission.ACCESS_FINE_LOCATION") && AndPermission.hasAlwaysDeniedPermission(App.getInstance(), "android.permission.ACCESS_COARSE_LOCATION");
+        return AndPermission.hasAlwaysDeniedPermission(mActivity, "android.permission.ACCESS_FINE_LOCATION") && AndPermission.hasAlwaysDeniedPermission(mActivity, "android.permission.ACCESS_COARSE_LOCATION");
     }
 
     // 只判断今日次数限制
@@ -153,8 +153,8 @@ public class PermissionManager {
         if (!isNeedRequestPermissionTodayByCountLimit(PERMISSION_IMEI_STORAGE)) {
             return false;
         }
-        // Set before the remaining checks. It is cleared only by the grant or deny callback of the
-        // request started below.
+        // Set before the remaining checks. It is cleared when nothing is missing, on decline, or by
+        // the grant or deny callback of the request started below.
         is_Permission_IMEI_STORAGE_Dailog_Showing = true;
 
         // When an activity is passed, the fragment is ignored.
@@ -182,7 +182,7 @@ public class PermissionManager {
         }
         // With nothing missing, no dialog is shown and the day's count is not spent.
         if (permissions.size() == 0) {
-
+            is_Permission_IMEI_STORAGE_Dailog_Showing = false;
             return false;
         }
 
@@ -289,6 +289,7 @@ public class PermissionManager {
         Ui.setOnClickListener(tv_no_thanks, v -> {
             if (popupWindow != null)
                 popupWindow.dismiss();
+            is_Permission_IMEI_STORAGE_Dailog_Showing = false;
         });
         increaseRequestPermissionCount(PERMISSION_IMEI_STORAGE);
         return true;
