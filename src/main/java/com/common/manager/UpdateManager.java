@@ -25,7 +25,7 @@ public class UpdateManager {
 
 
     private UpdateManager() {
-        mApkPath = Environment.getExternalStorageDirectory() + File.separator + context.getPackageName() + File.separator + "update.apk";
+        mApkPath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + File.separator + "update.apk";
     }
 
     /**
