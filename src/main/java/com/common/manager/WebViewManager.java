@@ -291,7 +291,9 @@ public class WebViewManager {
         @RequiresApi(api = Build.VERSION_CODES.M)
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
-            onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            if (request.isForMainFrame()) {
+                onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            }
         }
 
 
@@ -320,7 +322,7 @@ public class WebViewManager {
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             LogUtils.e(TAG, "onReceivedError=" + errorCode + " =" + description + " =" + failingUrl);
-            if (errorCode == 404 || errorCode == 500 || description.contains("ERR_INTERNET_DISCONNECTED")) {
+            if (errorCode < 0 || errorCode == 404 || errorCode == 500 || description.contains("ERR_INTERNET_DISCONNECTED")) {
                 Ui.setVisibility(mErrorView, View.VISIBLE);
             }
 
