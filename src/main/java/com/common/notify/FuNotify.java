@@ -111,25 +111,25 @@ public class FuNotify {
             缓存距离下个节假日天数
              */
             String holidayCache = SPUtils.getInstance().getString("recent_holiday", "");
-            // Fallback cache: a holiday name and a day count that goes down once per calendar day.
+            // Fallback cache: a holiday name and a day count that goes down by the days elapsed since the last update.
             // The current_day key guards the decrement.
             int day_re_num = SPUtils.getInstance().getInt("return_day_num", 0);
             //当前日期
             String currentDay = year + "-" + month + "-" + day;
             //上次执行时保存的日期
             String dayCache = SPUtils.getInstance().getString("current_day", "");
-            //判断今天有没有执行，没有执行过减1
+            //判断今天有没有执行，没有执行过减去经过的天数
             if (!currentDay.equals(dayCache)) {
                 SPUtils.getInstance().put("current_day", currentDay);
                 if (day_re_num > 0 && !TextUtils.isEmpty(holidayCache)) {
-                    day_re_num--;
+                    day_re_num -= daysSince(dayCache, calendarNow);
                     // On the holiday itself, the cache is cleared. The next day's call then finds
                     // no name and rescans.
                     if (day_re_num == 0) {//今天就是节假日
                         remoteViews.setTextViewText(R.id.tv_day_return, "今天是" + holidayCache);
                         SPUtils.getInstance().put("return_day_num", 0);
                         SPUtils.getInstance().put("recent_holiday", "");
-                    } else {
+                    } else if (day_re_num > 0) {
                         SpannableString spannableString = new SpannableString("距" + holidayCache + "还有" + day_re_num + "天");
                         spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_C33D37)), spannableString.toString().indexOf("有") + 1, spannableString.toString().indexOf("天"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         remoteViews.setTextViewText(R.id.tv_day_return, spannableString);
@@ -179,6 +179,18 @@ public class FuNotify {
         }
 
         return remoteViews;
+    }
+
+    private static int daysSince(String dayCache, Calendar now) {
+        try {
+            String[] parts = dayCache.split("-");
+            Calendar last = new GregorianCalendar(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
+            Calendar today = new GregorianCalendar(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE));
+            long days = Math.round((today.getTimeInMillis() - last.getTimeInMillis()) / 86400000.0);
+            return days > 0 ? (int) days : 1;
+        } catch (Exception e) {
+            return 1;
+        }
     }
 
     /**
