@@ -755,7 +755,7 @@ public class NotifyUtil {
         int countYi = 0;
         for (int i = 0; i < mYiList.length; i++) {
             if (ObjectUtils.isNotEmpty(mYiList[i]) && pic.contains(mYiList[i])) {
-                if (i == 4) break;
+                if (countYi == 4) break;
                 mYiResult += mYiList[i] + " ";
                 countYi++;
             }
@@ -777,7 +777,7 @@ public class NotifyUtil {
         int countJi = 0;
         for (int i = 0; i < mJiList.length; i++) {
             if (ObjectUtils.isNotEmpty(mJiList[i]) && pic.contains(mJiList[i])) {
-                if (i == 4) break;
+                if (countJi == 4) break;
                 mJiResult += mJiList[i] + " ";
                 countJi++;
             }
