@@ -92,9 +92,9 @@ public class StayNotifyService extends BaseService {
 
             @Override
             public void getData(HuangLiBean huangLi) {
-                // No notification is posted here, and unlike onError there is no fallback to the
-                // next style.
+                // No notification is posted here; like onError, it falls back to the next style.
                 if (ObjectUtils.isEmpty(huangLi)) {
+                    showNextNotifyStay(context);
                     return;
                 }
                 RemoteViews rv = FuNotify.getRemoteView(context, R.layout.notify_stay3, huangLi);
