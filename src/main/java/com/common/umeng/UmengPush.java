@@ -100,7 +100,7 @@ public class UmengPush {
 
     private static void getUmengTag() {
         // Rebuilds tagMap from the server: "city-x" becomes city -> x. Tags without "-" are
-        // deleted from the server. The value is the text between the first and second "-".
+        // deleted from the server. The value is the text after the first "-".
         umengPushAgent.getTagManager().getTags(new TagManager.TagListCallBack() {
             @Override
             public void onMessage(boolean isSuccess, List<String> result) {
@@ -112,7 +112,7 @@ public class UmengPush {
                         List<String> deleteTag=new ArrayList<>();
                         for (String aa:result){
                             if (aa.contains("-")){
-                                String[] split = aa.split("-");
+                                String[] split = aa.split("-", 2);
                                 tagMap.put(split[0],split[1]);
                             }else {
                                 deleteTag.add(aa);
@@ -156,7 +156,7 @@ public class UmengPush {
         Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://blog.example/article"));
         PendingIntent webPi = PendingIntent.getActivity(context, 0, webIntent, 0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationCompat.Builder notification = new NotificationCompat.Builder(context);
+            NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "BIG_IMG");
             NotificationChannel mChannel = new NotificationChannel("BIG_IMG", "日历提醒", NotificationManager.IMPORTANCE_LOW);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService( Context.NOTIFICATION_SERVICE );
             notificationManager.createNotificationChannel(mChannel);
