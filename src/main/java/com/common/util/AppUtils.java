@@ -790,9 +790,9 @@ public class AppUtils {
         String year = cal.get(Calendar.YEAR) + "";
         String month = (cal.get(Calendar.MONTH) + 1) + "";
         String day = cal.get(Calendar.DAY_OF_MONTH) + "";
-        // The day key is the year, the 1-based month and the day joined with no separator and no
+        // The day key is the year, the 1-based month and the day joined with "-" and no
         // zero padding. It must stay in the same format as savePoint, which writes SCOLL_POINT.
-        String today = year + month + day;
+        String today = year + "-" + month + "-" + day;
         return !today.equals(SPUtils.getInstance().getString("SCOLL_POINT", ""));
     }
 
@@ -803,7 +803,7 @@ public class AppUtils {
         String day = +cal.get(Calendar.DAY_OF_MONTH) + "";
         // Same key format as saveDay, which writes refresh_day. The two must change together or
         // this check always reports a refresh.
-        String today = year + month + day;
+        String today = year + "-" + month + "-" + day;
         return !today.equals(SPUtils.getInstance().getString("refresh_day", ""));
 
     }
@@ -935,7 +935,7 @@ public class AppUtils {
         String month = (cal.get(Calendar.MONTH) + 1) + "";
         String day = cal.get(Calendar.DAY_OF_MONTH) + "";
         // The format must match isShouldRefresh, which compares against this value.
-        String today = year + month + day;
+        String today = year + "-" + month + "-" + day;
         SPUtils.getInstance().put("refresh_day", today);
     }
 
@@ -945,7 +945,7 @@ public class AppUtils {
         String month = (cal.get(Calendar.MONTH) + 1) + "";
         String day = cal.get(Calendar.DAY_OF_MONTH) + "";
         // The format must match isPoint, which compares against this value.
-        String today = year + month + day;
+        String today = year + "-" + month + "-" + day;
         SPUtils.getInstance().put("SCOLL_POINT", today);
     }
 
@@ -1103,12 +1103,14 @@ public class AppUtils {
                         h5Str.append(split[1]).append(";");
                     }
                 }
-                // When this check fails, type, channel and h5 stay unset. handleNewsUrl then
-                // routes the object to singleH5, because its type is not "多链接".
+                // When this check fails, null is returned, which handleNewsUrl turns into
+                // closeH5.
                 if (ObjectUtils.isNotEmpty(channelStr) && ObjectUtils.isNotEmpty(h5Str)) {
                     newsInfo.setChannel(channelStr.toString());
                     newsInfo.setH5(h5Str.toString());
                     newsInfo.setType("多链接");
+                } else {
+                    return null;
                 }
             }
         } else {
