@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.quarevex.purecalendar.App;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -184,10 +185,11 @@ public class FileUtils {
                 // mkdir creates only the last directory level, so its parents must already exist.
                 f.mkdir();
             }
-            InputStream is;
+            InputStream is = null;
+            OutputStream os = null;
             try {
                 is = context.getAssets().open(DATABASE_FILENAME);
-                OutputStream os = new FileOutputStream(DATABASE_PATH + DATABASE_FILENAME);
+                os = new FileOutputStream(DATABASE_PATH + DATABASE_FILENAME);
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = is.read(buffer)) > 0) {
@@ -198,7 +200,21 @@ public class FileUtils {
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                closeQuietly(os);
+                file.delete();
+            } finally {
+                closeQuietly(is);
+                closeQuietly(os);
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
