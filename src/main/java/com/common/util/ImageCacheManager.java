@@ -27,13 +27,13 @@ public class ImageCacheManager {
         // looked up as "b.webp".
         String fileName = url.substring(url.lastIndexOf("/") + 1);
         if (fileName.endsWith("png")) {
-            fileName = fileName.replace("png", "webp");
+            fileName = fileName.substring(0, fileName.length() - "png".length()) + "webp";
         }
         if (fileName.endsWith("jpg")) {
-            fileName = fileName.replace("jpg", "webp");
+            fileName = fileName.substring(0, fileName.length() - "jpg".length()) + "webp";
         }
         if (fileName.endsWith("jpeg")) {
-            fileName = fileName.replace("jpeg", "webp");
+            fileName = fileName.substring(0, fileName.length() - "jpeg".length()) + "webp";
         }
         if (isFileInAssert(fileName)) {
             LogUtil.e("使用内置图片" + fileName);
