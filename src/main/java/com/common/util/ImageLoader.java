@@ -163,6 +163,13 @@ public class ImageLoader {
                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    if (callback != null) {
+                        callback.onLoadFail("load failed");
+                    }
+                }
             });
         } catch (Exception e) {
             // Only exceptions thrown while building the request in this try block arrive here, and
