@@ -347,11 +347,11 @@ public class InitUtils {
                 InitUtils.saveHomeNewsInfo(AppUtils.transToNewsInfo("首页",App.newsUrlMap.get("首页")));
 
                 CalendarActivity instance = CalendarActivity.instance;
-                if (instance != null) {
+                if (instance != null && app.getUidVo() != null) {
                     // The jump target goes to the running activity when there is one. Otherwise it
                     // is handed to App.
                     instance.handleLaunchTarget(app.getUidVo().getStartJump());
-                } else {
+                } else if (app.getUidVo() != null) {
                     App.isCeshiChannel(app.getUidVo().getStartJump());
                 }
 
@@ -692,8 +692,8 @@ public class InitUtils {
                 String imgPath = OtherUtils.isEmpty(icon) ? "" : icon.get(0);
                 String url = OtherUtils.isEmpty(link) ? "" : link.get(0);
                 // Closed entries are skipped only while App.adClosed is true. Otherwise
-                // they are shown. The state must not be null here, or equals throws.
-                if (entity.getState().equals("关闭") && App.adClosed) {
+                // they are shown. A null state counts as not closed.
+                if ("关闭".equals(entity.getState()) && App.adClosed) {
                     continue;
                 }
                 GridItemBean item = new GridItemBean(0, imgPath, entity.getTitle(), entity.getTag(), true, OtherUtils.isNotEmpty(entity.getTag()), url,entity.hasInAd(),entity.hasOutAd());
