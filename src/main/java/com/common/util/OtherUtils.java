@@ -77,7 +77,12 @@ public class OtherUtils {
         NetApi.getAppUpgrade(new ResultCallback<AppUpgradeInfo>() {
             @Override
             public void onError(String msg) {
-                ToastUtils.showShort(com.quarevex.wealthcalendar.R.string.newest_version);
+                // The server answers "no newer version" with code 1004, which arrives here.
+                if (("ErrorCode:" + com.quarevex.net.api.ErrorCode.VERSION_CONSISTENCY).equals(msg)) {
+                    ToastUtils.showShort(com.quarevex.wealthcalendar.R.string.newest_version);
+                } else {
+                    ToastUtils.showShort(msg);
+                }
             }
 
             @Override
@@ -773,7 +778,7 @@ public class OtherUtils {
                         saveImage(context, resource, imageBean.getCreateTime(), file);
                         return false;
                     }
-                });
+                }).submit();
             }
         }
     }
@@ -805,7 +810,7 @@ public class OtherUtils {
                 saveImage(context, resource, imageBean.getCreateTime(), file);
                 return false;
             }
-        });
+        }).submit();
 
     }
 
@@ -836,6 +841,7 @@ public class OtherUtils {
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return quality;
         }
         galleryAddPic(context, Path);
         return Path;
@@ -870,6 +876,7 @@ public class OtherUtils {
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         galleryAddPic(context, Path);
