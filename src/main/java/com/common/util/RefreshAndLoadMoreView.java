@@ -52,8 +52,9 @@ public class RefreshAndLoadMoreView extends LinearLayout {
         // Pull-to-refresh is forwarded to the listener. With no listener set, the spinner still
         // shows until setRefreshing(false) or onLoadFinish() is called.
         mRefreshLayout.setOnRefreshListener(this::dispatchRefresh);
+        setOrientation(VERTICAL);
         LinearLayout.LayoutParams wrapParams = new LayoutParams(
-                LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+                LayoutParams.MATCH_PARENT, 0, 1);
         // The RecyclerView is the SwipeRefreshLayout's only child, which is what the layout needs
         // to detect when the list is at its top.
         addView(mRefreshLayout, wrapParams);
@@ -76,6 +77,7 @@ public class RefreshAndLoadMoreView extends LinearLayout {
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         mFooterView.addView(textView, wrapParams);
         mFooterView.setVisibility(GONE);
+        addView(mFooterView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         // The listener is a static nested class holding an explicit back-reference, so destroy()
         // can cut the link to this view.
