@@ -31,6 +31,7 @@ public class RingtoneUtils {
             ringtone = ringtoneManager.getRingtone(i);
             ringtones.add(ringtone);
         }
+        cursor.close();
         return ringtones;
     }
 
