@@ -16,8 +16,8 @@ public class StarUtils {
     private static final Map<String, Integer> starMapStr;
     private static final Map<String, Integer> starMapExit;
     /**
-     * Each entry holds {start, end}: start at 00:00:00 and end at 23:59:59, fixed to the year read
-     * when the class loads.
+     * Each entry holds {start, end}: start at 00:00:00 and end at 23:59:59, moved to the current
+     * year each time findStar runs.
      */
     private static final Map<String, Calendar[]> starTimeMap;
 
@@ -81,11 +81,19 @@ public class StarUtils {
     public static String findStar() {
         Calendar[] dateCalendars;
         Date nowDate = TimeUtils.getNowDate();
+        Calendar nowCalendar = Calendar.getInstance();
+        nowCalendar.setTime(nowDate);
+        int nowYear = nowCalendar.get(Calendar.YEAR);
         String starName = "白羊座";
         for (String keyStar : starTimeMap.keySet()) {
             dateCalendars = starTimeMap.get(keyStar);
             Calendar minCalendar = dateCalendars[0];
             Calendar maxCalendar = dateCalendars[1];
+            // In January each range ends in the current year; in other months it starts in it.
+            int yearDiff = nowCalendar.get(Calendar.MONTH) == Calendar.JANUARY
+                    ? nowYear - maxCalendar.get(Calendar.YEAR) : nowYear - minCalendar.get(Calendar.YEAR);
+            minCalendar.add(Calendar.YEAR, yearDiff);
+            maxCalendar.add(Calendar.YEAR, yearDiff);
             if (DateUtils.belongCalendar(nowDate, minCalendar.getTime(), maxCalendar.getTime())) {
                 starName = keyStar;
                 break;
