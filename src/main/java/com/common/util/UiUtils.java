@@ -52,7 +52,8 @@ public class UiUtils {
 
     public static void remove(Runnable runnable) {
         // Acts on the main-thread handler created by post.
-        sHandler.removeCallbacks(runnable);
+        if (sHandler != null)
+            sHandler.removeCallbacks(runnable);
     }
     
     public static void removeThread(Runnable runnable) {
