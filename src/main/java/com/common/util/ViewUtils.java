@@ -203,18 +203,20 @@ public class ViewUtils {
     }
 
     /**
-     * The WindowManager from the first activity passed in is cached and reused by later calls and
-     * by dissmissWindow. Later calls remove the view before adding it again.
+     * The application context's WindowManager is cached on the first call and reused by later calls
+     * and by dissmissWindow. Later calls remove the view, if attached, before adding it again.
      */
     public static void showWindow(Activity activity, View view, int width, int height) {
         WindowManager.LayoutParams windowParams = generateLayoutParams(activity, width, height);
         if (windowManager == null) {
-            windowManager = activity.getWindowManager();
+            windowManager = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             if (windowManager != null) {
                 windowManager.addView(view, windowParams);
             }
         } else {
-            dissmissWindow(view);
+            if (view.getParent() != null) {
+                dissmissWindow(view);
+            }
             windowManager.addView(view, windowParams);
         }
     }
