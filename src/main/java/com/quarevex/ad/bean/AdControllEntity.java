@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.blankj.utilcode.util.StringUtils;
 
+import java.util.Arrays;
+
 /**
  * Ad settings for one position, with three parallel sets of platform, code, form, style and render
  * (no suffix, 2, 3).
@@ -29,7 +31,7 @@ public class AdControllEntity implements Parcelable {
     private String render3;
     private String ownAdType;
     /**
-     * These are unboxed in writeToParcel, so they must be non-null before parceling.
+     * These may be null; writeToParcel writes them boxed, so null survives parceling.
      */
     private Integer limitType;
     private Integer frequency;
@@ -144,9 +146,8 @@ public class AdControllEntity implements Parcelable {
         return StringUtils.isEmpty(adCode3) || "0".equals(adCode3);
     }
     public boolean isFlowAd() {
-        // Substring match against the comma-joined list: "退出框" counts because it is part of
-        // "退出框广告10008", an empty name matches everything, and null throws NullPointerException.
-        return flowAdNames.contains(adPosName);
+        // Exact match against the entries of the comma-joined list; null or empty matches nothing.
+        return adPosName != null && Arrays.asList(flowAdNames.split(",")).contains(adPosName);
     }
 
     public void setAdCode(String adCode) {
@@ -286,10 +287,10 @@ public class AdControllEntity implements Parcelable {
         dest.writeString(this.adCode2);
         dest.writeString(this.render);
         dest.writeString(this.ownAdType);
-        // Integer unboxing: a null here throws NullPointerException.
-        dest.writeInt(this.limitType);
-        dest.writeInt(this.frequency);
-        dest.writeInt(this.interval);
+        // Written boxed, so a null Integer is kept as null.
+        dest.writeValue(this.limitType);
+        dest.writeValue(this.frequency);
+        dest.writeValue(this.interval);
         dest.writeInt(this.showIndex);
         dest.writeString(this.adForm2);
         dest.writeString(this.adStyle);
@@ -303,7 +304,7 @@ public class AdControllEntity implements Parcelable {
     }
 
     /**
-     * Reads in exactly writeToParcel order; the Integer fields always come back non-null.
+     * Reads in exactly writeToParcel order; the Integer fields come back as written, null included.
      */
     protected AdControllEntity(Parcel in) {
         this.adPosName = in.readString();
@@ -315,9 +316,9 @@ public class AdControllEntity implements Parcelable {
         this.adCode2 = in.readString();
         this.render = in.readString();
         this.ownAdType = in.readString();
-        this.limitType = in.readInt();
-        this.frequency = in.readInt();
-        this.interval = in.readInt();
+        this.limitType = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.frequency = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.interval = (Integer) in.readValue(Integer.class.getClassLoader());
         this.showIndex = in.readInt();
         this.adForm2 = in.readString();
         this.adStyle = in.readString();
