@@ -61,7 +61,7 @@ public class KsContentFragment extends Fragment {
         // 3.设置视频模块加载回调
         contentPage.addPageLoadListener(pageLoadListener);
         // 4.向fragment_container容器中添加视频模块
-        getFragmentManager().beginTransaction().replace(R.id.fragment_container, contentPage.getFragment()).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, contentPage.getFragment()).commitAllowingStateLoss();
     }
 
     private KsContentPage.OnPageLoadListener pageLoadListener = new KsContentPage.OnPageLoadListener() {
