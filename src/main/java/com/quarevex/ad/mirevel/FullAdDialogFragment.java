@@ -158,9 +158,9 @@ public class FullAdDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            Class<?> DialogFragmentClass = Class.forName("androidx.core.app.DialogFragment");
-            Object DialogFragmentObject = DialogFragmentClass.getConstructor().newInstance();
-            Field mShownByMeF = DialogFragmentClass.getDeclaredField(" mDismissed");
+            Class<?> DialogFragmentClass = DialogFragment.class;
+            Object DialogFragmentObject = this;
+            Field mShownByMeF = DialogFragmentClass.getDeclaredField("mDismissed");
             mShownByMeF.setAccessible(true);
             mShownByMeF.set(DialogFragmentObject, false);
             Field mShownByMeF2 = DialogFragmentClass.getDeclaredField("mShownByMe");
