@@ -274,12 +274,13 @@ public class NativeAdRenderer {
             try {
                 List<ImageView> list = new ArrayList<>();
                 list.add(largeImage);
-                // If binding throws, the exception is only printed and no render success is
-                // reported.
+                // If binding throws, the exception is printed and rethrown, so loadAd reports it
+                // as a failure with code 998 and onAdLoaded is not sent.
                 data.bindImageViews(list, 0);
                 callback.onRenderSuccess();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
         }
 
