@@ -151,12 +151,15 @@ public class TtAdController {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                // An empty result returns without any callback, so the caller hears neither
-                // onAdLoaded nor onAdFailed.
+                // An empty result is reported to the caller as a failure through onAdFailed.
                 if (ads == null || ads.size() == 0) {
+                    TtAdController.this.callback.onAdFailed(999999, "头条loadInfoFlowAd ads empty");
                     return;
                 }
                 // Only the first ad is used even though two are requested.
+                if (expressAd != null) {
+                    expressAd.destroy();
+                }
                 expressAd = ads.get(0);
                 bindExpressAd(activity, expressAd, advertisingId);
                 expressAd.render();
