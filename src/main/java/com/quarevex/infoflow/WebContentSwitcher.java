@@ -187,7 +187,7 @@ public class WebContentSwitcher {
         int statusbarHeight = 0;
         int navigationBarHeight = 0;
         if (activity instanceof CalendarActivity) {
-            ((CalendarActivity) activity).getTabLayoutHeight();
+            tabHeight = ((CalendarActivity) activity).getTabLayoutHeight();
         }
         // On all-screen devices with no navigation bar, only SizeUtils.dp2px(20f) stands in for the bars. In
         // every other case the status and navigation heights are added together.
