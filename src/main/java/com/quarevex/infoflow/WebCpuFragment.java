@@ -147,8 +147,9 @@ public class WebCpuFragment extends BaseFragment{
 
         @Override
         public void run() {
-            if (fragment != null) {
-                loadAd(fragment.page);
+            WebCpuFragment current = fragment;
+            if (current != null) {
+                loadAd(current.page);
             }
         }
     }
@@ -184,7 +185,7 @@ public class WebCpuFragment extends BaseFragment{
                 return;
             }
             // Only a failure on page 1 shows the reload screen and starts the one-second retry
-            // timer. Failures on later pages only end the loading indicator.
+            // timer. Failures on later pages end the loading indicator and step the page back.
             UmengUtils.onEvent("4929",  "有网时新闻资讯错误次数");
             //页数为1 显示重加载UI
             if (fragment.page == 1) {
@@ -193,6 +194,8 @@ public class WebCpuFragment extends BaseFragment{
                 //无网络时 刷新
                 UmengUtils.onEvent("4925",  "无网时新闻资讯错误次数");
                 fragment.startTimer(fragment);
+            } else {
+                fragment.page--;
             }
             if(fragment.mRefreshAndLoadMoreView!=null) {
                 fragment.mRefreshAndLoadMoreView.onLoadFinish();
@@ -238,6 +241,7 @@ public class WebCpuFragment extends BaseFragment{
             if(fragment.mRefreshAndLoadMoreView!=null && fragment.mRefreshAndLoadMoreView.isRefreshing()) {
                 //下拉刷新
                 fragment.cpuDataList.clear();
+                notifyAdapter();
             }
             // A non-empty result stops the retry timer. An empty page 1 is requested again at
             // once, with no retry limit. Empty later pages change nothing.
