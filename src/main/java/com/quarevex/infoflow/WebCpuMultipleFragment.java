@@ -94,6 +94,7 @@ public class WebCpuMultipleFragment extends BaseFragment{
             }
         }
         String[] bankUrls = newsInfo.getH5().split(";");
+        List<String> pageTitles = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             try {
                 String channelId = bankUrls[i].replace("https://cpu.baidu.com", "0").split("/")[1];
@@ -103,6 +104,7 @@ public class WebCpuMultipleFragment extends BaseFragment{
                     // Applies the current flag at creation. Later changes go through setCanScroll.
                     bookMaleFragment.setCanScroll(canScroll);
                     fragments.add(bookMaleFragment);
+                    pageTitles.add(titles[i]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -110,7 +112,9 @@ public class WebCpuMultipleFragment extends BaseFragment{
         }
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
         vpWeb.setAdapter(pagerAdapter);
-        tabLayout.setViewPager(vpWeb, titles);
+        if (!pageTitles.isEmpty()) {
+            tabLayout.setViewPager(vpWeb, pageTitles.toArray(new String[0]));
+        }
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
