@@ -289,6 +289,7 @@ public class App extends Application {
             // String.valueOf turns a null message into "null", so Log.e always gets text.
             Log.e("App", String.valueOf(ex.getMessage()));
             ex.printStackTrace();
+            android.os.Process.killProcess(android.os.Process.myPid());
 
         }
     }
