@@ -30,11 +30,12 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemViewH
         void onItemClick(BaseRecyclerAdapter adapter, View view, int position);
     }
     /**
-     * Reached only through the listener set in onBindViewHolder, which requires itemClickListener
-     * to be non-null. The position is read at click time and is NO_POSITION (-1) if the row was
+     * Reached only through the listener set in onBindViewHolder; itemClickListener may have been
+     * cleared since then. The position is read at click time and is NO_POSITION (-1) if the row was
      * removed.
      */
     private void handleItemClick(ItemViewHolder holder, View view) {
+        if (itemClickListener == null) return;
         itemClickListener.onItemClick(this,view,holder.getAdapterPosition());
     }
     //添加布局类型
