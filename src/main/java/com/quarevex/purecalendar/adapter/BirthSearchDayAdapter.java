@@ -52,6 +52,8 @@ public class BirthSearchDayAdapter extends BaseRecyclerAdapter {
 
         if (!TextUtils.isEmpty(day.getZodiac())) {
             Ui.setText(tvSxYear, day.getZodiac());
+        } else {
+            Ui.setText(tvSxYear, "");
         }
         // The length check guards substring(0, 2); a value of four characters shows only its first
         // two.
@@ -61,6 +63,9 @@ public class BirthSearchDayAdapter extends BaseRecyclerAdapter {
             // Takes the third character of the resource string, so that string must be at least
             // three characters long.
             Ui.setText(tvFiveYear, activity.getString(naYinWuXing).substring(2, 3));
+        } else {
+            Ui.setText(tvLunar_year, "");
+            Ui.setText(tvFiveYear, "");
         }
         super.onBindViewHolder(holder, position);
     }
