@@ -68,6 +68,7 @@ public class ExplainContentAdapter extends BaseRecyclerAdapter {
             }
             Ui.setText(tvTitle,split[split.length - 1]);
         } else {
+            llTag.removeAllViews();
             Ui.setText(tvTitle,content.getLabel());
 
         }
