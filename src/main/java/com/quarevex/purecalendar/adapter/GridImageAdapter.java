@@ -44,6 +44,8 @@ public class GridImageAdapter extends BaseRecyclerAdapter {
             if (ObjectUtils.isNotEmpty(day.getIconUrl())) {
                 // The image is loaded only when this check on the URL passes.
                 ImageLoader.load(activity, day.getIconUrl(), (ImageView) Ui.findViewById(holder.itemView, R.id.iv_third_img));
+            } else {
+                ((ImageView) Ui.findViewById(holder.itemView, R.id.iv_third_img)).setImageDrawable(null);
             }
         } else {
             Ui.setVisibility(holder.itemView, View.GONE);
