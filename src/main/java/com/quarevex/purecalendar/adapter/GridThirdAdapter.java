@@ -46,6 +46,8 @@ public class GridThirdAdapter extends BaseRecyclerAdapter {
             // The icon is loaded only when this check on the URL passes.
             if (ObjectUtils.isNotEmpty(day.getIconUrl())) {
                 ImageLoader.load(activity, day.getIconUrl(), (ImageView) Ui.findViewById(holder.itemView, R.id.iv_third));
+            } else {
+                ((ImageView) Ui.findViewById(holder.itemView, R.id.iv_third)).setImageDrawable(null);
             }
         } else {
             Ui.setVisibility(holder.itemView, View.GONE);
