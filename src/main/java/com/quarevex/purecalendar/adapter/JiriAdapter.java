@@ -37,7 +37,9 @@ public class JiriAdapter extends BaseRecyclerAdapter {
                        @Nullable List<String> items, boolean isLucky) {
         this.layoutResId = layoutId;
         this.items = new ArrayList<>();
-        this.items.addAll(items);
+        if (items != null) {
+            this.items.addAll(items);
+        }
         this.isLucky = isLucky;
     }
 
