@@ -51,6 +51,8 @@ public class LuckGridAdapter extends BaseRecyclerAdapter{
             // The small icon is loaded only when its flag is set and ObjectUtils.isNotEmpty accepts its URL.
             if (item.isShowSmallIcon() && ObjectUtils.isNotEmpty(item.getSmallIconUrl())) {
                 ImageLoader.load(activity2,item.getSmallIconUrl(),(ImageView) Ui.findViewById(holder.itemView,R.id.iv_huangli_small_icon));
+            } else {
+                ((ImageView) Ui.findViewById(holder.itemView,R.id.iv_huangli_small_icon)).setImageDrawable(null);
             }
         } else {
             Ui.setVisibility(holder.itemView,            View.GONE);
