@@ -72,6 +72,9 @@ public class NotifySettingActivity extends BaseActivity {
             }
             LogUtils.i("NotifySettingActivity", "key=" + prefKey + ",isSelected=" + isSelected);
             SPUtils.getInstance().put(prefKey, isSelected);
+            if (isSelected && imageView.getId() == R.id.iv_lock_switch) {
+                enableLock();
+            }
         }
     }
 
@@ -131,6 +134,7 @@ public class NotifySettingActivity extends BaseActivity {
         setText(textViw, R.string.notify_closed);
         imageView.setSelected(false);
         disableLockSettings();
+        UmengUtils.onEvent("4928", "关闭锁屏");
         dialog.dismiss();
     }
 
@@ -211,6 +215,9 @@ public class NotifySettingActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.iv_weather_switch:
+                toggleNotifyState(ivWeatherSwitch, tvWeatherNotifyState, "weather_notify");
                 break;
             case R.id.iv_almanac_switch:
                 toggleNotifyState(ivAlmanacSwitch, tvAlmanacNotifyState, "almanac_notify");
