@@ -146,6 +146,9 @@ public class RecommendChannelActivity extends BaseActivity implements NativeCPUM
 
     @Override
     public void onAdError(String msg, int code) {
+        if (page > 1) {
+            page--;
+        }
         if (mRefreshLoadView != null) {
             mRefreshLoadView.onLoadFinish();
         }
