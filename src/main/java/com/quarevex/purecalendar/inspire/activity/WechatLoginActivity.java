@@ -152,7 +152,7 @@ public class WechatLoginActivity extends BaseActivity {
                 case 3:
                     try {
                         // "result" holds the raw response body. A missing key raises
-                        // JSONException, which silently ends the chain here.
+                        // JSONException, which is logged and ends the chain here.
                         JSONObject response = new JSONObject(data.getString("result"));
                         // The openid from a refresh goes into userOpenId, not openId. A later
                         // check in case 2 still uses the openId from the intent.
@@ -163,7 +163,7 @@ public class WechatLoginActivity extends BaseActivity {
                         String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", accessToken, userOpenId);
                         HttpUtil.sendRequest(handler, url, 4);
                     } catch (JSONException e) {
-
+                        Log.e(tag, e.getMessage());
                     }
                     break;
                 // result of the token check
@@ -183,7 +183,7 @@ public class WechatLoginActivity extends BaseActivity {
                             HttpUtil.sendRequest(handler, url, 3);
                         }
                     } catch (JSONException e) {
-
+                        Log.e(tag, e.getMessage());
                     }
                     break;
                 // user info
@@ -195,9 +195,9 @@ public class WechatLoginActivity extends BaseActivity {
                         HttpUtil.getImage(handler, headimgurl, 5);
 
                         String nickNameEncoding = detectEncoding(response.getString("nickname"));
-                        // The nickname is re-encoded in the detected charset and decoded as UTF-8.
+                        // The nickname is re-encoded in the detected charset and decoded with it.
                         // For "Tom" via GB2312 the bytes 54 6F 6D decode back to "Tom".
-                        String result = "nickname: " + new String(response.getString("nickname").getBytes(nickNameEncoding), "utf-8");
+                        String result = "nickname: " + new String(response.getString("nickname").getBytes(nickNameEncoding), nickNameEncoding);
                         String sex = "sex: " + response.getString("sex");
                         String province = "province: " + response.getString("province");
                         String city = "city: " + response.getString("city");
