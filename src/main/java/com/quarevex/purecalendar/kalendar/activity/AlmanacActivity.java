@@ -279,6 +279,11 @@ public class AlmanacActivity extends BaseActivity {
         calendar = Calendar.getInstance();
         calendar.set(year, month - 1, day);
 
+        postUpdateDate(year, month, day);
+        LunarCalendar lunarCalendar = LunarCalendar.getInstance();
+        setText(tvDate1, lunarCalendar.getToolbarDate(year, month, day));
+        setText(tvDate2, lunarCalendar.getToolbarDate2(year, month, day));
+
         // The unit is one day: 1000 × 60 × 60 × 24 = 86 400 000 ms.
         long diff = TimeUtils.getTimeSpan(calendar.getTime(), oldCalendar.getTime(), 1000 * 60 * 60 * 24);
         if (diff > 0) {
@@ -299,9 +304,10 @@ public class AlmanacActivity extends BaseActivity {
         long currentTime = System.currentTimeMillis();
         // The new date is already stored in calendar, even when a switch within 500 ms is skipped.
         if (currentTime - lastFragmentSwitchTime > 500) { // 确保间隔时间大于 500 毫秒
-            if (almanacFragment == null) {
-                almanacFragment = new AlmanacFragment();
+            if (almanacFragment != null && almanacFragment.isAdded()) {
+                getSupportFragmentManager().beginTransaction().remove(almanacFragment).commit();
             }
+            almanacFragment = AlmanacFragment.newInstance(calendar);
             commitFragment(almanacFragment, flag);
             lastFragmentSwitchTime = currentTime; // 更新最后一次 Fragment 切换的时间
         }
