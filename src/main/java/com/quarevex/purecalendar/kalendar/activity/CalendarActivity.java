@@ -619,7 +619,7 @@ public class CalendarActivity extends BaseActivity {
             if (AppConfig.lightStatusBar) {
                 setTranslucentStatusWhiteText();
             } else {
-                setTranslucentStatusWhiteText();
+                setTranslucentStatus();
             }
         } else if (f instanceof AlmanacHomeFragment) {
             setTranslucentStatusWhiteText();
