@@ -262,6 +262,10 @@ public class CharacterActivity extends BaseActivity {
                 loadZodiacDetail(zodiacNames.get(position));
                 SPUtils.getInstance().put("SP_ZODIAC_NAME", zodiacNames.get(position));
                 zodiacAdapter.setSelectedZodiac(zodiacNames.get(position));
+                selectedZodiac = zodiacNames.get(position);
+                for (ConstellationPopRecycleBean item : starItems) {
+                    item.isSelected = zodiacNames.get(position).equals(item.starName);
+                }
                 // Scrolls back to the top so the newly loaded detail is seen from its start.
                 sco.smoothScrollTo(0,0);
             }
@@ -328,8 +332,7 @@ public class CharacterActivity extends BaseActivity {
         if (ObjectUtils.isEmpty(starItems)) {
             String[] strings = getResources().getStringArray(R.array.zodiac_array);
             for (int i = 0; i < strings.length; i++) {
-                // Initial flags mark the entry equal to the start-up selectedZodiac, not a later
-                // pick.
+                // Initial flags mark the entry equal to selectedZodiac, the current grid pick.
                 starItems.add(new ConstellationPopRecycleBean(strings[i], "", strings[i].equals(this.selectedZodiac)));
             }
         }
