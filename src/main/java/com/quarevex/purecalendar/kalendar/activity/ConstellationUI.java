@@ -391,13 +391,16 @@ public class ConstellationUI extends BaseActivity {
         }
 
 
-        NetApi.getConstellations(starName, "all", new ResultCallback<List<Constellation>>() {
+        final String requestedStar = starName;
+        NetApi.getConstellations(requestedStar, "all", new ResultCallback<List<Constellation>>() {
             @Override
             public void onSucc(List<Constellation> list) {
-                // Only a non-empty result is cached, but every result is still passed on.
+                // Only a non-empty result is cached, under the sign it was requested for. A result
+                // is passed on only while that sign is still the current one.
                 if (list.size() > 0) {
-                    MyUtil.saveTodayData("CONSTELLATION_TODAY" + starName, list);
+                    MyUtil.saveTodayData("CONSTELLATION_TODAY" + requestedStar, list);
                 }
+                if (!requestedStar.equals(starName)) return;
                 onStarDataLoaded(list);
             }
 
