@@ -49,6 +49,15 @@ public class EntryActivity extends FragmentActivity {
         }, 0, 10);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Timer t = timer;
+        if (t != null) {
+            t.cancel();
+        }
+    }
+
     private boolean shouldShowAd() {
         return App.getInstance().needsUmengInit()
                 && TtAdSdkHelper.sdkInitialized == false;
