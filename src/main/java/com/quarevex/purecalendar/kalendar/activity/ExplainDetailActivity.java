@@ -176,10 +176,10 @@ public class ExplainDetailActivity extends BaseActivity {
         ViThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                // Both lists are rebuilt on the pool thread. The tag view is refreshed only after
-                // posting back to the UI thread.
-                typeList.clear();
-                tagNames.clear();
+                // Both lists are built on the pool thread, then swapped in and the tag view
+                // refreshed only after posting back to the UI thread.
+                final List<ExplainIdType> types = new ArrayList<>();
+                final List<String> names = new ArrayList<>();
                 ExplainDreamsDao dream = new ExplainDreamsDao(ExplainDetailActivity.this);
                 List<ExplainDreamsBanner> banner = dream.getBannerList();
                 ExplainIdType explainIdType;
@@ -187,14 +187,18 @@ public class ExplainDetailActivity extends BaseActivity {
                     for (int i = 0; i < banner.size(); i++) {
                         explainIdType = dream.getTop(banner.get(i).getId() + "", App.explainIndex);
                         if (explainIdType != null) {
-                            typeList.add(explainIdType);
-                            tagNames.add(explainIdType.getType());
+                            types.add(explainIdType);
+                            names.add(explainIdType.getType());
                         }
                     }
                 }
                 UiUtils.post(new Runnable() {
                     @Override
                     public void run() {
+                        typeList.clear();
+                        tagNames.clear();
+                        typeList.addAll(types);
+                        tagNames.addAll(names);
                         tagAdapter.notifyDataChanged();
                     }
                 });
