@@ -273,19 +273,25 @@ public class ExplainDreamsActiivty extends BaseActivity {
      * 加载热门标签
      */
     private void loadTops() {
-        // Appends to lists that refreshTops has already cleared. A banner whose getTop returns
+        // Builds new lists and swaps them in on the UI thread. A banner whose getTop returns
         // null is skipped, so there can be fewer tags than banners.
         ExplainDreamsDao bannerDao = new ExplainDreamsDao(ExplainDreamsActiivty.this);
+        final List<String> newTitles = new ArrayList<>();
+        final List<ExplainIdType> newTopIdTypes = new ArrayList<>();
         for (int i = 0; i < banners.size(); i++) {
             ExplainIdType top = bannerDao.getTop(banners.get(i).getId() + "", App.explainIndex);
             if (top != null) {
-                titles.add(top.getType());
-                topIdTypes.add(top);
+                newTitles.add(top.getType());
+                newTopIdTypes.add(top);
             }
         }
         UiUtils.post(new Runnable() {
             @Override
             public void run() {
+                titles.clear();
+                titles.addAll(newTitles);
+                topIdTypes.clear();
+                topIdTypes.addAll(newTopIdTypes);
                 notifyTagAdapter();
             }
         });
@@ -295,10 +301,8 @@ public class ExplainDreamsActiivty extends BaseActivity {
      * 刷新上榜标签
      */
     private void refreshTops() {
-        // Clears on the caller's thread, then reloads on the pool.
+        // Reloads on the pool; loadTops replaces the lists on the UI thread.
         if (CollectionUtils.isNotEmpty(banners)) {
-            titles.clear();
-            topIdTypes.clear();
             ViThreadPoolManager.getInstance().execute(this::loadTops);
         }
     }
