@@ -172,21 +172,24 @@ public class ExplainDreamsSerachActiivty extends BaseActivity {
     }
 
     /**
-     * Results are cleared on the caller's thread, filled on the pool, then handed to the adapter
+     * Results are fetched on the pool, then swapped into the list and handed to the adapter
      * in a posted runnable.
      */
     private void searchTypes(final String keyword) {
-        searchResults.clear();
         ViThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 final List<ExplainIdType> likeType = new ExplainDreamsDao(ExplainDreamsSerachActiivty.this).getLikeType(keyword);
-                if (CollectionUtils.isNotEmpty(likeType)) {
-                    searchResults.addAll(likeType);
-                }
                 UiUtils.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (btn_explain_search == null || !btn_explain_search.getText().toString().trim().equals(keyword)) {
+                            return;
+                        }
+                        searchResults.clear();
+                        if (CollectionUtils.isNotEmpty(likeType)) {
+                            searchResults.addAll(likeType);
+                        }
                         searchAdapter.refresh(searchResults);
                     }
                 });
@@ -202,22 +205,25 @@ public class ExplainDreamsSerachActiivty extends BaseActivity {
             ViThreadPoolManager.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    // Unlike the main screen, clearing happens here on the pool thread, just
-                    // before refilling. titles and topIdTypes are appended together so they stay
-                    // index-aligned.
-                    titles.clear();
-                    topIdTypes.clear(); // 新的一批
+                    // The new batch is built on the pool thread and swapped in on the UI thread.
+                    // titles and topIdTypes are appended together so they stay index-aligned.
+                    final List<String> newTitles = new ArrayList<>();
+                    final List<ExplainIdType> newTops = new ArrayList<>(); // 新的一批
                     ExplainDreamsDao bannerDao = new ExplainDreamsDao(ExplainDreamsSerachActiivty.this);
                     for (int i = 0; i < banners.size(); i++) {
                         ExplainIdType top = bannerDao.getTop(banners.get(i).getId() + "", App.explainIndex);
                         if (top != null) {
-                            titles.add(top.getType());
-                            topIdTypes.add(top);
+                            newTitles.add(top.getType());
+                            newTops.add(top);
                         }
                     }
                     UiUtils.post(new Runnable() {
                         @Override
                         public void run() {
+                            titles.clear();
+                            titles.addAll(newTitles);
+                            topIdTypes.clear();
+                            topIdTypes.addAll(newTops);
                             tagAdapter.notifyDataChanged();
                         }
                     });
