@@ -455,6 +455,8 @@ public class FlashUI extends BaseActivity {
                         notifyBean.putDataToIntent(intent);
                         startIntent(intent);
                     }
+                } else {
+                    startIntent(intent);
                 }
                 break;
             default:
