@@ -44,10 +44,11 @@ import java.util.List;
 
 public class GuaUI extends BaseActivity {
     /**
-     * This field is static, so it outlives this activity. Once set, later openings skip the
-     * network fetch in initData.
+     * This field is static, so it outlives this activity. Once set, later openings on the same
+     * day skip the network fetch in initData.
      */
     public static Divination currentDivination;
+    private static int currentDivinationDate;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.iv_back)
@@ -355,6 +356,10 @@ public class GuaUI extends BaseActivity {
         // becomes 3.
         int month = realMonth + 1;
         int day = realDay;
+        final int today = year * 10000 + month * 100 + day;
+        if (currentDivinationDate != today) {
+            currentDivination = null;
+        }
 
         setText(tvDate1, LunarCalendar.getInstance().getToolbarDate(year, month, day));
         setText(tvDate2, LunarCalendar.getInstance().getToolbarDate2(year, month, day));
@@ -392,6 +397,7 @@ public class GuaUI extends BaseActivity {
                 @Override
                 public void onSucc(Divination divination) {
                     currentDivination = divination;
+                    currentDivinationDate = today;
                     MyUtil.saveTodayData("DIVINATION_TODAY",divination);
                     LogUtils.i("GuaUI", "NetApi.handleGuaData onSucc ll1Heigh");
                     bindGua(divination);
