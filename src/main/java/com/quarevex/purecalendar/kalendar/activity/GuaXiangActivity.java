@@ -216,7 +216,7 @@ public class GuaXiangActivity extends BaseActivity {
                     MyAdCallView myAdView = (MyAdCallView) helper.findView(R.id.ad_view);
                     // Ad views are collected here so releaseAds can free them when the activity is
                     // destroyed.
-                    adCallViews.add(myAdView);
+                    if (!adCallViews.contains(myAdView)) adCallViews.add(myAdView);
                     break;
                 default:
                     break;
