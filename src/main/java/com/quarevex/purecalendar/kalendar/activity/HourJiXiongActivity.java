@@ -93,6 +93,9 @@ public class HourJiXiongActivity extends BaseActivity {
             // hourPos is used as a row index into hourList, counted after the first entry was
             // removed.
             View childAt = layoutManager.getChildAt(hourPos);
+            if (childAt == null) {
+                return;
+            }
             Log.e("zhong", "run: " + childAt.getTop());
             ss_scro.scrollTo(0, childAt.getTop());
         }, 200L);
