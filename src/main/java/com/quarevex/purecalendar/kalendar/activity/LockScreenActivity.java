@@ -276,7 +276,7 @@ public class LockScreenActivity extends LockScreenBaseActivity {
      * After 20 ticks (20 × 3 s = 60 s) the timer is cancelled and the ad release is posted through
      * UiUtils. No further ticks come until onStart makes a new timer.
      */
-    public void tickReleaseCount() {
+    public synchronized void tickReleaseCount() {
         if (!this.forceReleaseWakelock) {
             return;
         }
@@ -353,37 +353,41 @@ public class LockScreenActivity extends LockScreenBaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        Timer timer = this.releaseTimer;
-        // Cancel the previous timer so two never tick at once.
-        if (timer != null) {
-            timer.cancel();
-            this.releaseTimer = null;
-        }
-        Timer timer2 = new Timer();
-        this.releaseTimer = timer2;
-        // First run 3 s after start, then every 3 s, releasing the wake lock each time.
-        timer2.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                AppUtils.releaseWeakLock(LockScreenActivity.this);
-                tickReleaseCount();
+        synchronized (this) {
+            Timer timer = this.releaseTimer;
+            // Cancel the previous timer so two never tick at once.
+            if (timer != null) {
+                timer.cancel();
+                this.releaseTimer = null;
             }
-        }, 3000L, 3000L);
-        // Arms the counter with releaseCount at 0. The first tick lands 3 s later.
-        startForceReleaseWakelock();
+            Timer timer2 = new Timer();
+            this.releaseTimer = timer2;
+            // First run 3 s after start, then every 3 s, releasing the wake lock each time.
+            timer2.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    AppUtils.releaseWeakLock(LockScreenActivity.this);
+                    tickReleaseCount();
+                }
+            }, 3000L, 3000L);
+            // Arms the counter with releaseCount at 0. The first tick lands 3 s later.
+            startForceReleaseWakelock();
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         Log.d("LockScreenActivity", "onStop===========++++++++");
-        Timer timer = this.releaseTimer;
-        // If the timer already cancelled itself after 20 ticks, it is null here, so the flag stays
-        // set until the next onStart resets it.
-        if (timer != null) {
-            timer.cancel();
-            this.releaseTimer = null;
-            stopForceReleaseWakelock();
+        synchronized (this) {
+            Timer timer = this.releaseTimer;
+            // If the timer already cancelled itself after 20 ticks, it is null here, so the flag
+            // stays set until the next onStart resets it.
+            if (timer != null) {
+                timer.cancel();
+                this.releaseTimer = null;
+                stopForceReleaseWakelock();
+            }
         }
 
     }
