@@ -388,7 +388,8 @@ public class ZodiacUI extends BaseActivity {
      * 调用网络接口获取数据
      */
     private void loadZodiacData() {
-        NetApi.getZodiacLabel(zodiacName, "all", new ResultCallback<List<Zodiac>>() {
+        final String requestedName = zodiacName;
+        NetApi.getZodiacLabel(requestedName, "all", new ResultCallback<List<Zodiac>>() {
             @Override
             public void onError(String error) {
                 LogUtils.e(error);
@@ -400,7 +401,10 @@ public class ZodiacUI extends BaseActivity {
                 // Only a non-empty result is cached for today. An empty result and an error both
                 // fall back to the bundled JSON for the current sign.
                 if (ObjectUtils.isNotEmpty(zodiac)) {
-                    MyUtil.saveTodayData("ZODIAC_TODAY" + zodiacName, zodiac);
+                    MyUtil.saveTodayData("ZODIAC_TODAY" + requestedName, zodiac);
+                    if (!requestedName.equals(zodiacName)) {
+                        return;
+                    }
                     handleZodiacList(zodiac);
                 } else {
                     loadLocalZodiac();
@@ -466,7 +470,9 @@ public class ZodiacUI extends BaseActivity {
      */
     private void handleZodiacList(List<Zodiac> zodiacs) {
         Zodiac[] zodiacArray = new Zodiac[zodiacs.size()];
-        if (!tabsInitialized) {
+        if (!tabsInitialized && zodiacs.size() < periodNames.length) {
+            loadLocalZodiac();
+        } else if (!tabsInitialized) {
             setupTabs(zodiacs.toArray(zodiacArray));
         } else {
             updateFragments(zodiacs.toArray(zodiacArray));
