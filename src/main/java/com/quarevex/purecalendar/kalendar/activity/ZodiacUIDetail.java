@@ -385,7 +385,7 @@ public class ZodiacUIDetail extends BaseActivity {
         // The popup and its adapter are built again on every click, while starItems is reused
         // across opens.
         final View starView = LayoutInflater.from(ZodiacUIDetail.this).inflate(R.layout.star_item_popup_layout, null, false);
-        popupWindow = new PopupWindowWithMask(this) {
+        popupWindow = popupWindowWithMask = new PopupWindowWithMask(this) {
             @Override
             public View setContentView() {
                 return starView;
