@@ -71,6 +71,7 @@ public class MipushActivity extends UmengNotifyClickActivity {
             e.printStackTrace();
             UmengUtils.onEvent("4930","厂商通道打开错误次数");
             startActivity(new Intent(this,FlashUI.class));
+            finish();
         }
     }
 
