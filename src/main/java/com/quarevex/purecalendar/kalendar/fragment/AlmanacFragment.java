@@ -421,10 +421,11 @@ public class AlmanacFragment extends BaseFragment {
                         String[] text = lines[0].split("\n");
                         setText(tvFqgContent1, text[0]);
                         setText(tvFqgContent3, text[1]);
+                        setVisibility(tvFqgContent3, View.VISIBLE);
                     } else {
                         setText(tvFqgContent1, lines[0]);
-                        // Nothing in this method makes tvFqgContent3 or tvFqgContent4 visible
-                        // again once they are set to GONE here.
+                        // tvFqgContent3 and tvFqgContent4 are shown again when a later month
+                        // has a second line.
                         setVisibility(tvFqgContent3, View.GONE);
                     }
                     if (lines.length > 1) {
@@ -432,6 +433,7 @@ public class AlmanacFragment extends BaseFragment {
                             String[] text = lines[1].split("\n");
                             setText(tvFqgContent2, text[0]);
                             setText(tvFqgContent4, text[1]);
+                            setVisibility(tvFqgContent4, View.VISIBLE);
                         } else {
                             setText(tvFqgContent2, lines[1]);
                             setVisibility(tvFqgContent4, View.GONE);
@@ -447,9 +449,12 @@ public class AlmanacFragment extends BaseFragment {
     public static AlmanacFragment newInstance(Calendar calendar) {
         AlmanacFragment fragment = new AlmanacFragment();
         // The caller's Calendar is stored by reference and later mutated by add/set in nextDay,
-        // prevDay and loadHuangLiData. It is not put in the arguments Bundle, so a fragment
-        // recreated by the system starts with null and initData falls back to now.
+        // prevDay and loadHuangLiData. It is also put in the arguments Bundle, so a fragment
+        // recreated by the system reads it back in initData.
         fragment.calendar = calendar;
+        Bundle args = new Bundle();
+        args.putSerializable("calendar", calendar);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -740,6 +745,9 @@ public class AlmanacFragment extends BaseFragment {
         initLuckRecycler();
         loadLargeAd();
 
+        if (this.calendar == null && getArguments() != null) {
+            this.calendar = (Calendar) getArguments().getSerializable("calendar");
+        }
         if (this.calendar == null) {
             this.calendar = Calendar.getInstance();
         }
