@@ -1021,7 +1021,7 @@ public class AlmanacHomeFragment extends BaseFragment {
                         setText(tvMore, "\u70b9\u51fb\u6536\u8d77");
                         setText(tv_up, "\u70b9\u51fb\u6536\u8d77");
                         Ui.setImageResource(iv_up, R.drawable.btn_close_arrow);
-                        tvMore.setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.btn_close_arrow), null);
+                        tvMore.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.btn_close_arrow), null);
                     } else {
                         AnimatorTools.createAndStartDropAnimator(llDownRoot,
                                 expandedHeight, collapsedHeight);
@@ -1029,7 +1029,7 @@ public class AlmanacHomeFragment extends BaseFragment {
                         setText(tv_up, "\u67e5\u770b\u66f4\u591a");
                         scrollToTop();
                         Ui.setImageResource(iv_up, R.drawable.btn_open_arrow);
-                        tvMore.setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.btn_open_arrow), null);
+                        tvMore.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.btn_open_arrow), null);
                     }
                     expanded = !expanded;
                     break;
@@ -1539,7 +1539,9 @@ public class AlmanacHomeFragment extends BaseFragment {
             }
             // Refreshes the current-shichen header because the clock may have moved on. The
             // returned list is not used, so the hour labels stay as they are.
-            buildHourList();
+            if (year != 0) {
+                buildHourList();
+            }
             UiUtils.post(() -> loadFloatAd(), 100L);
 
 
