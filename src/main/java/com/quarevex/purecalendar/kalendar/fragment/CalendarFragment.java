@@ -993,8 +993,8 @@ public class CalendarFragment extends BaseFragment {
                     }
                 }
 
-                // Clears the history so the next gesture starts fresh. animateToBottom reads
-                // scrollY, so after a scroll has ended it animates from 0.
+                // Clears the history so the next gesture starts fresh. animateToBottom reads the
+                // view's own scroll position, not scrollY.
                 scrollY = 0;
                 scrollDeltas.clear();
             }
@@ -1124,9 +1124,9 @@ public class CalendarFragment extends BaseFragment {
                             @Override
                             public void run() {
                                 holidayList.clear();
-                                // Takes the first three holidays, so App.nonSolarTermHolidays must hold at
-                                // least three.
-                                holidayList.addAll(App.nonSolarTermHolidays.subList(0, 3));
+                                // Takes the first three holidays, or all of them when
+                                // App.nonSolarTermHolidays holds fewer.
+                                holidayList.addAll(App.nonSolarTermHolidays.subList(0, Math.min(3, App.nonSolarTermHolidays.size())));
                                 holidayAdapter.setHolidays(holidayList);
                             }
                         });
@@ -1151,7 +1151,7 @@ public class CalendarFragment extends BaseFragment {
     private void initHolidays() {
         if (CollectionUtils.isNotEmpty(App.nonSolarTermHolidays)) {
             holidayList.clear();
-            holidayList.addAll(App.nonSolarTermHolidays.subList(0, 3));
+            holidayList.addAll(App.nonSolarTermHolidays.subList(0, Math.min(3, App.nonSolarTermHolidays.size())));
             Holiday holiday = App.nonSolarTermHolidays.get(0);
             // A notification is shown only when the first holiday's num is 0 (flag true) or 1
             // (flag false). Other values show nothing.
@@ -1816,9 +1816,10 @@ public class CalendarFragment extends BaseFragment {
                 // Shows the icon at floatIndex. A ".zip" URL plays as a network animation in the
                 // Lottie view, and anything else loads as an image. An empty icon leaves both
                 // views as they are, but the link and click handler below are still set.
-                if (!TextUtils.isEmpty(floatIcons.get(floatIndex))) {
-                    floatAdEntity.setPhoto((floatIcons.get(floatIndex)));
-                    if (floatIcons.get(floatIndex).endsWith(".zip")) {
+                String floatIcon = CollectionUtils.isEmpty(floatIcons) ? "" : floatIcons.get(floatIndex % floatIcons.size());
+                if (!TextUtils.isEmpty(floatIcon)) {
+                    floatAdEntity.setPhoto(floatIcon);
+                    if (floatIcon.endsWith(".zip")) {
                         anim = true;
                         playFloatAnim(floatAdEntity.getPhoto());
                     } else {
@@ -1827,7 +1828,7 @@ public class CalendarFragment extends BaseFragment {
                 }
                 // floatIndex advances once per loadFloatAd call, so a later call uses the next
                 // icon and link.
-                floatAdEntity.setH5((floatLinks.get(floatIndex)));
+                floatAdEntity.setH5((floatLinks.get(floatIndex % floatLinks.size())));
                 floatAdEntity.setType(floatEntity.getAdvertisingType());
                 floatAdEntity.setHasInAd(floatEntity.hasInAd());
                 floatAdEntity.setHasOutAd(floatEntity.hasOutAd());
@@ -2076,7 +2077,7 @@ public class CalendarFragment extends BaseFragment {
 
     private void animateToBottom() {
         int finalY = getBottomOffset();
-        animateScroll(scrollY, finalY, 250);
+        animateScroll(svCalendar.getScrollY(), finalY, 250);
     }
 
     public void loadBottomAd() {
@@ -2150,6 +2151,7 @@ public class CalendarFragment extends BaseFragment {
         // own toast.
         if (adNoticeShown && !adErrorShown) {
             ToastUtils.showShort("为您精心挑选了8条内容");
+            adNoticeShown = false;
         }
         // Re-runs the selection so the today button and almanac text catch up with a day change
         // while paused.
