@@ -1,5 +1,6 @@
 package com.quarevex.purecalendar.kalendar.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -88,10 +89,11 @@ public class ExplainDreamFragment extends BaseFragment {
         });
         // The database read runs on a pool thread, not on the thread that calls initData. The
         // adapter change is handed to UiUtils.post instead of being made here.
+        final Context appContext = getActivity().getApplicationContext();
         ViThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                List<ExplainIdType> explainIdTypes = new ExplainDreamsDao(getActivity()).getExplainIdType(urlPos);
+                List<ExplainIdType> explainIdTypes = new ExplainDreamsDao(appContext).getExplainIdType(urlPos);
                 // When this check fails nothing is posted, and the grid keeps whatever idTypes
                 // already holds.
                 if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(explainIdTypes)) {
