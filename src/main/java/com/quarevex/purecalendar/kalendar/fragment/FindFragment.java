@@ -418,7 +418,7 @@ public class FindFragment extends BaseFragment {
         @Override
         public void onBind(Context context, int position, ThirdpartyEntity data) {
             // 数据绑定
-            if (!TextUtils.isEmpty(data.getIcon().get(0))) {
+            if (!OtherUtils.isEmpty(data.getIcon()) && !TextUtils.isEmpty(data.getIcon().get(0))) {
                 ImageLoader.load(context, data.getIcon().get(0), bannerImage);
             }
         }
