@@ -89,8 +89,9 @@ public class FindListView {
             TextView tv_title2 = (TextView) Ui.findViewById(holder.itemView, R.id.tv_item_find_title2);
             TextView tv_thr = (TextView) Ui.findViewById(holder.itemView, R.id.tv_item_find_thr);
             ImageView iv_go = (ImageView) Ui.findViewById(holder.itemView, R.id.iv_go);
-            // Holders are recycled, so the third line is reset on every bind; otherwise a row
+            // Holders are recycled, so the second and third lines are reset on every bind; otherwise a row
             // could keep the text of an earlier item.
+            Ui.setVisibility(tv_title2, View.GONE);
             Ui.setVisibility(tv_thr, View.GONE);
             // Mode 1 hides the arrow and mode 2 shows it. Any other value leaves the arrow as the
             // layout or a previous binding left it.
@@ -139,9 +140,11 @@ public class FindListView {
                 }
             }
             // Only the last row turns on its fl_line view.
+            View view = holder.itemView.findViewById(R.id.fl_line);
             if (position == items.size() - 1) {
-                View view = holder.itemView.findViewById(R.id.fl_line);
                 Ui.setVisibility(view, View.VISIBLE);
+            } else {
+                Ui.setVisibility(view, View.GONE);
             }
 
         }
