@@ -204,7 +204,7 @@ public class LittleVideoFragment extends BaseFragment {
         // must be a LittleVideoActivity or the cast throws.
         activity = (LittleVideoActivity) getActivity();
         if (!StringUtils.isEmpty(getArguments().getString("url"))) {
-            currentUrl = App.newsH5Url;
+            currentUrl = getArguments().getString("url");
         }
         initWebView();
     }
