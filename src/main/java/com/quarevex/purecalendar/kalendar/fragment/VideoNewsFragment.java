@@ -77,8 +77,8 @@ public class VideoNewsFragment extends BaseFragment {
     private boolean hasReloaded = false;
 
     /**
-     * The float is hidden first. The toolbar and float are shown again only when currentUrl lacks
-     * "scid" or "chk". A refreshed list page carries both (see loadUrlWithRandomParam), so the
+     * The float is hidden first. The toolbar and float are shown again only when currentUrl has neither
+     * "scid" nor "chk". A refreshed list page carries both (see loadUrlWithRandomParam), so the
      * toolbar stays hidden there.
      */
     private void updateToolbar() {
@@ -87,7 +87,7 @@ public class VideoNewsFragment extends BaseFragment {
         }
 
         if (llVideoToolbar != null) {
-            if (currentUrl.contains("scid") && currentUrl.contains("chk")) {
+            if (currentUrl.contains("scid") || currentUrl.contains("chk")) {
                 setVisibility(llVideoToolbar, View.GONE);
             } else {
                 if (getCalendarActivity() != null) {
