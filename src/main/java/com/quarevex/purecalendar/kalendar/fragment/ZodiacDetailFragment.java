@@ -207,7 +207,7 @@ public class ZodiacDetailFragment extends BaseFragment {
         }
         // A value matching no case changes no section layout, but the shared fields below are
         // still filled.
-        switch (timeType) {
+        switch (StringUtils.null2Length0(timeType)) {
             case "今日":
                 showTodayView();
                 break;
