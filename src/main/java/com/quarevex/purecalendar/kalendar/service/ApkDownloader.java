@@ -64,6 +64,9 @@ public class ApkDownloader {
 
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                if (totalBytes <= 0) {
+                    return;
+                }
 
                 int mProgress = (int) ((float) soFarBytes / (float) totalBytes * 100);
                 progressMap.put(url, mProgress);
