@@ -226,6 +226,9 @@ public class MeiZuMonthView extends MonthView {
             String nextDayLunar = DateUtils.getLunarDate(calendar.getYear(), calendar.getMonth(), day + 1);
             if (subText.equals("\u9664\u5915") && calendar.getLunarCalendar().getDay() == 29 && nextDayLunar.contains("\u5341")) {
                 subText = "\u5eff\u4e5d";
+                int lunarColor = calendar.isCurrentMonth() ? 0xFF767676 : 0x33000000;
+                mCurMonthLunarTextPaint.setColor(lunarColor);
+                mOtherMonthLunarTextPaint.setColor(lunarColor);
             }else{
                 setHolidayColor(calendar);
             }
