@@ -35,6 +35,7 @@ public class UpdateDialog extends Dialog {
         protected String message;
         protected String title;
         protected String positiveText;
+        protected String negativeText;
 
         protected DialogInterface.OnClickListener positiveListener;
         protected DialogInterface.OnClickListener negativeListener;
@@ -57,6 +58,7 @@ public class UpdateDialog extends Dialog {
             Ui.setText((TextView) Ui.findViewById(layout, R.id.update_version_size), versionSize);
             Ui.setText((TextView) Ui.findViewById(layout, R.id.update_message), message);
             Ui.setText((TextView) Ui.findViewById(layout, R.id.update_positiveButton), positiveText);
+            Ui.setText((TextView) Ui.findViewById(layout, R.id.update_negativeButton), negativeText);
 
             // Clicks only forward to the listener, which must dismiss the dialog itself. With no
             // listener, this code attaches no handler to the button.
@@ -118,6 +120,7 @@ public class UpdateDialog extends Dialog {
         }
 
         public Builder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
+            this.negativeText = text;
             this.negativeListener = listener;
             return this;
         }
