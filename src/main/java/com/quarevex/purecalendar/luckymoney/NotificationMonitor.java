@@ -109,7 +109,8 @@ public class NotificationMonitor extends NotificationListenerService {
         if (extras != null) {
             // Missing text becomes "", so the isEmpty check filters it out together with empty
             // text.
-            String notificationText = extras.getString(Notification.EXTRA_TEXT, "");
+            CharSequence notificationTextSeq = extras.getCharSequence(Notification.EXTRA_TEXT, "");
+            String notificationText = notificationTextSeq == null ? "" : notificationTextSeq.toString();
             if (!TextUtils.isEmpty(notificationText)) {
                 if (alerter == null) {
                     initAlerter(sbn);
@@ -193,6 +194,7 @@ public class NotificationMonitor extends NotificationListenerService {
             } else {
                 mIntent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
             }
+            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(mIntent);
         } catch (Exception e) {
             e.printStackTrace();
