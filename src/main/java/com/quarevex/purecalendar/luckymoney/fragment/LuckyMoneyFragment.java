@@ -427,6 +427,7 @@ public class LuckyMoneyFragment extends BaseFragment {
         super.onResume();
         PermissionUtils.updateListenerState(getActivity());
         updateStatus(getActivity());
+        boolean returnedFromSettings = awaitingStartReturn || awaitingNotifyReturn || awaitingShortcutReturn;
         if (awaitingNotifyReturn) {
             reportAdEvent(301);
             awaitingNotifyReturn = false;
@@ -435,8 +436,8 @@ public class LuckyMoneyFragment extends BaseFragment {
             awaitingStartReturn = false;
         }
         // If both flags were set, only the notify flag was cleared above. The start flag therefore
-        // still triggers this check, and its 302 event is reported on a later resume.
-        if (awaitingStartReturn || awaitingNotifyReturn || awaitingShortcutReturn) {
+        // stays set, and its 302 event is reported on a later resume.
+        if (returnedFromSettings) {
             if (!SPUtils.getInstance().getBoolean("HAVE_CREATE_SHORTCUT", false)) {
                 shortcutTimer = new Timer();
                 // The shortcut check runs once, five seconds after returning, and only until a
