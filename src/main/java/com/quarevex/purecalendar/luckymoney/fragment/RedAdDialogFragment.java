@@ -208,17 +208,17 @@ public class RedAdDialogFragment extends DialogFragment {
   @Override public void show(FragmentManager manager, String tag) {
     // Reset the dialog state flags by reflection, then add the fragment allowing state loss
     try {
-      Class<?> DialogFragmentClass = Class.forName("androidx.core.app.DialogFragment");
+      Class<?> DialogFragmentClass = Class.forName("androidx.fragment.app.DialogFragment");
       Constructor localConstructor = DialogFragmentClass.getConstructor();
       Object localO = localConstructor.newInstance();
 
-      Field  mDismissed = DialogFragmentClass.getDeclaredField(" mDismissed");
+      Field  mDismissed = DialogFragmentClass.getDeclaredField("mDismissed");
       mDismissed.setAccessible(true);
-      mDismissed.set(localO, false);
+      mDismissed.set(this, false);
 
       Field mShownByMe = DialogFragmentClass.getDeclaredField("mShownByMe");
       mShownByMe.setAccessible(true);
-      mShownByMe.set(localO, false);
+      mShownByMe.set(this, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
