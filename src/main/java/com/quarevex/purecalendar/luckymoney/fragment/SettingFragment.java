@@ -196,7 +196,11 @@ public class SettingFragment extends BaseFragment {
         int[] times = RedPacketUtils.loadAlarmTime();
         // Indexes 0 to 3 are start hour, start minute, end hour and end minute, so loadAlarmTime
         // must return at least four values.
-        updateTimeLimitText(times[0],times[1],times[2],times[3]);
+        if (times[0] == 0 && times[1] == 0 && times[2] == 0 && times[3] == 0) {
+            Ui.setText(tvlimittime, "不限时间");
+        } else {
+            updateTimeLimitText(times[0],times[1],times[2],times[3]);
+        }
 
 
         // Attached after setProgress, so restoring the saved value does not write it back.
