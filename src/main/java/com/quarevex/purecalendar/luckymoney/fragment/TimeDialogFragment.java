@@ -308,9 +308,9 @@ public class TimeDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager manager,String tag) {
         try {
-            Class cls = Class.forName("androidx.core.app.DialogFragment");
-            Object obj = cls.getConstructor().newInstance();
-            Field dismiss = cls.getDeclaredField(" mDismissed");
+            Class cls = DialogFragment.class;
+            Object obj = this;
+            Field dismiss = cls.getDeclaredField("mDismissed");
             dismiss.setAccessible(true);
             dismiss.set(obj, false);
             Field shown = cls.getDeclaredField("mShownByMe");
