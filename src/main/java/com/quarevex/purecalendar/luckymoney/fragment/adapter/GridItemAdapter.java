@@ -34,7 +34,9 @@ public class GridItemAdapter extends BaseRecyclerAdapter {
         // The adapter keeps its own copy, so later edits to the caller's list only show after
         // setItems.
         items = new ArrayList<>();
-        items.addAll(data);
+        if (data != null) {
+            items.addAll(data);
+        }
         this.activity8 = activity;
     }
 
