@@ -55,6 +55,8 @@ public class LuckyMoneyAdapter extends BaseRecyclerAdapter {
         Ui.setText(tv_lucky_describe, demo.getType() == 0 ? "微信给你发来一个红包" : "QQ给你发来一个红包");
         if (!TextUtils.isEmpty(demo.getIconUrl())) {
             ImageLoader.load(demo.getIconUrl(), img);
+        } else {
+            img.setImageResource(R.drawable.default_logo_48);
         }
         // With no entry the badge is hidden (8 is View.GONE). With an entry it is shown (0 is
         // View.VISIBLE) and styled by isViewed.
