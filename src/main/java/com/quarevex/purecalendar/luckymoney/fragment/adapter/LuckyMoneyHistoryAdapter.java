@@ -61,6 +61,8 @@ public class LuckyMoneyHistoryAdapter extends BaseRecyclerAdapter {
         Ui.setText(tvTime, new SimpleDateFormat("MM-dd HH:mm").format(new Date(Long.parseLong(String.valueOf(demo.getTime())))));
         if (!TextUtils.isEmpty(demo.getIconUrl())) {
             ImageLoader.load(demo.getIconUrl(), img);
+        } else {
+            img.setImageResource(R.drawable.default_logo_48);
         }
         // No entry hides the badge (8 is View.GONE). An entry shows it (0 is View.VISIBLE), styled
         // by isViewed.
