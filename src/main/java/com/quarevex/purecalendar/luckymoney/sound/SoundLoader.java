@@ -14,6 +14,8 @@ public class SoundLoader {
 
   private SoundPool soundPool = null;
 
+  private int loadedSampleId = 0;
+
   /**
    * Same pool setup as the alerter: a sound plays as soon as its load completes.
    */
@@ -35,8 +37,10 @@ public class SoundLoader {
   public void loadSound(Context context, int soundId) {
     // -1 is skipped, as is a pool that was never created.
     if (soundId != -1 && soundPool != null) {
-      soundPool.unload(soundId);
-      soundPool.load(context, soundId, 0);
+      if (loadedSampleId != 0) {
+        soundPool.unload(loadedSampleId);
+      }
+      loadedSampleId = soundPool.load(context, soundId, 0);
     }
   }
 }
