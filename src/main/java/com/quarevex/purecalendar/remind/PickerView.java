@@ -141,7 +141,7 @@ public class PickerView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if(!measured){
+        if(!measured || items.isEmpty()){
             return;
         }
 
@@ -179,6 +179,7 @@ public class PickerView extends View {
                 handleTouchMove(event);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 handleTouchUp(event);
                 break;
             default:
@@ -256,7 +257,9 @@ public class PickerView extends View {
         // glyphs vertically on y.
         float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
         if(centerColor != 0){
+            int alpha = paint.getAlpha();
             paint.setColor(centerColor);
+            paint.setAlpha(alpha);
         }
         canvas.drawText(items.get(selectedIndex), x, baseline, paint);
         paint.setColor(textColor);
