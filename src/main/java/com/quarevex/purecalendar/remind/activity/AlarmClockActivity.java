@@ -131,6 +131,7 @@ public class AlarmClockActivity extends BaseActivity {
          * id.
          */
         private void onSwitchChanged(AlarmClockEntity entity, ItemViewHolder holder, CompoundButton buttonView, boolean isChecked) {
+            entity.isOpen = isChecked;
             for (AlarmClockBean alarm : alarmBeans) {
                 if (alarm.getId() == entity.id) {
                     alarm.setOpen(isChecked);
@@ -356,7 +357,7 @@ public class AlarmClockActivity extends BaseActivity {
                     int hour = Integer.valueOf(hm[0]);
                     int minute = Integer.valueOf(hm[1]);
                     long date = start + (idx) * 24 * 60 * 60 * 1000l;
-                    String remainTime = formatRemainingMillis(date);
+                    String remainTime = formatRemainingMillis(date + (hour * 60 + minute) * 60 * 1000l);
                     StringBuilder builder = new StringBuilder();
                     builder.append(DateUtils.longToString(date, "yyyy年MM月dd日"));
                     if (ObjectUtils.isNotEmpty(bean.getTips())) {
@@ -374,20 +375,20 @@ public class AlarmClockActivity extends BaseActivity {
             long date = 0l;
             // The slots repeat, so day counts within the current cycle.
             day = day % open.length;
-            for (int idx = day; idx < open.length; idx++) {
-                isOpen = open[idx];
-                time = times[idx];
+            for (int idx = day; idx <= day + open.length; idx++) {
+                isOpen = open[idx % open.length];
+                time = times[idx % open.length];
                 if (ObjectUtils.isNotEmpty(isOpen) && isOpen.equals("on")
                         && (ObjectUtils.isNotEmpty(time) && time.contains(":"))) {
                     String[] hm = time.split(":");
                     hour = Integer.valueOf(hm[0]);
                     minute = Integer.valueOf(hm[1]);
-                    // ii is set before today's time check. If only today's slot matches and is
-                    // skipped, ii stays 0 and today's time is still returned as 今天.
-                    ii = idx - day;
+                    // ii is set after today's time check, so a passed slot today is skipped
+                    // and the search moves on to a later slot.
                     if (idx == day && !TimeUtils.isCurrAfter(hour, minute)) {
                         continue;
                     }
+                    ii = idx - day;
                     date = curr + (idx - day) * 24 * 60 * 60 * 1000l;
                     break;
                 }
@@ -395,7 +396,7 @@ public class AlarmClockActivity extends BaseActivity {
             if (ii < 0) {
                 return null;
             } else if (ii == 0 || !onCurrDay) {
-                String remainTime = formatRemainingTime(hour, minute);
+                String remainTime = formatRemainingMillis(date + (hour * 60 + minute) * 60 * 1000l);
                 StringBuilder builder = new StringBuilder();
                 if (ii == 0) {
                     builder.append("今天");
