@@ -156,6 +156,18 @@ public class AlarmClockAddActivity extends BaseActivity {
                     selectedTab = 2;
                     break;
             }
+        } else {
+            FragmentManager fm = getSupportFragmentManager();
+            normalFragment = (AlarmClockNormalFragment) fm.findFragmentByTag("Normal");
+            repetFragment = (AlarmClockRepetFragment) fm.findFragmentByTag("Repet");
+            waterFragment = (AlarmClockWaterFragment) fm.findFragmentByTag("Water");
+            if (normalFragment != null && !normalFragment.isHidden()) {
+                selectedTab = 0;
+            } else if (repetFragment != null && !repetFragment.isHidden()) {
+                selectedTab = 1;
+            } else if (waterFragment != null && !waterFragment.isHidden()) {
+                selectedTab = 2;
+            }
         }
         // Attached last so the initial check() calls above do not add a second fragment.
         rgTitle.setOnCheckedChangeListener(this::showFragment);
