@@ -86,9 +86,9 @@ public class CurrentYearHolidayActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        Ui.setText(tv_title, "2021全年放假概览");
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
+        Ui.setText(tv_title, year + "全年放假概览");
 
         // Assumes restDayMap holds an entry for the current year.
         List<RestDay> data = Huanglidb.Ins().restDayMap.get(year);
