@@ -53,8 +53,8 @@ public class NewRemindActivity extends BaseActivity {
     public static int tabIconResIdsD[];
     public static int tabIconResIdsE[];
     /**
-     * Stays -1 until a page is selected or the "type" extra picks one. tv_ok does nothing while it
-     * is -1.
+     * Stays -1 until a page is selected or the "type" extra picks one. tv_ok uses the pager's
+     * current page while it is -1.
      */
     int selectedPosition = -1;
 
@@ -86,7 +86,7 @@ public class NewRemindActivity extends BaseActivity {
             fragments.add(memorialdayFragment);
             fragments.add(scheduleFragment);
         }
-        if (ObjectUtils.isEmpty(fragments)) {
+        if (ObjectUtils.isEmpty(fragments) || fragments.contains(null)) {
             if (importantFragment == null) {
                 importantFragment = ImportantEditFragment.newInstance(remindData);
             }
@@ -188,7 +188,7 @@ public class NewRemindActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_ok:
-                switch (selectedPosition) {
+                switch (selectedPosition == -1 ? vpStar.getCurrentItem() : selectedPosition) {
                     default:
                         break;
                     case 0:
