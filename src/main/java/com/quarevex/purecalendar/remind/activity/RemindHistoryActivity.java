@@ -147,6 +147,8 @@ public class RemindHistoryActivity extends BaseActivity {
             this.rvRemind.setVisibility(View.GONE);
             return;
         }
+        this.tvWarn.setVisibility(View.GONE);
+        this.rvRemind.setVisibility(View.VISIBLE);
         buildDisplayItems(this.remindList);
         // The adapter exists once initData has run, which comes before the first onResume.
         if (this.adapter != null) {
