@@ -31,8 +31,8 @@ public class DetailReminderAdapter extends BaseRecyclerAdapter {
 
     private List<RemindItem> items;
     /**
-     * Holds the text of the most recently bound header row. Event rows read it, so its value
-     * depends on bind order.
+     * Holds the text of the most recently bound header row. Event rows look up their own group's
+     * header instead, so they do not depend on bind order.
      */
     private String dayText = "";
 
@@ -40,7 +40,9 @@ public class DetailReminderAdapter extends BaseRecyclerAdapter {
                                  @Nullable List<RemindItem> data) {
         this.layoutResId = layoutResId;
         items = new ArrayList<RemindItem>();
-        items.addAll(data);
+        if (data != null) {
+            items.addAll(data);
+        }
         this.activity = activity;
     }
 
@@ -127,8 +129,15 @@ public class DetailReminderAdapter extends BaseRecyclerAdapter {
             curDate.set(y, m - 1, d, h, min);
             // The second argument is 3 under the two header texts listed here and 1 under any
             // other header.
+            String groupHeader = "";
+            for (int i = position - 1; i >= 0; i--) {
+                if (items.get(i).getEvent() == null) {
+                    groupHeader = items.get(i).getHeader();
+                    break;
+                }
+            }
             String   endStr = TimeUtils.getFitTimeSpanByNow(curDate.getTime(),
-                    ("今天".equals(dayText) || "明天".equals(dayText)) ? 3 : 1);
+                    ("今天".equals(groupHeader) || "明天".equals(groupHeader)) ? 3 : 1);
             if (!TextUtils.isEmpty(endStr))
                 ll_remind_info.setRightString(endStr + "后");
 
