@@ -24,7 +24,9 @@ public class HolidayAdapter extends BaseRecyclerAdapter {
                           @Nullable List<DisplayInfo> data) {
         this.layoutResId = layoutResId;
         items = new ArrayList<DisplayInfo>();
-        items.addAll(data);
+        if (data != null) {
+            items.addAll(data);
+        }
     }
 
     public void replaceItems(List<DisplayInfo> data) {
