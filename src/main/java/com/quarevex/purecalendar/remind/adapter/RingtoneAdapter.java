@@ -65,7 +65,7 @@ public class RingtoneAdapter extends BaseRecyclerAdapter {
 
     /**
      * A new position stops the old player, moves the mark and plays. On the same position,
-     * playback restarts only when there is no player yet or its title differs.
+     * playback restarts only when there is no player yet, it has stopped, or its title differs.
      */
     private void playRingtone(String uri, int position, View v) {
         Ringtone ringtone = RingtoneUtils.getRingtoneByUriPath(uri, context);
@@ -79,7 +79,8 @@ public class RingtoneAdapter extends BaseRecyclerAdapter {
             notifyDataSetChanged();
         } else {
             // the same ringtone is already playing: nothing to do
-            if (ringtonePlayer != null && ringtone.getTitle(context).equals(ringtonePlayer.getTitle(context))) {
+            if (ringtonePlayer != null && ringtonePlayer.isPlaying()
+                    && ringtone.getTitle(context).equals(ringtonePlayer.getTitle(context))) {
             } else {
                 ringtone.play();
                 ringtonePlayer = ringtone;
