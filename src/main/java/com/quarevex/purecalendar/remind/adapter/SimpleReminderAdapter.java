@@ -30,7 +30,9 @@ public class SimpleReminderAdapter extends BaseRecyclerAdapter {
                                  @Nullable List<RemindItem> data) {
         this.layoutResId = layoutResId;
         items = new ArrayList<RemindItem>();
-        items.addAll(data);
+        if (data != null) {
+            items.addAll(data);
+        }
         this.activity = activity;
     }
 
