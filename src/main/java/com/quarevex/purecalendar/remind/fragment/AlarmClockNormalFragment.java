@@ -146,6 +146,7 @@ public class AlarmClockNormalFragment extends BaseFragment {
             etTips.setText(alarm.getTips().trim());
             // Index 0 leaves the label from the layout unchanged.
             if (alarm.getRingingIndex() > 0) tvChoic.setText("铃声" + alarm.getRingingIndex());
+            ringtoneIndex = alarm.getRingingIndex();
         }
     }
 
@@ -173,6 +174,7 @@ public class AlarmClockNormalFragment extends BaseFragment {
                 pv_type.setMaxTextSize(SizeUtils.dp2px(24.0F));
                 pv_type.setMinTextSize(SizeUtils.dp2px(14.0F));
                 pv_type.setSelected("只响一次");
+                repeatType = "只响一次";
                 // The picker only records the choice here; nothing is applied until the OK view is
                 // tapped.
                 pv_type.setOnSelectListener(this::setRepeatType);
@@ -243,13 +245,12 @@ public class AlarmClockNormalFragment extends BaseFragment {
         repetStr.append(cb_six.isChecked() ? "周六、" : "");
         repetStr.append(cb_seven.isChecked() ? "周日、" : "");
 
-        alarm.setRepetType(4);
-
         //这里处理校验
         if (ObjectUtils.isEmpty(repet.toString())) {
             ToastUtils.showShort("至少选择一天");
             return;
         }
+        alarm.setRepetType(4);
         // substring(0, length - 1) removes the trailing separator. With no day checked the builder
         // is empty and this would throw, so the early return above has to come first.
         alarm.setRepetDays(repet.substring(0, repet.length() - 1));
@@ -412,7 +413,7 @@ public class AlarmClockNormalFragment extends BaseFragment {
         alarm.setShake(shake);
         alarm.setTips(etTips.getText().toString().trim());
         alarm.setRingingIndex(ringtoneIndex);
-        alarm.setRinging(ringtone);
+        if (ringtone != null) alarm.setRinging(ringtone);
         alarm.setHour(hour);
         alarm.setMinute(minute);
         alarm.setOpen(true);

@@ -133,5 +133,21 @@ public class AlarmClockActivityTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+
+        // 点开普通闹钟，写上备注再保存：选过的铃声不丢
+        clockPage.pause().resume();
+        layout(alarms);
+        while (shadowOf(clock).getNextStartedActivity() != null) ;
+        for (int i = 0; i < alarms.getChildCount(); i++) {
+            View row = alarms.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_type)).getText().toString().isEmpty()
+                    && "只响一次".equals(((TextView) row.findViewById(R.id.tv_tips)).getText().toString())) {
+                click(row);
+            }
+        }
+        Activity edit = ProgramStart.open(shadowOf(clock).getNextStartedActivity()).get();
+        ((EditText) edit.findViewById(R.id.et_tips)).setText("起床");
+        click(edit.findViewById(R.id.tv_ok));
+        assertEquals(1, new Gson().fromJson(SPUtils.getInstance().getString("1"), AlarmClockBean.class).getRingingIndex());
     }
 }
