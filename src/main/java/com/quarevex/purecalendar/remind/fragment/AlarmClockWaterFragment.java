@@ -331,7 +331,7 @@ public class AlarmClockWaterFragment extends BaseFragment {
         if (index < 6) {
             for (int i = index + 1; i < 7; i++) {
                 AlarmTime alarmTime = alarmTimes.get(i);
-                if (hour > alarmTime.hour) {
+                if (alarmTime.hour >= 0 && hour > alarmTime.hour) {
                     ToastUtils.showShort("\u9009\u62e9\u65f6\u95f4\u4e0d\u53ef\u665a\u540e\u9762\u5df2\u8bbe\u7f6e\u7684\u65f6\u95f4");
                     return false;
                 } else if (hour == alarmTime.hour && minute > alarmTime.minute) {
@@ -352,8 +352,10 @@ public class AlarmClockWaterFragment extends BaseFragment {
         alarmSetting.setType(2);
         alarmSetting.setShake(shakeEnabled);
         alarmSetting.setTips(etTips.getText().toString().trim());
-        alarmSetting.setRinging(StringUtils.null2Length0(ringtonePath));
-        alarmSetting.setRingingIndex(ringIndex);
+        if (!isEditing || ringtonePath != null) {
+            alarmSetting.setRinging(StringUtils.null2Length0(ringtonePath));
+            alarmSetting.setRingingIndex(ringIndex);
+        }
         StringBuilder times = new StringBuilder();
         StringBuilder opens = new StringBuilder();
         int toBeReminedHour = -1;
