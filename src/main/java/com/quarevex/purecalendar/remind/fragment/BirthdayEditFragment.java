@@ -350,9 +350,9 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month - 1, day, hour, minute);
         LogUtils.i(tag, "year=" + year + ",month=" + month + ",day=" + day);
-        // A birthday already past this year moves one year ahead, and this.year changes with it.
-        // Only one year is added, so a date set two years back stays in the past.
-        if (calendar.getTimeInMillis() < nowCalendar.getTimeInMillis()) {
+        // A birthday already past moves ahead one year at a time until it is no longer in the
+        // past, and this.year changes with it.
+        while (calendar.getTimeInMillis() < nowCalendar.getTimeInMillis()) {
             year = year + 1;
             calendar.set(year, month - 1, day, hour, minute);
         }
