@@ -134,8 +134,11 @@ public class FestivalContentFragment extends BaseFragment {
 
             }
 
-            // Each month group needs at least one rest day, or get(0) throws. A one-day period
+            // A month group without a rest day is skipped. A one-day period
             // shows a single date.
+            if (rest.isEmpty()) {
+                continue;
+            }
             String noteTimes = toMonthDay(rest.get(0).getDate());
             String last = toMonthDay(rest.get(rest.size() - 1).getDate());
             if (!noteTimes.equals(last)) {
