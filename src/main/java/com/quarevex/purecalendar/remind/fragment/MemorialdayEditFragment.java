@@ -434,10 +434,11 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
     public void showdatepicker() {
         Date date = new Date();
         if (remindEvent != null) {
-            date.setDate(remindEvent.getDay());
+            date.setDate(1);
             date.setMonth(remindEvent.getMonth() - 1);
             if (remindEvent.getYear() - 1900 > 0)
                 date.setYear(remindEvent.getYear() - 1900);
+            date.setDate(remindEvent.getDay());
             date.setHours(remindEvent.getHour());
             date.setMinutes(remindEvent.getMinute());
         } else {
