@@ -67,7 +67,7 @@ public class RemindMyFragment extends BaseFragment {
     startActivity(intent);
   }
 
-  private void refreshRemindData() {
+  private synchronized void refreshRemindData() {
     AlarmStorage.reloadRecordLists();
     setupRemindData();
   }
@@ -86,7 +86,7 @@ public class RemindMyFragment extends BaseFragment {
    * description plus time. reminderListE is cleared first, so each pass saves only what it found
    * past due.
    */
-  private void setupRemindData() {
+  private synchronized void setupRemindData() {
     LogUtils.i("RemindMyFragment", "setupRemindData==");
     items.clear();
     App.reminderListE.clear();
@@ -106,11 +106,12 @@ public class RemindMyFragment extends BaseFragment {
       items.clear();
     }
 
+    final List<RemindItem> shownItems = new ArrayList<>(items);
     UiUtils.post(new Runnable() {
       @Override
       public void run() {
-        // The adapter is created on the first pass from items itself. Later passes hand items to
-        // replaceItems().
+        // The adapter is created on the first pass from a copy of items. Later passes hand that
+        // copy to replaceItems().
         if (adapter==null) {
           // The RecyclerView itself never scrolls vertically.
           LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RemindMyFragment.this.getContext()) {
@@ -120,21 +121,21 @@ public class RemindMyFragment extends BaseFragment {
             }
           };
           RemindMyFragment.this.rvRemind.setLayoutManager(linearLayoutManager);
-          adapter = new DetailReminderAdapter(getActivity(), R.layout.remind_item_layout, RemindMyFragment.this.items);
+          adapter = new DetailReminderAdapter(getActivity(), R.layout.remind_item_layout, shownItems);
           adapter.attachTo(RemindMyFragment.this.rvRemind);
         }else{
-          adapter.replaceItems(items);
+          adapter.replaceItems(shownItems);
         }
         // This is set on long press and re-set on every pass. Header rows carry no event and are
         // ignored.
         adapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
           @Override
           public void onItemClick(BaseRecyclerAdapter baseAdapter, View v, int position) {
-            if (items.get(position).isHeader()) {
+            if (shownItems.get(position).isHeader()) {
 
               return;
             }
-            RemindEvent remindEvent = items.get(position).getEvent();
+            RemindEvent remindEvent = shownItems.get(position).getEvent();
 
             showDetailDialog(remindEvent);
 
