@@ -192,7 +192,7 @@ public class RepeatChoiceDialog extends PopupWindowWithMask implements Marker {
         // The two default texts pass even when confirmable is false. Opening the month or day
         // panel presets repeatText to the first wheel item, so confirming without scrolling still
         // returns "每1月" or "每1天".
-        if (confirmable || repeatText.equals("每1月") || repeatText.equals("每1天")) {
+        if (confirmable || "每1月".equals(repeatText) || "每1天".equals(repeatText)) {
             // Dismisses before the callback, so the listener runs with the popup already closed.
             dismiss();
             if (listener != null) {
@@ -215,6 +215,7 @@ public class RepeatChoiceDialog extends PopupWindowWithMask implements Marker {
         if (isChoiceMainVisible()) {
             dismiss();
         } else {
+            confirmable = true;
             showChoiceMain();
         }
     }
