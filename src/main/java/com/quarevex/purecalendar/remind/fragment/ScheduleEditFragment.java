@@ -214,11 +214,12 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
         // less keeps the current year.
         Date date = new Date();
         if (scheduleInfo != null) {
-            date.setDate(scheduleInfo.getDay());
+            date.setDate(1);
             date.setMonth(scheduleInfo.getMonth() - 1);
             if (scheduleInfo.getYear() - 1900 > 0) {
                 date.setYear(scheduleInfo.getYear() - 1900);
             }
+            date.setDate(scheduleInfo.getDay());
             date.setHours(scheduleInfo.getHour());
             date.setMinutes(scheduleInfo.getMinute());
         }
@@ -411,7 +412,7 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
         super.onResume();
         ViewUtils.showSoftInputFromWindow(getActivity(), schedule_content);
         currentCalendar = Calendar.getInstance();
-        if (scheduleInfo == null) {
+        if (scheduleInfo == null && year == 0) {
             Date date = new Date();
             SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
             String time = format.format(date);
@@ -424,7 +425,7 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
             hour = currentCalendar.get(Calendar.HOUR_OF_DAY);
             minute = currentCalendar.get(Calendar.MINUTE);
             repeatFlags = new int[]{0, 1, 0, 0, 0, 0, 0, 0, 0};
-        } else {
+        } else if (scheduleInfo != null) {
             schedule_content.setText(scheduleInfo.getDesc());
             start_datetime.setText(scheduleInfo.getRemindTimeString());
             end_datetime.setText(scheduleInfo.getRemindTimeStringEnd());
