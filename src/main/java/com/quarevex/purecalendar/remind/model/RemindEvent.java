@@ -237,15 +237,18 @@ public class RemindEvent implements Serializable {
         Calendar today = Calendar.getInstance();
         int dayToday = today.get(Calendar.DAY_OF_MONTH);
         int monthToday = today.get(Calendar.MONTH) + 1;
+        Calendar startDay = (Calendar) today.clone();
+        startDay.set(year, month - 1, day);
+        long dayDiff = Math.round((startDay.getTimeInMillis() - today.getTimeInMillis()) / 86400000.0);
         if (TimeUtils.isToday(startTime.getTime())) {
             dayTypeString = "今天";
         } else {
-            // Only the day number within the same month number counts; the year is never compared.
+            // The count of calendar days from today decides, across month and year ends.
             // With today on the 10th, the 11th gives 明天, the 12th to 16th give 七天内, and the 17th
-            // or any earlier day gives 以后. The 1st of the next month is also 以后.
-            if (month == monthToday && (day - dayToday) == 1) {
+            // or any earlier day gives 以后. The 1st of the next month is 明天 when today is the last day.
+            if (dayDiff == 1) {
                 dayTypeString = "明天";
-            } else if (month == monthToday && (day - dayToday) > 1 && (day - dayToday) < 7) {
+            } else if (dayDiff > 1 && dayDiff < 7) {
                 dayTypeString = "七天内";
             } else {
                 dayTypeString = "以后";
