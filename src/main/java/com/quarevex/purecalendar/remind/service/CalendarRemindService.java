@@ -26,6 +26,8 @@ import java.util.Calendar;
  */
 public class CalendarRemindService extends BaseJobService {
 
+    private static final String ON_TIME_CATEGORY = "com.quarevex.calendar.remind.ontime";
+
     private RemindEvent currentRemind;
     private Calendar calendar;
 
@@ -46,6 +48,9 @@ public class CalendarRemindService extends BaseJobService {
         AlarmManager alarmManager = (AlarmManager) App.getInstance().getApplicationContext().getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
             alarmManager.cancel(pendingIntent);
+            intent.addCategory(ON_TIME_CATEGORY);
+            alarmManager.cancel(PendingIntent.getService(App.getInstance().getApplicationContext(), mything.getRequestCode(),
+                    intent, PendingIntent.FLAG_UPDATE_CURRENT));
         }
     }
 
@@ -54,6 +59,10 @@ public class CalendarRemindService extends BaseJobService {
      * setExact (19+) avoids batching. Older versions use set, which is exact there.
      */
     private void setupRemind(RemindEvent event, Calendar calendar) {
+        setupRemind(event, calendar, null);
+    }
+
+    private void setupRemind(RemindEvent event, Calendar calendar, String category) {
         if (calendar == null) {
             return;
         }
@@ -62,6 +71,9 @@ public class CalendarRemindService extends BaseJobService {
         bundle.putSerializable("mything", event);
         intent.putExtra("bundle", bundle);
         intent.setAction("com.quarevex.calendar.remind.bell");
+        if (category != null) {
+            intent.addCategory(category);
+        }
         // The event's own request code with FLAG_UPDATE_CURRENT yields the same PendingIntent each
         // time. Setting it again moves the existing alarm instead of adding one.
         PendingIntent pendingIntent = PendingIntent.getService(App.getInstance().getApplicationContext(), event.getRequestCode(),
@@ -132,10 +144,10 @@ public class CalendarRemindService extends BaseJobService {
                 case "不重复":
                     //不重复
                     if (mything.getIsRemind() == 1) {
-                        // Same intent and request code as the remind-type branch, so this alarm at
-                        // the event time replaces the offset alarm set above.
+                        // A separate category keeps this alarm at the event time apart from the
+                        // offset alarm set above.
                         calendar.set(mything.getYear(), mything.getMonth() - 1, mything.getDay(), mything.getHour(), mything.getMinute());
-                        setupRemind(mything, calendar);
+                        setupRemind(mything, calendar, "正点提醒".equals(mything.getRemindType()) ? null : ON_TIME_CATEGORY);
                     }
                     break;
             }
