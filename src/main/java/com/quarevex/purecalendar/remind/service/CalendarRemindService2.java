@@ -120,9 +120,9 @@ public class CalendarRemindService2 extends Service {
             switch (mything.getRepeatType()) {
                 case "不重复":
                     //不重复
-                    if (mything.getIsRemind() == 1) {
+                    if (mything.getIsRemind() == 1 && !"正点提醒".equals(mything.getRemindType())) {
                         // The random request code makes this a second alarm at the event time,
-                        // alongside the offset alarm set above.
+                        // alongside the offset alarm set above. 正点提醒 already rings then.
                         calendar.set(mything.getYear(), mything.getMonth() - 1, mything.getDay(), mything.getHour(), mything.getMinute());
                         setupRemind(mything, calendar);
                     }
