@@ -54,9 +54,14 @@ public class AlarmStorage {
         String tString = SPUtils.getInstance().getString("alarm_thinsg_title");
         if (!TextUtils.isEmpty(tString)) {
             String[] str = tString.split(";");
-            // The new id is the entry count plus one. For index "1;2;3", split gives 3 parts, the
+            // The new id is one more than the largest id in the index. For index "1;2;3" the
             // id is 4, and the index becomes "1;2;3;4".
-            long id = str.length + 1L;
+            long id = 1L;
+            for (String s : str) {
+                if (!TextUtils.isEmpty(s)) {
+                    id = Math.max(id, Long.parseLong(s) + 1L);
+                }
+            }
             alarmReminderTask.setId(id);
             SPUtils.getInstance().put("alarm_thinsg_title",
                     tString + ";" + id);

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 import com.quarevex.purecalendar.remind.model.AlarmClockBean;
 import com.quarevex.purecalendar.remind.model.AlarmClockEntity;
+import com.quarevex.purecalendar.remind.utils.AlarmStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +67,21 @@ public class AlarmClockRulesTest {
             assertEquals("1小时30分钟后响铃", ahead);
             assertEquals("23小时30分钟后响铃", passed);
         }
+    }
+
+    /** 删掉一个闹钟后再加的闹钟用新编号，不顶掉还在的闹钟 */
+    @Test
+    public void alarmAddedAfterARemovalKeepsTheOthers() {
+        for (String tips : new String[]{"一", "二", "三"}) {
+            AlarmClockBean bean = new AlarmClockBean();
+            bean.setTips(tips);
+            AlarmStorage.saveAlarm(bean);
+        }
+        AlarmStorage.removeAlarm(2L);
+        AlarmClockBean added = new AlarmClockBean();
+        added.setTips("四");
+        AlarmStorage.saveAlarm(added);
+        assertEquals("三", new Gson().fromJson(SPUtils.getInstance().getString("3"), AlarmClockBean.class).getTips());
+        assertEquals("四", new Gson().fromJson(SPUtils.getInstance().getString(added.getId() + ""), AlarmClockBean.class).getTips());
     }
 }
