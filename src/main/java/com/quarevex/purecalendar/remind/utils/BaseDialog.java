@@ -49,9 +49,8 @@ public abstract class BaseDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Skipped while the owning Activity is finishing, and also for any context that is not an
-        // Activity.
-        if (context instanceof Activity && !((Activity) context).isFinishing()) {
+        // Skipped while the owning Activity is finishing.
+        if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {
             super.dismiss();
         }
     }
