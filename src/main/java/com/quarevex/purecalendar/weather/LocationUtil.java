@@ -46,7 +46,7 @@ public class LocationUtil {
                     App.aMapLocation = aMapLocation;
                     String newestCity = aMapLocation.getCity();
                     LogUtils.i("LocationUtil", "定准获取到城市 newest_city=" + newestCity);
-                    if (newestCity.equals("Mountain View")) {
+                    if ("Mountain View".equals(newestCity)) {
                         newestCity = WeatherManager.getInstance().getCurrentCity();
                     }
                     // Push tag, stored city and located city change only when the city differs
