@@ -257,8 +257,8 @@ public class Weather24HourView extends View {
     }/*画污染等级*/
 
     /**
-     * Groups consecutive hours that share a weather description. Hour 0 opens no group. The extra
-     * count added to the last group afterwards makes the counts sum to hours.size().
+     * Groups consecutive hours that share a weather description. Hour 0 opens the first group, so
+     * the counts sum to hours.size().
      */
     private void drawTemperatureCurve(Canvas canvas) {
         float temperature = 0f;
@@ -269,15 +269,15 @@ public class Weather24HourView extends View {
         for (int i = 0; i < hours.size(); i++) {
             TwentyfourHour thisHour = hours.get(i);
             temperature = MyUtil.parseFloat(thisHour.getTemperature(), 0);
-            // maxTemp and minTemp are assigned only here and start at 1 and 0, so the range only
-            // widens across draws.
-            if (temperature > maxTemp)
+            // maxTemp and minTemp are assigned only here and are reset from hour 0 on every draw.
+            if (i == 0 || temperature > maxTemp)
                 maxTemp = temperature;
-            if (temperature < minTemp)
+            if (i == 0 || temperature < minTemp)
                 minTemp = temperature;
             if (i == 0) {
                 firstTmp = temperature;
-            } else if (
+            }
+            if (
                     lastHour != null && lastHour.getWeatherDesc() != null && lastHour.getWeatherDesc().equals(thisHour.getWeatherDesc())) {
                 DescGroup group = lst.get(lst.size() - 1);
                 group.hourCount++;
@@ -288,8 +288,8 @@ public class Weather24HourView extends View {
             }
             data.add(temperature);
         }
-        DescGroup lastGroup = lst.get(lst.size() - 1);
-        lastGroup.hourCount++;
+        if (maxTemp == minTemp)
+            maxTemp = minTemp + 1;
         // Repeats the last temperature so the curve runs one hourWidth past the final hour.
         data.add(temperature);
         Path uvLinePath = new Path();
@@ -527,7 +527,7 @@ public class Weather24HourView extends View {
             );
             badgePaint.setColor(getContext().getResources().getColor(R.color.weather_wild_bg_circle_rect));
             canvas.drawPath(path, badgePaint);
-            canvas.drawText(lst.get(i), windStartX + offset + w/2, windBaselineY-dip2, textPaint);                 //画小长条上的文字
+            canvas.drawText(lst.get(i) == null ? "" : lst.get(i), windStartX + offset + w/2, windBaselineY-dip2, textPaint);                 //画小长条上的文字
             // Advances by the full run width, not the drawn width.
             offset += hourWidth * data.get(i);
         }
