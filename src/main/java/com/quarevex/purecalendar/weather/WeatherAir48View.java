@@ -125,7 +125,7 @@ public class WeatherAir48View extends View {
             if (thisHour.getAirQuality() != null) {
                 aqi = MyUtil.parseFloat(thisHour.getAirQuality().getAqi(), 0);
             }
-            // -1 means unset. The range is never reset here, so it only widens across draws.
+            // -1 means unset. The range is reset only in setData, so it only widens across draws of the same data.
             if (maxAqi == -1)
                 maxAqi = aqi;
             if (minAqi == -1)
@@ -192,6 +192,9 @@ public class WeatherAir48View extends View {
         for (int i = 0; i < hours.size(); i++) {
             TwentyfourHour hour = hours.get(i);
             time = hour.getTime() == null ? "" : hour.getTime();
+            if (time.length() < 8) {
+                continue;
+            }
             hourOfDay = MyUtil.parseInt(time.substring(8));
             // n counts midnights. The first is labelled "明天", the second "后天", and later ones are
             // left blank.
@@ -221,6 +224,9 @@ public class WeatherAir48View extends View {
 
 
         // Maps [minAqi, maxAqi] onto [0, chartHeight].
+        if (maxAqi == minAqi) {
+            return 0;
+        }
         float ret = ((y - minAqi) / (maxAqi - minAqi)) * (chartHeight);
         return ret;
     }
@@ -273,6 +279,8 @@ public class WeatherAir48View extends View {
         LogUtils.i("WeatherAir48View",MyGson.toJson(hours));
 
         this.hours = hours;
+        maxAqi = -1;
+        minAqi = -1;
         invalidate();
 
     }
