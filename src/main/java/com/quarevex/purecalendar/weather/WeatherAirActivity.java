@@ -224,9 +224,9 @@ public class WeatherAirActivity extends BaseActivity {
             }
         }
         setText(tvPollutant, pollution);
-        float v = MyUtil.parseFloat(pollution);
-        int level = 1;
-        // level becomes the highest breakpoint index, from 1 to 5, that v exceeds. For PM2.5 with
+        float v = MyUtil.parseFloat(pollution.replace(" >", ""));
+        int level = 0;
+        // level becomes the highest breakpoint index, from 1 to 5, that v exceeds, else 0. For PM2.5 with
         // v = 80: 80 > 35 gives 1, 80 > 75 gives 2, and 80 ≤ 115 stops the loop.
         for(int i=1; i<thresholds.length-1; i++) {
             if (v > thresholds[i]) {
@@ -235,7 +235,7 @@ public class WeatherAirActivity extends BaseActivity {
                 break;
             }
         }
-        setBackgroundResource(mBgAirView, WeatherUtil.airBgRes[0]);
+        setBackgroundResource(mBgAirView, WeatherUtil.airBgRes[level]);
     }
 
     private void show48hData(List<TwentyfourHour> weatherForecasts) {
