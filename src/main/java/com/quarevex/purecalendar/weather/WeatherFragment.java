@@ -136,7 +136,20 @@ public class WeatherFragment extends BaseFragment {
             List<String> cityList = WeatherManager.getInstance().getCityList();
             if (cityList == null || cityList.size() == 0) {
                 String city = WeatherManager.getInstance().getLocatedCity();
-                fragments.add(WeatherContentFragment.newInstance(city, true));
+                if (fragments.isEmpty()) {
+                    fragments.add(WeatherContentFragment.newInstance(city, true));
+                } else {
+                    ((WeatherContentFragment) fragments.get(0)).switchCity(city, true);
+                }
+                // 只保留一个定位页面，移除多余的页面和指示点
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                while (fragments.size() > 1) {
+                    ft.remove(fragments.get(fragments.size() - 1));
+                    fragments.remove(fragments.size() - 1);
+                }
+                ft.commit();
+                llDots.removeAllViews();
+                dotViews.clear();
             } else {
                 // Each dot is 5 dp square with a 5 dp end margin, converted to pixels. For
                 // example, density 3 gives 15 px.
@@ -181,7 +194,7 @@ public class WeatherFragment extends BaseFragment {
                 }
 
             }
-            if (cityList.size() > 1) {
+            if (cityList != null && cityList.size() > 1) {
                 setVisibility(llDots, View.VISIBLE);
             } else {
                 setVisibility(llDots, View.GONE);
