@@ -105,7 +105,7 @@ public class WeatherIconUtil {
             case "阵雪":
                 return R.drawable.w_snowshowers;
             case "小阵雨":
-                return R.drawable.w_lightsnow;
+                return R.drawable.w_showers;
             case "小阵雪":
                 return R.drawable.w_lightsnowshowers;
             case "强阵雨":
@@ -196,7 +196,7 @@ public class WeatherIconUtil {
             case "阵雪":
                 return R.drawable.w_snowshowers;
             case "小阵雨":
-                return R.drawable.w_lightsnow;
+                return R.drawable.w_showers;
             case "小阵雪":
                 return R.drawable.w_lightsnowshowers;
             case "强阵雨":
