@@ -232,10 +232,12 @@ public class WeatherManager {
                     callback.onSuccess(bean);
                 } else {
                     // Otherwise the request is repeated for the current city. When the city that
-                    // came back empty already is the current one, no callback method is invoked.
+                    // came back empty already is the current one, onError is invoked instead.
                     String currentCity = WeatherManager.getInstance().getCurrentCity();
                     if(!currentCity.equals(city)) {
                         requestWeather(currentCity, callback);
+                    } else {
+                        callback.onError("天气数据为空");
                     }
                 }
 
