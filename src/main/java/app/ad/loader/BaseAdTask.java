@@ -81,13 +81,13 @@ public abstract class BaseAdTask<T extends AdPool> implements AdTask<T> {
 
 
     /**
-     * Only indexes 0 and 1 are reported (11, 21); index 2 and beyond send nothing.
+     * Index 0 reports 11, every later index 21.
      */
     public void reportLoadFail(String str) {
         if (adIndex == 0)
             EventReporter.reportAdError(adType, adId,
                     source, 11, str, null);
-        else if (adIndex == 1)
+        else
             EventReporter.reportAdError(adType, adId,
                     source, 21, str, null);
 
@@ -97,7 +97,7 @@ public abstract class BaseAdTask<T extends AdPool> implements AdTask<T> {
         if (adIndex == 0)
             EventReporter.reportAdError(adType, adId,
                     source, 12, null, null);
-        else if (adIndex == 1)
+        else
             EventReporter.reportAdError(adType, adId,
                     source, 22, null, null);
     }
@@ -121,13 +121,13 @@ public abstract class BaseAdTask<T extends AdPool> implements AdTask<T> {
     }
 
     /**
-     * As with load results, only index 0 (10) and index 1 (20) are reported.
+     * As with load results, index 0 reports 10 and every later index 20.
      */
     public void reportRequest() {
         if (adIndex == 0)
             EventReporter.reportAdError(adType, adId,
                     source, 10, null, null);
-        else if (adIndex == 1)
+        else
             EventReporter.reportAdError(adType, adId,
                     source, 20, null, null);
 
