@@ -2,6 +2,7 @@ package ad.fullscreen;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -43,7 +44,7 @@ public class TtVideoPreloader {
             // set, so it blocks nothing.
             if (ads.containsKey(adType)) return;
             loadFull = true;
-            float screenW = ScreenUtils.getAppScreenWidth() * 1.0f;
+            float screenW = ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth());
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(entity.getAdCode())
                     .setSupportDeepLink(true)

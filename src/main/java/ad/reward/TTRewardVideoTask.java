@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -100,8 +101,8 @@ public class TTRewardVideoTask extends BaseAdTask {
 
     private void loadAd() {
         reportRequest();
-        int width = AppUtils.getDisplayWidth(activity);
-        int height = AppUtils.getDisplayHeight(activity);
+        int width = ConvertUtils.px2dp(AppUtils.getDisplayWidth(activity));
+        int height = ConvertUtils.px2dp(AppUtils.getDisplayHeight(activity));
         //用户id
         String userId = SPUtils.getInstance("inspire").getString("inspire_id", "user123");
         // The SDK always receives a fixed reward of 3 with this name. The accepted size is the
