@@ -1871,7 +1871,7 @@ public class CalendarFragment extends BaseFragment {
             case "功能类":
                 // Function-type entries carry a code in the H5 field. "1" to "8" open a page or
                 // tab. "9" and any other value do nothing.
-                switch (entity.getH5()) {
+                switch (StringUtils.null2Length0(entity.getH5())) {
                     case "1":
                         AdNavigator.openAlmanac(getActivity(), 0, 0, 0);
                         break;
