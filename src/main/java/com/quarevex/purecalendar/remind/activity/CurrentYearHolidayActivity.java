@@ -64,9 +64,8 @@ public class CurrentYearHolidayActivity extends BaseActivity {
         try {
             Date sd1 = dateFormat.parse(smdate);
             Date sd2 = dateFormat.parse(bdate);
-            // 1000 * 3600 * 24 = 86,400,000 ms per day, which fits in an int. The division
-            // truncates toward zero, so a partial day counts as none.
-            long between_days = (sd1.getTime() - sd2.getTime()) / (1000 * 3600 * 24);
+            // 1000 * 3600 * 24 = 86,400,000 ms per day. Rounding absorbs 23- and 25-hour days.
+            long between_days = Math.round((sd1.getTime() - sd2.getTime()) / (1000.0 * 3600 * 24));
             return (int) between_days;
         } catch (Exception e) {
             e.printStackTrace();

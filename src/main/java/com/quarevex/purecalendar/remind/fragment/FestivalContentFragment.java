@@ -191,7 +191,7 @@ public class FestivalContentFragment extends BaseFragment {
      * 计算日期相差多少天
      */
     public int dayDiff(String dt1, String dt2) {
-        // Whole days of dt1 minus dt2, truncated toward zero; "2024-10-01" against "2024-09-29"
+        // Whole days of dt1 minus dt2, rounded; "2024-10-01" against "2024-09-29"
         // gives 2. A parse failure gives 0.
         long diff = 0;
         if (TextUtils.isEmpty(dt1)) {
@@ -201,7 +201,7 @@ public class FestivalContentFragment extends BaseFragment {
         try {
             Date date1 = sdf.parse(dt1);
             Date date2 = sdf.parse(dt2);
-            diff = ((date1.getTime() - date2.getTime()) / (1000 * 60 * 60 * 24));
+            diff = Math.round((date1.getTime() - date2.getTime()) / (1000.0 * 60 * 60 * 24));
         } catch (Exception e) {
             e.printStackTrace();
         }
