@@ -1,5 +1,7 @@
 package com.quarevex.purecalendar.kalendar.service;
 
+import android.os.Environment;
+
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -8,6 +10,7 @@ import com.common.manager.UpdateManager;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.quarevex.purecalendar.App;
 
 import java.io.File;
 import java.util.HashMap;
@@ -32,7 +35,7 @@ public class ApkDownloader {
 
     public void startDownload(final long id, final String url, String fileName, final UpdateManager.UpdateCallback updateCallback) {
         progressMap.put(url, 0);
-        String fileDir = Constant.APP_ROOT_PATH + "/downlaod/";
+        String fileDir = App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/downlaod/";
         final String path = new File(fileDir, fileName).getAbsolutePath();
 
         BaseDownloadTask m = FileDownloader.getImpl().create(url);
