@@ -443,7 +443,8 @@ public class ZodiacUIDetail extends BaseActivity {
     }
 
     private void loadZodiacData() {
-        NetApi.getZodiacLabel(zodiacName, "all", new ResultCallback<List<Zodiac>>() {
+        final String requestedName = zodiacName;
+        NetApi.getZodiacLabel(requestedName, "all", new ResultCallback<List<Zodiac>>() {
             @Override
             public void onError(String msg) {
                 LogUtils.e(msg);
@@ -455,7 +456,10 @@ public class ZodiacUIDetail extends BaseActivity {
                 // Only a list that passes this check is cached for the day and shown. Otherwise,
                 // and on error, the local data is used.
                 if (ObjectUtils.isNotEmpty(starBeans)) {
-                    MyUtil.saveTodayData("ZODIAC_TODAY" + zodiacName, starBeans);
+                    MyUtil.saveTodayData("ZODIAC_TODAY" + requestedName, starBeans);
+                    if (!requestedName.equals(zodiacName)) {
+                        return;
+                    }
                     handleZodiacList(starBeans);
                 } else {
                     loadLocalZodiac();
@@ -466,7 +470,9 @@ public class ZodiacUIDetail extends BaseActivity {
 
     private void handleZodiacList(List<Zodiac> starBeans) {
         Zodiac[] arr = new Zodiac[starBeans.size()];
-        if (!adapterReady) {
+        if (!adapterReady && starBeans.size() < TAB_TITLES.length) {
+            loadLocalZodiac();
+        } else if (!adapterReady) {
             setupPager(starBeans.toArray(arr));
         } else {
             updatePages(starBeans.toArray(arr));
