@@ -453,7 +453,10 @@ public class Weather24HourView extends View {
         for (int i = 0; i < hours.size(); i+=2) {
 
                 TwentyfourHour hour = hours.get(i);
-                String time = hour.getTime();
+                String time = hour.getTime() == null ? "" : hour.getTime();
+                if (time.length() < 8) {
+                    continue;
+                }
                 // Characters from index 8 onward are parsed as the hour. Hour 0 is shown as "明天".
                 int hourOfDay = MyUtil.parseInt(time.substring(8));
                 String hourStr = "";
