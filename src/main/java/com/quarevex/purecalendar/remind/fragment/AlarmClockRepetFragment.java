@@ -215,8 +215,10 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
     alarmModel.setType(1);
     alarmModel.setShake(shakeEnabled);
     alarmModel.setTips(etTips.getText().toString().trim());
-    alarmModel.setRinging(StringUtils.null2Length0(ringUri));
-    alarmModel.setRingingIndex(ringIndex);
+    if (!isEditing || ringUri != null) {
+      alarmModel.setRinging(StringUtils.null2Length0(ringUri));
+      alarmModel.setRingingIndex(ringIndex);
+    }
     // Without a picked date, the start comes from startDate, with the same year and month
     // conversion as in initData.
     if (!dateChosen || year < 1) {
