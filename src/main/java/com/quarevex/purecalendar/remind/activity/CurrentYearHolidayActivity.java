@@ -152,8 +152,11 @@ public class CurrentYearHolidayActivity extends BaseActivity {
                 }
             }
 
-            // Each month group must contain at least one rest day. The range runs from the first
-            // to the last rest day in data order.
+            // A month group without a rest day is skipped. The range runs from the first to the
+            // last rest day in data order.
+            if (rests.isEmpty()) {
+                continue;
+            }
             String start = formatMonthDay(rests.get(0).getDate());
             String end = formatMonthDay(rests.get(rests.size() - 1).getDate());
             if (!start.equals(end)) {
