@@ -304,12 +304,13 @@ public class ImportantEditFragment extends BaseFragment implements StringResultL
     public void showdatepicker() {
         Date date = new Date();
         if (remindEvent != null) {
-            date.setDate(remindEvent.getDay());
+            date.setDate(1);
             date.setMonth(remindEvent.getMonth() - 1);
             // Date counts years from 1900. A stored year of 1900 or less leaves the current year
             // in place.
             if (remindEvent.getYear() - 1900 > 0)
                 date.setYear(remindEvent.getYear() - 1900);
+            date.setDate(remindEvent.getDay());
             date.setHours(remindEvent.getHour());
             date.setMinutes(remindEvent.getMinute());
         } else {
