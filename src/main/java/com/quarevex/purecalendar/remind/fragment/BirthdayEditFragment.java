@@ -382,14 +382,14 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
     }
 
     /**
-     * Runs on every resume. A new reminder is reset to the current time; an edited one is reloaded
-     * from remindInfo. Either way, a date picked before a pause is replaced.
+     * Runs on every resume. A new reminder is set to the current time on the first resume only, so
+     * a date picked before a pause is kept; an edited one is reloaded from remindInfo.
      */
     @Override
     public void onResume() {
         super.onResume();
         ViewUtils.showSoftInputFromWindow(getActivity(), birthday_person);
-        if (remindInfo == null) {
+        if (remindInfo == null && year == 0) {
             Date date = new Date();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
             String dateString = sdf.format(date);
@@ -403,7 +403,7 @@ public class BirthdayEditFragment extends BaseFragment implements DatePickerDial
             this.hour = resumeCalendar.get(Calendar.HOUR_OF_DAY);
 
             this.minute = resumeCalendar.get(Calendar.MINUTE);
-        } else {
+        } else if (remindInfo != null) {
             birthday_person.setText(remindInfo.getDesc());
             // Not zero-padded: 9 and 5 show as "9:5".
             String dateString = remindInfo.getYear() + "年" + remindInfo.getMonth() + "月" + remindInfo.getDay() + "日 " + remindInfo.getHour() + ":" + remindInfo.getMinute();

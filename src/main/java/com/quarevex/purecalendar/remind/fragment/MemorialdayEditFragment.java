@@ -328,8 +328,8 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
     }
 
     /**
-     * This runs on every resume. Each time the screen comes back, the date fields and texts are
-     * reset from remindEvent or from the current time.
+     * This runs on every resume. The date fields and texts are reset from remindEvent, or from the
+     * current time on the first resume of a new event only.
      */
     @Override
     public void onResume() {
@@ -339,7 +339,7 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
         // is then overwritten from getRemindType.
         updateRemindChoiceText();
         calendar = Calendar.getInstance();
-        if (remindEvent == null) {
+        if (remindEvent == null && year == 0) {
             Date today = new Date();
             SimpleDateFormat getTime = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
             String time = getTime.format(today);
@@ -351,7 +351,7 @@ public class MemorialdayEditFragment extends BaseFragment implements DatePickerD
             day = calendar.get(Calendar.DAY_OF_MONTH);
             hour = calendar.get(Calendar.HOUR_OF_DAY);
             minute = calendar.get(Calendar.MINUTE);
-        } else {
+        } else if (remindEvent != null) {
             memory_content.setText(remindEvent.getDesc());
             year = remindEvent.getYear();
             month = remindEvent.getMonth();
