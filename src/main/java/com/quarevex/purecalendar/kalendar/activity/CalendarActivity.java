@@ -116,9 +116,9 @@ public class CalendarActivity extends BaseActivity {
      */
     private void refreshMsgBadge(int scene) {
         Calendar calendar = Calendar.getInstance();
-        // Year, then 1-based month, then day of month, joined without padding or separators. This
+        // Year, then 1-based month, then day of month, joined with "-" and no padding. This
         // string also serves as the key for that day's counter.
-        String todays = calendar.get(Calendar.YEAR) + "" + (calendar.get(Calendar.MONTH) + 1) + calendar.get(Calendar.DAY_OF_MONTH);
+        String todays = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
         String lastSaveMsgDate = SPUtils.getInstance().getString("msg_num_date", "");
         if (!todays.equals(lastSaveMsgDate)) {
             SPUtils.getInstance().put("msg_num_date", todays);
