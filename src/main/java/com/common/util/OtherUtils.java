@@ -841,6 +841,7 @@ public class OtherUtils {
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file2.delete();
             return quality;
         }
         galleryAddPic(context, Path);
