@@ -83,7 +83,7 @@ public class LuckDayQueryUI extends BaseActivity {
                 String realLink = OtherUtils.isEmpty(link)?"":link.get(0);
                 // Entries marked "关闭" are dropped only while App.adClosed is set.
                 // Otherwise they still show.
-                if (entity.getState().equals("关闭")&&App.adClosed){
+                if ("关闭".equals(entity.getState())&&App.adClosed){
                     continue;
                 }
                 gridItems.add(new GridItemBean(0, realIcon, entity.getTitle(), entity.getTag(), true, OtherUtils.isNotEmpty(entity.getTag()), realLink, entity.hasInAd(), entity.hasOutAd()));

@@ -1677,7 +1677,7 @@ public class CalendarFragment extends BaseFragment {
                 String iconUrl = OtherUtils.isEmpty(icon) ? "" : icon.get(0);
                 String hotNessUrl = OtherUtils.isEmpty(links) ? "" : links.get(0);
                 //关闭的入口不显示
-                if (entity.getState().equals("关闭") && App.adClosed) {
+                if ("关闭".equals(entity.getState()) && App.adClosed) {
                     // Closed entries are skipped only while App.adClosed is set. Otherwise
                     // they are listed too.
                     continue;
@@ -1738,7 +1738,7 @@ public class CalendarFragment extends BaseFragment {
                 String iconUrl = OtherUtils.isEmpty(icon) ? "" : icon.get(0);
                 String h5 = OtherUtils.isEmpty(link) ? "" : link.get(0);
                 //关闭的入口不显示
-                if (entity.getState().equals("关闭") && App.adClosed) {
+                if ("关闭".equals(entity.getState()) && App.adClosed) {
                     continue;
                 }
                 list.add(new GridItemBean(0, iconUrl, entity.getTitle(),

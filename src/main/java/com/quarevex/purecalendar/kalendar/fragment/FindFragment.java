@@ -294,7 +294,7 @@ public class FindFragment extends BaseFragment {
             List<String> link = thirdpartyEntity.getLink();
             String iconStr = OtherUtils.isEmpty(icon) ?"": icon.get(0);
             String linkStr = OtherUtils.isEmpty(link) ? "":link.get(0);
-            if(thirdpartyEntity.getState().equals("关闭") && App.adClosed){
+            if("关闭".equals(thirdpartyEntity.getState()) && App.adClosed){
                 continue;
             }
             // The sixth argument is true only when the row has a non-empty tag.
