@@ -69,7 +69,12 @@ public class WebHotCpuFragment extends BaseFragment implements NativeCPUManager.
 
     @Override
     public void onAdError(String arg0, int arg1) {
-
+        if (page > 1) {
+            page--;
+        }
+        if (mRefreshLoadView != null) {
+            mRefreshLoadView.onLoadFinish();
+        }
     }
 
     @Override
