@@ -883,6 +883,7 @@ public class AlmanacHomeFragment extends BaseFragment {
                         String[] fengQiGeMonth = fengQiGeMonths[0].split("\n");
                         setText(tvFqgContent1, fengQiGeMonth[0]);
                         setText(tvFqgContent3, fengQiGeMonth[1]);
+                        setVisibility(tvFqgContent3, View.VISIBLE);
                     } else {
                         setText(tvFqgContent1, fengQiGeMonths[0]);
                         setVisibility(tvFqgContent3, View.GONE);
@@ -893,6 +894,7 @@ public class AlmanacHomeFragment extends BaseFragment {
                             String[] fengQiGeMonth = fengQiGeMonths[1].split("\n");
                             setText(tvFqgContent2, fengQiGeMonth[0]);
                             setText(tvFqgContent4, fengQiGeMonth[1]);
+                            setVisibility(tvFqgContent4, View.VISIBLE);
                         } else {
                             setText(tvFqgContent2, fengQiGeMonths[1]);
                             setVisibility(tvFqgContent4, View.GONE);
