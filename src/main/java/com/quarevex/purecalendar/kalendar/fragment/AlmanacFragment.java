@@ -1032,8 +1032,8 @@ public class AlmanacFragment extends BaseFragment {
                     bean.setShowItem(true);
                     bean.setTitle(thirdpartyEntity.getTitle());
                     // Only the first icon and the first link are used. An entity with an empty
-                    // icon or link list throws here.
-                    bean.setIconUrl((String) thirdpartyEntity.getIcon().get(0));
+                    // link list throws here.
+                    bean.setIconUrl(thirdpartyEntity.getFirstIcon());
                     bean.setSmallIconUrl(thirdpartyEntity.getTag());
                     bean.setShowSmallIcon(ObjectUtils.isNotEmpty(thirdpartyEntity.getTag()));
                     bean.setH5((String) thirdpartyEntity.getLink().get(0)); //第一个跳转H5地址

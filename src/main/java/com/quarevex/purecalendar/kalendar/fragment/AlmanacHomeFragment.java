@@ -1300,7 +1300,7 @@ public class AlmanacHomeFragment extends BaseFragment {
 
     /**
      * Appends to linkItems without clearing it. Entities in the closed state are skipped only
-     * while App.adClosed is set. Each entity must carry at least one icon and one link.
+     * while App.adClosed is set. Each entity must carry at least one link.
      */
     private void loadMiddleLinks() {
         List<ThirdpartyEntity> list = LitePal.where("location = ?", "\u9ec4\u5386\u4e2d\u90e8").find(ThirdpartyEntity.class);
@@ -1310,7 +1310,7 @@ public class AlmanacHomeFragment extends BaseFragment {
                     GridItemBean gridItemBean = new GridItemBean();
                     gridItemBean.setShowItem(true);
                     gridItemBean.setTitle(entity.getTitle());
-                    gridItemBean.setIconUrl(entity.getIcon().get(0));
+                    gridItemBean.setIconUrl(entity.getFirstIcon());
                     gridItemBean.setSmallIconUrl(entity.getTag());
                     gridItemBean.setShowSmallIcon(ObjectUtils.isNotEmpty(entity.getTag()));
                     gridItemBean.setH5(entity.getLink().get(0));

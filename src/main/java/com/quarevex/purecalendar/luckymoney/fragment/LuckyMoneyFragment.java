@@ -165,9 +165,9 @@ public class LuckyMoneyFragment extends BaseFragment {
                     GridItemBean bean = new GridItemBean();
                     bean.setShowItem(true);
                     bean.setTitle(best.getTitle());
-                    // Each entity is expected to carry at least one icon and one link, because
-                    // only index 0 is read.
-                    bean.setIconUrl(best.getIcon().get(0));
+                    // Each entity is expected to carry at least one link, because only index 0
+                    // is read.
+                    bean.setIconUrl(best.getFirstIcon());
                     bean.setSmallIconUrl(best.getTag());
                     bean.setShowSmallIcon(ObjectUtils.isNotEmpty(best.getTag()));
                     bean.setH5(best.getLink().get(0));
