@@ -125,6 +125,9 @@ public class UpdateManager {
 
             @Override
             protected void progress(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
+                if (totalBytes <= 0) {
+                    return;
+                }
                 final int progress = (int) (((float) soFarBytes / totalBytes) * 100);
                 LogUtils.i("UpdateApkService","startDownload soFarBytes="+soFarBytes);
                 LogUtils.i("UpdateManager", "soFarBytes=" + soFarBytes + ",totalBytes=" + totalBytes + ",progress=" + progress);
