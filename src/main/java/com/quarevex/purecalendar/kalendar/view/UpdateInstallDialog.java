@@ -52,6 +52,7 @@ public class UpdateInstallDialog extends UpdateDialog {
             Ui.setText((TextView) Ui.findViewById(layout, R.id.update_version_name), "版本:" + versionName);
             Ui.setText((TextView) Ui.findViewById(layout, R.id.update_message), message);
             Ui.setText((TextView) Ui.findViewById(layout, R.id.update_positiveButton), positiveText);
+            Ui.setText((TextView) Ui.findViewById(layout, R.id.update_negativeButton), negativeText);
 
             // As in UpdateDialog, clicks only forward to the listener, which must dismiss the
             // dialog itself.
