@@ -26,7 +26,9 @@ public class HolidayAdapter extends BaseRecyclerAdapter {
                           @Nullable List<Holiday> items) {
         this.layoutResId = layoutId;
         holidays = new ArrayList<>();
-        holidays.addAll(items);
+        if (items != null) {
+            holidays.addAll(items);
+        }
     }
 
     @Override
