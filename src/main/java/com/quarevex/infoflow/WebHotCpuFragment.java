@@ -109,10 +109,9 @@ public class WebHotCpuFragment extends BaseFragment implements NativeCPUManager.
 
     @Override
     public void onItemClick(IBasicCPUData data, View clickView) {
-        // Despite the name, this holds the hot word, which is sent under the "hotWord" extra.
-        String url = data.getHotWord();
+        String hotWord = data.getHotWord();
         Intent intent = new Intent(getActivity(), RecommendChannelActivity.class);
-        intent.putExtra("hotWord", url);
+        intent.putExtra("hotWord", hotWord);
         intent.putExtra("isdark", isDark);
         intent.putExtra("textSize", textSize);
         startActivity(intent);
