@@ -479,16 +479,15 @@ public class AlmnacMonderActivity extends BaseActivity {
         String nYTail = naYinTail;
         String xiuStr = xiu;
         String shen = this.shen;
-        // Despite the name, this holds the first stem followed by the first branch. It is the key
-        // for the 纳音 五行 lookup.
-        String TianGan = tG1 + dZ1;
+        // The first stem followed by the first branch, the key for the 纳音 五行 lookup.
+        String ganZhi = tG1 + dZ1;
         String TianGanDiZhi = MyHuangLiUtils.getTianGanDiZhi(tG1, dZ1, tG2, dZ2);
         // The combined text must contain a colon. Both halves fill separate views.
         String[] TGDZStr = TianGanDiZhi.split(":");
         setText(tvTianGan, TGDZStr[0]);
         setText(tvDiZhi, TGDZStr[1]);
         setText(tvNaYin, nYHead + nYTail);
-        setText(tvNaYinContent, MyHuangLiUtils.getNaYinWuXing(TianGan));
+        setText(tvNaYinContent, MyHuangLiUtils.getNaYinWuXing(ganZhi));
         setText(tvXiu, xiuStr);
         setText(tvXiuContent, MyHuangLiUtils.getXiu(xiuStr));
         setText(tvShen, shen);
