@@ -300,7 +300,7 @@ public class LuckyMoneyFragment extends BaseFragment {
         if (myAdView != null) {
             myAdView.clearCallback();
             myAdView.destroyAd();
-            // Setting this to null turns later loadAd and pauseAd calls into no-ops.
+            // Setting this to null turns later loadAd and resumeAd calls into no-ops.
             myAdView = null;
         }
     }
@@ -445,8 +445,7 @@ public class LuckyMoneyFragment extends BaseFragment {
                 shortcutTimer.schedule(new ShortcutCheckTask(), 5 * 1000);
             }
         }
-        // Despite the method name, this resumes the ad view.
-        pauseAd(myAdView);
+        resumeAd(myAdView);
 
     }
 
@@ -753,7 +752,7 @@ public class LuckyMoneyFragment extends BaseFragment {
      *
      * @param adView
      */
-    private void pauseAd(MyAdView adView) {
+    private void resumeAd(MyAdView adView) {
         if (adView == null) {
             return;
         }
