@@ -3,11 +3,11 @@ package app.ad.loader;
 import com.quarevex.ad.mirevel.AdPool;
 
 /**
- * Adds pause and destroy to AdPool; BaseAdTask supplies an empty pause.
+ * Adds resume and destroy to AdPool; BaseAdTask supplies an empty resume.
  */
 public interface AdTask<T extends AdPool> extends AdPool<T> {
 
-    void pause();
+    void resume();
 
     void destroy();
 

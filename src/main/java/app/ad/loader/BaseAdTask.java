@@ -53,7 +53,7 @@ public abstract class BaseAdTask<T extends AdPool> implements AdTask<T> {
     }
 
     @Override
-    public void pause() {
+    public void resume() {
 
     }
 

@@ -40,7 +40,7 @@ public class InterstitialAdTask extends BaseAdTask {
     }
 
     @Override
-    public void pause() {
+    public void resume() {
         if (interstitialAd != null)
             interstitialAd.resume();
     }

@@ -77,11 +77,11 @@ public class FlowAdController {
     }
 
     /**
-     * 在需要暂停广告的时候调用
+     * 在需要恢复广告的时候调用
      */
     public void resumeAd() {
         if (this.currentAd != null) {
-            this.currentAd.pause();
+            this.currentAd.resume();
         }
     }
 
