@@ -23,6 +23,7 @@ import android.view.Display;
 import android.view.SurfaceHolder;
 import android.view.WindowManager;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.common.umeng.UmengUtils;
 import com.common.util.MyBlankjScreenUtils;
@@ -284,10 +285,7 @@ public class MyWallpaperService extends WallpaperService {
                 try {
                     guideBmp= BitmapFactory.decodeStream(guideIn);
                 } finally {
-                    try {
-                        guideIn.close();
-                    } catch (IOException ignored) {
-                    }
+                    CloseUtils.closeIOQuietly(guideIn);
                 }
                 if(guideBmp!=null) {
                     int bmpWidth=guideBmp.getWidth(),bmpheight=guideBmp.getHeight();

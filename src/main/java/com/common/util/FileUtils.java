@@ -3,6 +3,7 @@ package com.common.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -11,7 +12,6 @@ import com.blankj.utilcode.util.PathUtils;
 import com.quarevex.purecalendar.App;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -200,21 +200,11 @@ public class FileUtils {
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                closeQuietly(os);
+                CloseUtils.closeIOQuietly(os);
                 file.delete();
             } finally {
-                closeQuietly(is);
-                closeQuietly(os);
+                CloseUtils.closeIOQuietly(is, os);
             }
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 
