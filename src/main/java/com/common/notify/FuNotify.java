@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.common.bean.HuangLiBean;
+import com.common.huangli.DateUtils;
 import com.common.huangli.Huanglimanager;
 import com.common.huangli.LunarCalendar;
 import com.common.util.OtherUtils;
@@ -25,6 +26,7 @@ import com.quarevex.purecalendar.App;
 import com.quarevex.wealthcalendar.R;
 
 import java.util.Calendar;
+import java.util.Date;
 import java.util.GregorianCalendar;
 
 /**
@@ -182,15 +184,9 @@ public class FuNotify {
     }
 
     private static int daysSince(String dayCache, Calendar now) {
-        try {
-            String[] parts = dayCache.split("-");
-            Calendar last = new GregorianCalendar(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
-            Calendar today = new GregorianCalendar(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE));
-            long days = Math.round((today.getTimeInMillis() - last.getTimeInMillis()) / 86400000.0);
-            return days > 0 ? (int) days : 1;
-        } catch (Exception e) {
-            return 1;
-        }
+        Date last = DateUtils.StringtoDay(dayCache);
+        int days = last == null ? 0 : DateUtils.HowlongDay2Day(last, now.getTime());
+        return days > 0 ? days : 1;
     }
 
     /**
