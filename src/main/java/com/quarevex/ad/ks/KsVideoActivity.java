@@ -50,8 +50,9 @@ public class KsVideoActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // The result is set before super finishes the activity, so the caller receives it.
         finishWithResult();
+        super.onBackPressed();
     }
 
     private void onBackButtonClick(View view) {

@@ -139,10 +139,11 @@ public class NotificationMonitor extends NotificationListenerService {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
-        // Forces a fresh binding each time the service is created.
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Forces a fresh binding each time the app starts the service. The system's own binding
+        // does not come here, so the re-bind that the toggle causes does not toggle again.
         resetListener();
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override

@@ -1,10 +1,13 @@
 package com.quarevex.purecalendar.luckymoney;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Notification;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.util.SimpleTimeZone;
@@ -40,6 +44,19 @@ public class NotificationMonitorRulesTest {
     @After
     public void restoreZone() {
         TimeZone.setDefault(zone);
+    }
+
+    /** 系统绑定时建起的服务不开关自己的组件（否则每次重绑又重建、来回不停）；应用启动它时才开关一次，让系统重新绑定 */
+    @Test
+    public void onlyAnAppStartTogglesTheListener() {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName self = new ComponentName(RuntimeEnvironment.getApplication(), NotificationMonitor.class);
+        ServiceController<NotificationMonitor> service = Robolectric.buildService(NotificationMonitor.class);
+        pm.setComponentEnabledSetting(self, PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
+        service.create();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, pm.getComponentEnabledSetting(self));
+        service.startCommand(0, 1);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(self));
     }
 
     /** 提醒时段 08:00~23:00：其外的 23:00 到次日 08:00 跨零点都不提醒，两端含在时段内 */

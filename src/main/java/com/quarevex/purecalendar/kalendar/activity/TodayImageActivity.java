@@ -208,7 +208,11 @@ public class TodayImageActivity extends BaseActivity {
                     @Override
                     public void onSucc(List<TodayImage> result) {
                         if (result != null && result.size() > 0) {
-                            showTodayImage(result.get(result.size() - 1));
+                            // A screen left before the answer came shows nothing; Glide refuses a
+                            // destroyed activity.
+                            if (!isDestroyed()) {
+                                showTodayImage(result.get(result.size() - 1));
+                            }
                             // Cached on App so the next opening can skip the request.
                             App.todayImages = result;
                         }

@@ -39,10 +39,9 @@ import java.util.Random;
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class WebView2Activity extends BaseActivity {
     /**
-     * Static, so every instance shares it. Opening another WebView2Activity through openNewsPage
-     * replaces the URL that the earlier page later compares against in back and refresh.
+     * The URL this page was opened with. Back and refresh compare against it.
      */
-    private static String webUrl;
+    private String webUrl;
     @BindView(com.quarevex.wealthcalendar.R.id.fl_web_layout)
     FrameLayout flWebLayout;
     @BindView(com.quarevex.wealthcalendar.R.id.ll_web_error)
@@ -264,7 +263,7 @@ public class WebView2Activity extends BaseActivity {
         // This runs on every creation, before any extra is read.
         incrementNotifyCount();
         Intent intent = getIntent();
-        WebView2Activity.webUrl = intent.getStringExtra("url");
+        webUrl = intent.getStringExtra("url");
         operation = intent.getStringExtra("op");
         itemId = intent.getStringExtra("id");
         title = intent.getStringExtra("title");
@@ -389,8 +388,8 @@ public class WebView2Activity extends BaseActivity {
     @OnClick
     public void onRefreshUrl(View v) {
         // A random 0–9999 suffix makes each reload URL distinct, e.g. "…?a=1" becomes
-        // "…?a=1&chk=4821". The suffix starts with "&", so it joins an existing query string.
-        webViewManager.loadUrl(webUrl + "&chk=" + new Random().nextInt(10000));
+        // "…?a=1&chk=4821" and "…/a" becomes "…/a?chk=4821".
+        webViewManager.loadUrl(webUrl + (webUrl.contains("?") ? "&" : "?") + "chk=" + new Random().nextInt(10000));
     }
 
     @Override

@@ -97,12 +97,13 @@ public class KsVideoFragment extends BaseFragment {
 
     /**
      * This can arrive before or after initData. ensureContentLoaded makes either order load the
-     * page once.
+     * page once. Before the fragment is attached it has no child fragment manager, so initData
+     * loads the page then.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {//当前Fragment是否可见
+        if (isVisibleToUser && isAdded()) {//当前Fragment是否可见
             ensureContentLoaded();
         }
     }

@@ -213,9 +213,9 @@ public class LittleVideoFragment extends BaseFragment {
         if (TextUtils.isEmpty(currentUrl) || !currentUrl.startsWith("http")) {
             currentUrl = App.newsH5Url;
         }
-        // Appends a random chk of 0 to 9999 so each reload asks for a different URL; "&" assumes
-        // currentUrl already has a query, e.g. "...?scid=SCID&chk=4821".
-        webViewManager.loadUrl(currentUrl + "&chk=" + new java.util.Random().nextInt(10000));
+        // Appends a random chk of 0 to 9999 so each reload asks for a different URL, joining an
+        // existing query with "&", e.g. "...?scid=SCID&chk=4821", or starting one with "?".
+        webViewManager.loadUrl(currentUrl + (currentUrl.contains("?") ? "&" : "?") + "chk=" + new java.util.Random().nextInt(10000));
     }
 
     @Override

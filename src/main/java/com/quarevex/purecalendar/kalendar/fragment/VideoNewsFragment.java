@@ -301,13 +301,13 @@ public class VideoNewsFragment extends BaseFragment {
 
     public void loadUrlWithRandomParam() {
         // Falls back to App.newsH5Url when currentUrl is empty or does not start with http. The
-        // "&" assumes a query string is already present, so "...?scid=55325" becomes
-        // "...?scid=55325&chk=4821". nextInt(10000) gives 0 to 9999, which makes each refresh URL
-        // differ.
+        // suffix joins a query string with "&" and starts one with "?", so "...?scid=55325"
+        // becomes "...?scid=55325&chk=4821". nextInt(10000) gives 0 to 9999, which makes each
+        // refresh URL differ.
         if (TextUtils.isEmpty(currentUrl) || !currentUrl.startsWith("http")) {
             currentUrl = App.newsH5Url;
         }
-        webViewManager.loadUrl(currentUrl + "&chk=" + new Random().nextInt(10000));
+        webViewManager.loadUrl(currentUrl + (currentUrl.contains("?") ? "&" : "?") + "chk=" + new Random().nextInt(10000));
     }
 
     @OnClick({R.id.stv_weather})

@@ -154,6 +154,8 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
 
   @Override
   public void onDateSelected(Map<String, String> map) {
+    // The pick is read into locals and kept only when it is not earlier than today.
+    int year, month, day;
     if ("true".equals(map.get("isLunar"))) {
       year = Integer.valueOf(map.get("yearAverage"));
       month = Integer.valueOf(map.get("monthAverage"));
@@ -164,16 +166,19 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
       day = Integer.valueOf(map.get("day"));
     }
     // Date.setYear takes the year minus 1900, and setMonth is zero-based.
-    startDate.setYear(year - 1900);
-    startDate.setMonth(month - 1);
-    startDate.setDate(day);
-    // When the picked day is earlier than today, year, month, day, startDate and dateChosen
-    // already hold it on return. Only the label is left unchanged.
-    dateChosen = true;
-    if (DateUtils.longToLong(startDate.getTime()) < DateUtils.longToLong(new Date().getTime())) {
+    Date picked = (Date) startDate.clone();
+    picked.setYear(year - 1900);
+    picked.setMonth(month - 1);
+    picked.setDate(day);
+    if (DateUtils.longToLong(picked.getTime()) < DateUtils.longToLong(new Date().getTime())) {
       ToastUtils.showShort("不能早于当前日期");
       return;
     }
+    startDate = picked;
+    this.year = year;
+    this.month = month;
+    this.day = day;
+    dateChosen = true;
     tvStart.setText(year + "年" + month + "月"+ day+ "日");
   }
 
@@ -316,6 +321,9 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
         }
       }
       tvPeriod.setText(periodDays + "天");
+      // The stored start is kept, so the cycle does not restart from today.
+      startDate = alarmModel.getStartDate();
+      tvStart.setText((startDate.getYear() + 1900) + "年" + (startDate.getMonth() + 1) + "月" + startDate.getDate() + "日");
       sShake.setChecked(alarmModel.isShake());
       etTips.setText(alarmModel.getTips().trim());
       if (alarmModel.getRingingIndex() > 0) {

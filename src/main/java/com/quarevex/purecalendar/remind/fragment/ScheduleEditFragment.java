@@ -429,6 +429,8 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
             schedule_content.setText(scheduleInfo.getDesc());
             start_datetime.setText(scheduleInfo.getRemindTimeString());
             end_datetime.setText(scheduleInfo.getRemindTimeStringEnd());
+            schedul_addr.setText(scheduleInfo.getAddr());
+            schedul_inviter.setText(scheduleInfo.getInviter());
             year = scheduleInfo.getYear();
             month = scheduleInfo.getMonth();
             day = scheduleInfo.getDay();
@@ -513,6 +515,8 @@ public class ScheduleEditFragment extends BaseFragment implements DatePickerDial
             scheduleInfo = gson.fromJson(schedulePureInfo, RemindEvent.class);
         }
 
+        scheduleInfo.setAddr(addr);
+        scheduleInfo.setInviter(inviter);
         //消息通知
         scheduleRemind(notifyTitle, startDatetimeText, endDatetimeText, remindType, repeatType, fireCalendar);
         // Resets to the default, so the next edit starts with only entry 1 set.

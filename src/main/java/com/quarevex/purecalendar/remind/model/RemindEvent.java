@@ -32,6 +32,8 @@ public class RemindEvent implements Serializable {
     private String repeatType;//重复类型
     private int eventSetId;
     private String comments;//说明
+    private String addr;//行程地点
+    private String inviter;//邀请的人
 
     private String dayType;
 
@@ -122,6 +124,22 @@ public class RemindEvent implements Serializable {
 
     public void setComments(String comments) {
         this.comments = comments;
+    }
+
+    public String getAddr() {
+        return addr;
+    }
+
+    public void setAddr(String addr) {
+        this.addr = addr;
+    }
+
+    public String getInviter() {
+        return inviter;
+    }
+
+    public void setInviter(String inviter) {
+        this.inviter = inviter;
     }
 
     public int getDay() {

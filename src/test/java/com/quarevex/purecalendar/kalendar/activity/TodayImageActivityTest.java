@@ -9,6 +9,7 @@ import android.app.Activity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quarevex.purecalendar.App;
+import com.quarevex.purecalendar.ProgramStart;
 import com.quarevex.purecalendar.kalendar.Pages;
 import com.quarevex.wealthcalendar.R;
 
@@ -39,5 +40,11 @@ public class TodayImageActivityTest {
         assertEquals(App.todayImages.size() - 1, pager.getCurrentItem());
         assertEquals(LocalDate.now().toString(), App.todayImages.get(pager.getCurrentItem()).getCreateTime());
         assertNotNull(Pages.find(pager, quote));
+
+        // 再次打开美图页、不等图来就离开：图随后到达，不再往已关掉的页上加载，应用不崩
+        App.todayImages = null;
+        ProgramStart.open(image.getIntent()).pause().stop().destroy();
+        Pages.await(() -> App.todayImages != null);
+        assertNotNull(App.todayImages);
     }
 }

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.regex.Pattern;
+
 @RunWith(RobolectricTestRunner.class)
 public class WebView2ActivityTest {
 
@@ -74,5 +76,12 @@ public class WebView2ActivityTest {
         Intent back = shadowOf(weatherPage).getNextStartedActivity();
         assertEquals(CalendarActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("weather", back.getStringExtra("TargetFragment"));
+
+        // 链接页里再点开一篇新闻（又一个链接页），回到前一页点刷新：重载的是前一页自己的地址，没有查询串就以 ? 接上
+        WebView2Activity first = (WebView2Activity) ProgramStart.open(new Intent(calendar, WebView2Activity.class).putExtra("url", url)).get();
+        ProgramStart.open(new Intent(first, WebView2Activity.class).putExtra("url", base + "h5/umbrella.html").putExtra("op", "news"));
+        first.findViewById(R.id.btn_refresh).performClick();
+        String reload = ((WebView) ((ViewGroup) first.findViewById(R.id.fl_web_layout)).getChildAt(0)).getUrl();
+        assertTrue(reload, reload.matches(Pattern.quote(url) + "\\?chk=\\d+"));
     }
 }

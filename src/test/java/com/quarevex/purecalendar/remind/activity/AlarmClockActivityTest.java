@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.quarevex.purecalendar.ProgramStart;
+import com.quarevex.purecalendar.kalendar.Pages;
 import com.quarevex.purecalendar.remind.model.AlarmClockBean;
 import com.quarevex.wealthcalendar.R;
 
@@ -149,5 +150,36 @@ public class AlarmClockActivityTest {
         ((EditText) edit.findViewById(R.id.et_tips)).setText("起床");
         click(edit.findViewById(R.id.tv_ok));
         assertEquals(1, new Gson().fromJson(SPUtils.getInstance().getString("1"), AlarmClockBean.class).getRingingIndex());
+
+        // 轮班闹钟从 2027年1月31日开始；再点开只改备注，开始日不变；改选 4月10日、又选今天之前的日子：后者被拒，存的是 4月10日
+        click(clock.findViewById(R.id.tv_repet));
+        Activity shift = ProgramStart.open(shadowOf(clock).getNextStartedActivity()).get();
+        click(shift.findViewById(R.id.rl_start));
+        Pages.pickDate(2027, 1, 31);
+        ((EditText) shift.findViewById(R.id.et_tips)).setText("夜班");
+        click(shift.findViewById(R.id.tv_ok));
+        assertEquals("2027-01-31", editShift(clockPage, alarms, "夜班二"));
+        assertEquals("2027-04-10", editShift(clockPage, alarms, "夜班三", 2027, 4, 10, 2026, 1, 1));
+    }
+
+    /** 点开列表里备注以“夜班”结尾的轮班闹钟，依次选日期、改备注后保存，返回存下的开始日 */
+    private static String editShift(ActivityController<? extends Activity> clockPage, RecyclerView alarms, String tips, int... dates) throws Exception {
+        Activity clock = clockPage.pause().resume().get();
+        layout(alarms);
+        while (shadowOf(clock).getNextStartedActivity() != null) ;
+        for (int i = 0; i < alarms.getChildCount(); i++) {
+            View row = alarms.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_tips)).getText().toString().matches(".*夜班.?")) click(row);
+        }
+        Intent intent = shadowOf(clock).getNextStartedActivity();
+        Activity edit = ProgramStart.open(intent).get();
+        for (int i = 0; i < dates.length; i += 3) {
+            click(edit.findViewById(R.id.rl_start));
+            Pages.pickDate(dates[i], dates[i + 1], dates[i + 2]);
+        }
+        ((EditText) edit.findViewById(R.id.et_tips)).setText(tips);
+        click(edit.findViewById(R.id.tv_ok));
+        long id = intent.<AlarmClockBean>getParcelableExtra("BEAN").getId();
+        return String.format("%tF", new Gson().fromJson(SPUtils.getInstance().getString(id + ""), AlarmClockBean.class).getStartDate());
     }
 }

@@ -34,7 +34,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleEditFragmentTest {
 
-    /** 行程：每周五重复（再开时周五仍选中），提前15分钟提醒，开始时间拨到明天、结束时间再晚两小时；保存后在开始前15分钟响 */
+    /** 行程：写上地点和邀请的人，每周五重复（再开时周五仍选中），提前15分钟提醒，开始时间拨到明天、结束时间再晚两小时；保存后在开始前15分钟响 */
     @Test
     public void weeklyScheduleRingsItsOffsetBeforeTheStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -42,6 +42,8 @@ public class ScheduleEditFragmentTest {
                 .putExtra("isHomeAdd", true).putExtra("type", "schedule")).get();
         View form = form(page, ScheduleEditFragment.class);
         ((EditText) form.findViewById(R.id.schedule_content)).setText("周会");
+        ((EditText) form.findViewById(R.id.schedul_addr)).setText("三楼会议室");
+        ((EditText) form.findViewById(R.id.schedul_inviter)).setText("张三");
 
         click(form, R.id.ll_schedule_repeat_choice);
         View repeat = popup();
@@ -76,6 +78,8 @@ public class ScheduleEditFragmentTest {
         RemindEvent saved = new Gson().fromJson(SPUtils.getInstance().getString("周会" + when), RemindEvent.class);
         assertEquals("周五", saved.getRepeatType());
         assertEquals("提前15分钟", saved.getRemindType());
+        assertEquals("三楼会议室", saved.getAddr());
+        assertEquals("张三", saved.getInviter());
         assertEquals(when, String.format("%d年%02d月%02d日 %02d:%02d", saved.getYear(), saved.getMonth(), saved.getDay(), saved.getHour(), saved.getMinute()));
         Calendar expected = Calendar.getInstance();
         expected.set(saved.getYear(), saved.getMonth() - 1, saved.getDay(), saved.getHour(), saved.getMinute() - 15);
