@@ -323,7 +323,7 @@ public class AlarmClockRepetFragment extends BaseFragment implements DatePickerD
       tvPeriod.setText(periodDays + "天");
       // The stored start is kept, so the cycle does not restart from today.
       startDate = alarmModel.getStartDate();
-      tvStart.setText((startDate.getYear() + 1900) + "年" + (startDate.getMonth() + 1) + "月" + startDate.getDate() + "日");
+      tvStart.setText(DateUtils.dateToString(startDate, "yyyy年M月d日"));
       sShake.setChecked(alarmModel.isShake());
       etTips.setText(alarmModel.getTips().trim());
       if (alarmModel.getRingingIndex() > 0) {
